@@ -1,0 +1,42 @@
+package com.example.pdfreader.dialog
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.example.pdfreader.AllPDFApplication
+import com.example.pdfreader.ui1.eidt.SuccessActivity
+import com.xmzss.pdfreader.R
+import per.goweii.anylayer.OooO0OO
+import unnamed.PdfTools
+
+class CompressionExtractCallback(
+    private val utils: DialogUtils,
+    private val path: String,
+    private val index: Int,
+) : Function4<ProgressBar, TextView, TextView, OooO0OO, Unit> {
+    override fun invoke(
+        progress: ProgressBar,
+        status: TextView,
+        number: TextView,
+        layer: OooO0OO
+    ) {
+        status.text = AllPDFApplication.instance.applyLanguage().getString(R.string.extracting)
+        PdfTools().extractEmbeddedImages(
+            path,
+            index,
+            utils.activity,
+            { max, pro, isFinish, res ->
+                utils.activity.runOnUiThread {
+                    if (!isFinish) {
+                        progress.max = max
+                        progress.progress = pro
+                        // Integer percentage, so max must be non-zero or the division throws;
+                        // pro=3, max=7 gives 300/7=42, and *100/100 keeps 42, showing "42%".
+                        number.text = "${pro * 100 / max * 100 / 100}%"
+                    } else {
+                        layer.OooO()
+                        SuccessActivity.showSuccessWithType(utils.activity, res, true, "1")
+                    }
+                }
+            })
+    }
+}

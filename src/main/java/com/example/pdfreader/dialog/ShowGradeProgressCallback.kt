@@ -1,0 +1,29 @@
+package com.example.pdfreader.dialog
+
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.example.pdfreader.ui1.eidt.SuccessActivity
+import per.goweii.anylayer.OooO0OO
+
+class ShowGradeProgressCallback(
+    private val utils: DialogUtils,
+    private val progress: ProgressBar,
+    private val number: TextView,
+    private val layer: OooO0OO
+) : Function4<Int, Int, Boolean, String, Unit> {
+    override fun invoke(p1: Int, p2: Int, p3: Boolean, p4: String) {
+        utils.activity.runOnUiThread {
+            if (!p3) {
+                progress.max = p1
+                progress.progress = p2
+                // p1 is the max and p2 the current step; a p1 of 0 throws. p2=9, p1=10 shows
+                // "90%".
+                number.text = "${p2 * 100 / p1 * 100 / 100}%"
+            } else {
+                layer.OooO()
+                SuccessActivity.showSuccessWithType(utils.activity, p4, true, "1")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.example.pdfreader.http.model;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface ICommentModel {
+}

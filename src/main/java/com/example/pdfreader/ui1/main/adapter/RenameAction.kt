@@ -1,0 +1,32 @@
+package com.example.pdfreader.ui1.main.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.pdfreader.models.PdfDataType
+import com.xmzss.pdfreader.R
+import unnamed.FileUtils3
+import unnamed.PdfHistoryDatabase
+import unnamed.PdfRenamedEvent
+import unnamed.x90
+
+/**
+ * Rename callback for the name dialog. The name must be non-null, because the !! throws otherwise.
+ */
+internal class RenameAction(
+        private val item: PdfDataType,
+        private val holder: BaseViewHolder,
+        private val dbHelper: PdfHistoryDatabase
+) : (String?) -> Unit {
+    override fun invoke(p1: String?) {
+        renameFile(p1!!)
+    }
+
+    private fun renameFile(p1: String) {
+        val newPath = FileUtils3.renameFile(item.absolutePath, p1)
+        holder.setText(R.id.tvPdfTitle, p1)
+        item.name = p1
+        // item.absolutePath still holds the old path here, so the history entry moves from the old
+        // path to newPath.
+        dbHelper.renamePdf(item.absolutePath, newPath)
+        x90.OooO0OO().OooOOOO(PdfRenamedEvent(item, newPath, p1))
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.common.internal;
+
+import android.accounts.Account;
+import android.os.Binder;
+import android.os.RemoteException;
+
+public class OooO00o extends OooO0O0.OooO00o {
+    public static Account Oooo0oO(OooO0O0 accessor) {
+        Account account = null;
+        if (accessor != null) {
+            // The remote call runs under this process's identity, and the finally block restores
+            // the caller's even when it throws. A null accessor or a failed call gives null.
+            long identity = Binder.clearCallingIdentity();
+            try {
+                account = accessor.getAccount();
+            } catch (RemoteException e) {
+                // a failed remote call yields null
+            } finally {
+                Binder.restoreCallingIdentity(identity);
+            }
+        }
+        return account;
+    }
+}

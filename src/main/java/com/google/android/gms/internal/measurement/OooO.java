@@ -1,0 +1,126 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.PartProvider;
+import unnamed.Parser;
+
+public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvider {
+    private static final OooO zzj;
+    private static volatile Parser<OooO> zzk;
+    private int zzc;
+    private int zzd;
+    private String zze = "";
+    private com.google.android.gms.internal.measurement.OooO0OO zzf;
+    private boolean zzg;
+    private boolean zzh;
+    private boolean zzi;
+
+    public static final class OooO00o extends o0000O0.OooO0O0<OooO, OooO00o> implements PartProvider {
+        public OooO00o() {
+            super(OooO.zzj);
+        }
+
+        public final OooO00o OooOo0o(String value) {
+            if (this.o00OoOo) {
+                OooOo00();
+                this.o00OoOo = false;
+            }
+            ((OooO) this.o00OoOo0).Oooo000(value);
+            return this;
+        }
+
+        public OooO00o(OooOO0O marker) {
+            this();
+        }
+    }
+
+    static {
+        OooO defaultInstance = new OooO();
+        zzj = defaultInstance;
+        o0000O0.OooOo(OooO.class, defaultInstance);
+    }
+
+    public static void OooOooo(OooO message, String value) {
+        message.Oooo000(value);
+    }
+
+    public final String Oooo0() {
+        return this.zze;
+    }
+
+    public final void Oooo000(String value) {
+        value.getClass();
+        this.zzc |= 2;
+        this.zze = value;
+    }
+
+    public final boolean Oooo00O() {
+        return (this.zzc & 1) != 0;
+    }
+
+    public final int Oooo00o() {
+        return this.zzd;
+    }
+
+    public final com.google.android.gms.internal.measurement.OooO0OO Oooo0O0() {
+        com.google.android.gms.internal.measurement.OooO0OO criterion = this.zzf;
+        return criterion == null ? com.google.android.gms.internal.measurement.OooO0OO.Oooo0oo() : criterion;
+    }
+
+    public final boolean Oooo0OO() {
+        return this.zzg;
+    }
+
+    public final boolean Oooo0o() {
+        return (this.zzc & 32) != 0;
+    }
+
+    public final boolean Oooo0o0() {
+        return this.zzh;
+    }
+
+    public final boolean Oooo0oO() {
+        return this.zzi;
+    }
+
+    // Performs the generated-message operation selected by op.
+    @Override // com.google.android.gms.internal.measurement.o0000O0
+    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+        switch (OooOO0O.OooO00o[op - 1]) {
+            case 1:
+                return new OooO();
+            case 2:
+                return new OooO00o(null);
+            case 3:
+                Object[] objectArr = {"", "", "", "", "", "", ""};
+                return o0000O0.OooOo0(zzj, "", objectArr);
+            case 4:
+                return zzj;
+            case 5:
+                Parser<OooO> parser = zzk;
+                if (parser == null) {
+                    synchronized (OooO.class) {
+                        parser = zzk;
+                        if (parser == null) {
+                            parser = new o0000O0.OooO00o<>(zzj);
+                            zzk = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static OooO Oooo() {
+        return zzj;
+    }
+
+    public static OooO00o Oooo0oo() {
+        return (OooO00o) zzj.OooOoO();
+    }
+}

@@ -1,0 +1,164 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+import unnamed.PartProvider;
+import unnamed.Parser;
+import unnamed.SliceableList;
+
+public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implements PartProvider {
+    private static final com.google.android.gms.internal.measurement.OooO00o zzi;
+    private static volatile Parser<com.google.android.gms.internal.measurement.OooO00o> zzj;
+    private int zzc;
+    private boolean zzh;
+    private SliceableList<com.google.android.gms.internal.measurement.OooO> zze = o0000O0.OooOooO();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO0O0> zzf = o0000O0.OooOooO();
+    private boolean zzg;
+    private int zzd;
+
+    public static final class OooO00o_2 extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO00o, OooO00o_2> implements PartProvider {
+        public OooO00o_2() {
+            super(com.google.android.gms.internal.measurement.OooO00o.zzi);
+        }
+
+        public final OooO00o_2 OooOo(int index, com.google.android.gms.internal.measurement.OooO0O0.OooO00o builderForValue) {
+            if (this.o00OoOo) {
+                OooOo00();
+                this.o00OoOo = false;
+            }
+            ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo000(index, (com.google.android.gms.internal.measurement.OooO0O0) builderForValue.OooO0oo());
+            return this;
+        }
+
+        public final int OooOo0o() {
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo0oO();
+        }
+
+        public final OooO00o_2 OooOoO(int index, com.google.android.gms.internal.measurement.OooO.OooO00o builderForValue) {
+            if (this.o00OoOo) {
+                OooOo00();
+                this.o00OoOo = false;
+            }
+            ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo00O(index, (com.google.android.gms.internal.measurement.OooO) builderForValue.OooO0oo());
+            return this;
+        }
+
+        public final int OooOoo0() {
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo();
+        }
+
+        public final com.google.android.gms.internal.measurement.OooO0O0 OooOoo(int index) {
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo0o0(index);
+        }
+
+        public final com.google.android.gms.internal.measurement.OooO OooOoOO(int i) {
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).OooOooo(i);
+        }
+
+        public OooO00o_2(OooOO0O marker) {
+            this();
+        }
+    }
+
+    static {
+        com.google.android.gms.internal.measurement.OooO00o defaultInstance = new com.google.android.gms.internal.measurement.OooO00o();
+        zzi = defaultInstance;
+        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO00o.class, defaultInstance);
+    }
+
+    public static void Oooo0(com.google.android.gms.internal.measurement.OooO00o message, int index, com.google.android.gms.internal.measurement.OooO value) {
+        message.Oooo00O(index, value);
+    }
+
+    public static void Oooo00o(com.google.android.gms.internal.measurement.OooO00o message, int index, com.google.android.gms.internal.measurement.OooO0O0 value) {
+        message.Oooo000(index, value);
+    }
+
+    public final int Oooo0oO() {
+        return this.zze.size();
+    }
+
+    public final com.google.android.gms.internal.measurement.OooO OooOooo(int index) {
+        return (com.google.android.gms.internal.measurement.OooO) this.zze.get(index);
+    }
+
+    public final void Oooo00O(int index, com.google.android.gms.internal.measurement.OooO value) {
+        value.getClass();
+        SliceableList<com.google.android.gms.internal.measurement.OooO> sliceableList = this.zze;
+        if (!sliceableList.isFrozen()) {
+            this.zze = o0000O0.OooOo0O(sliceableList);
+        }
+        this.zze.set(index, value);
+    }
+
+    public final boolean Oooo0O0() {
+        return (this.zzc & 1) != 0;
+    }
+
+    public final int Oooo0OO() {
+        return this.zzd;
+    }
+
+    public final List<com.google.android.gms.internal.measurement.OooO> Oooo0o() {
+        return this.zze;
+    }
+
+    public final int Oooo() {
+        return this.zzf.size();
+    }
+
+    public final com.google.android.gms.internal.measurement.OooO0O0 Oooo0o0(int index) {
+        return (com.google.android.gms.internal.measurement.OooO0O0) this.zzf.get(index);
+    }
+
+    public final void Oooo000(int index, com.google.android.gms.internal.measurement.OooO0O0 value) {
+        value.getClass();
+        SliceableList<com.google.android.gms.internal.measurement.OooO0O0> sliceableList = this.zzf;
+        if (!sliceableList.isFrozen()) {
+            this.zzf = o0000O0.OooOo0O(sliceableList);
+        }
+        this.zzf.set(index, value);
+    }
+
+    public final List<com.google.android.gms.internal.measurement.OooO0O0> Oooo0oo() {
+        return this.zzf;
+    }
+
+    // Performs the generated-message operation selected by op.
+    @Override // com.google.android.gms.internal.measurement.o0000O0
+    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+        switch (OooOO0O.OooO00o[op - 1]) {
+            case 1:
+                return new com.google.android.gms.internal.measurement.OooO00o();
+            case 2:
+                return new OooO00o_2(null);
+            case 3:
+                Object[] objectArr = {"", "", "", com.google.android.gms.internal.measurement.OooO.class, "", com.google.android.gms.internal.measurement.OooO0O0.class, "", ""};
+                return o0000O0.OooOo0(zzi, "", objectArr);
+            case 4:
+                return zzi;
+            case 5:
+                Parser<com.google.android.gms.internal.measurement.OooO00o> parser = zzj;
+                if (parser == null) {
+                    synchronized (com.google.android.gms.internal.measurement.OooO00o.class) {
+                        parser = zzj;
+                        if (parser == null) {
+                            parser = new o0000O0.OooO00o<>(zzi);
+                            zzj = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static com.google.android.gms.internal.measurement.OooO00o OoooO00() {
+        return zzi;
+    }
+}

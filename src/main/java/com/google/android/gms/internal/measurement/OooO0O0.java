@@ -1,0 +1,181 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+import unnamed.PartProvider;
+import unnamed.Parser;
+import unnamed.SliceableList;
+
+public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements PartProvider {
+    private static final com.google.android.gms.internal.measurement.OooO0O0 zzl;
+    private static volatile Parser<com.google.android.gms.internal.measurement.OooO0O0> zzm;
+    private int zzc;
+    private int zzd;
+    private boolean zzg;
+    private com.google.android.gms.internal.measurement.OooO0o zzh;
+    private boolean zzi;
+    private boolean zzj;
+    private String zze = "";
+    private SliceableList<com.google.android.gms.internal.measurement.OooO0OO> zzf = o0000O0.OooOooO();
+    private boolean zzk;
+
+    public static final class OooO00o extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO0O0, OooO00o> implements PartProvider {
+        public OooO00o() {
+            super(com.google.android.gms.internal.measurement.OooO0O0.zzl);
+        }
+
+        public final OooO00o OooOo(String value) {
+            if (this.o00OoOo) {
+                OooOo00();
+                this.o00OoOo = false;
+            }
+            ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0(value);
+            return this;
+        }
+
+        public final OooO00o OooOo0o(int index, com.google.android.gms.internal.measurement.OooO0OO value) {
+            if (this.o00OoOo) {
+                OooOo00();
+                this.o00OoOo = false;
+            }
+            ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo000(index, value);
+            return this;
+        }
+
+        public final com.google.android.gms.internal.measurement.OooO0OO OooOoO(int index) {
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).OooOooo(index);
+        }
+
+        public final String OooOoOO() {
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0o0();
+        }
+
+        public final int OooOoo0() {
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0oO();
+        }
+
+        public OooO00o(OooOO0O marker) {
+            this();
+        }
+    }
+
+    static {
+        com.google.android.gms.internal.measurement.OooO0O0 defaultInstance = new com.google.android.gms.internal.measurement.OooO0O0();
+        zzl = defaultInstance;
+        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO0O0.class, defaultInstance);
+    }
+
+    public static void Oooo00O(com.google.android.gms.internal.measurement.OooO0O0 message, int index, com.google.android.gms.internal.measurement.OooO0OO value) {
+        message.Oooo000(index, value);
+    }
+
+    public static void Oooo00o(com.google.android.gms.internal.measurement.OooO0O0 message, String value) {
+        message.Oooo0(value);
+    }
+
+    public final com.google.android.gms.internal.measurement.OooO0OO OooOooo(int index) {
+        return (com.google.android.gms.internal.measurement.OooO0OO) this.zzf.get(index);
+    }
+
+    public final com.google.android.gms.internal.measurement.OooO0o Oooo() {
+        com.google.android.gms.internal.measurement.OooO0o comparisonFilter = this.zzh;
+        return comparisonFilter == null ? com.google.android.gms.internal.measurement.OooO0o.Oooo0oo() : comparisonFilter;
+    }
+
+    public final void Oooo0(String value) {
+        value.getClass();
+        this.zzc |= 2;
+        this.zze = value;
+    }
+
+    public final void Oooo000(int index, com.google.android.gms.internal.measurement.OooO0OO value) {
+        value.getClass();
+        SliceableList<com.google.android.gms.internal.measurement.OooO0OO> sliceableList = this.zzf;
+        if (!sliceableList.isFrozen()) {
+            this.zzf = o0000O0.OooOo0O(sliceableList);
+        }
+        this.zzf.set(index, value);
+    }
+
+    public final boolean Oooo0O0() {
+        return (this.zzc & 1) != 0;
+    }
+
+    public final int Oooo0OO() {
+        return this.zzd;
+    }
+
+    public final List<com.google.android.gms.internal.measurement.OooO0OO> Oooo0o() {
+        return this.zzf;
+    }
+
+    public final String Oooo0o0() {
+        return this.zze;
+    }
+
+    public final int Oooo0oO() {
+        return this.zzf.size();
+    }
+
+    public final boolean Oooo0oo() {
+        return (this.zzc & 8) != 0;
+    }
+
+    public final boolean OoooO() {
+        return this.zzk;
+    }
+
+    public final boolean OoooO0() {
+        return this.zzj;
+    }
+
+    public final boolean OoooO00() {
+        return this.zzi;
+    }
+
+    public final boolean OoooO0O() {
+        return (this.zzc & 64) != 0;
+    }
+
+    // Performs the generated-message operation selected by op.
+    @Override // com.google.android.gms.internal.measurement.o0000O0
+    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+        switch (OooOO0O.OooO00o[op - 1]) {
+            case 1:
+                return new com.google.android.gms.internal.measurement.OooO0O0();
+            case 2:
+                return new OooO00o(null);
+            case 3:
+                Object[] objectArr = {"", "", "", "", com.google.android.gms.internal.measurement.OooO0OO.class, "", "", "", "", ""};
+                return o0000O0.OooOo0(zzl, "", objectArr);
+            case 4:
+                return zzl;
+            case 5:
+                Parser<com.google.android.gms.internal.measurement.OooO0O0> parser = zzm;
+                if (parser == null) {
+                    synchronized (com.google.android.gms.internal.measurement.OooO0O0.class) {
+                        parser = zzm;
+                        if (parser == null) {
+                            parser = new o0000O0.OooO00o<>(zzl);
+                            zzm = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static OooO00o OoooOO0() {
+        return (OooO00o) zzl.OooOoO();
+    }
+
+    public static com.google.android.gms.internal.measurement.OooO0O0 o000oOoO() {
+        return zzl;
+    }
+}

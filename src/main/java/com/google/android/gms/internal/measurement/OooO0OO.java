@@ -1,0 +1,125 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.PartProvider;
+import unnamed.Parser;
+
+public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements PartProvider {
+    private static final OooO0OO zzh;
+    private static volatile Parser<OooO0OO> zzi;
+    private int zzc;
+    private com.google.android.gms.internal.measurement.OooOO0 zzd;
+    private String zzg = "";
+    private com.google.android.gms.internal.measurement.OooO0o zze;
+    private boolean zzf;
+
+    public static final class OooO00o extends o0000O0.OooO0O0<OooO0OO, OooO00o> implements PartProvider {
+        public OooO00o() {
+            super(OooO0OO.zzh);
+        }
+
+        public final OooO00o OooOo0o(String value) {
+            if (this.o00OoOo) {
+                OooOo00();
+                this.o00OoOo = false;
+            }
+            ((OooO0OO) this.o00OoOo0).Oooo000(value);
+            return this;
+        }
+
+        public OooO00o(OooOO0O marker) {
+            this();
+        }
+    }
+
+    static {
+        OooO0OO defaultInstance = new OooO0OO();
+        zzh = defaultInstance;
+        o0000O0.OooOo(OooO0OO.class, defaultInstance);
+    }
+
+    public static void OooOooo(OooO0OO message, String value) {
+        message.Oooo000(value);
+    }
+
+    public final boolean Oooo0() {
+        return (this.zzc & 2) != 0;
+    }
+
+    public final boolean Oooo0o0() {
+        return this.zzf;
+    }
+
+    public final String Oooo0oO() {
+        return this.zzg;
+    }
+
+    public final void Oooo000(String value) {
+        value.getClass();
+        this.zzc |= 8;
+        this.zzg = value;
+    }
+
+    public final boolean Oooo00O() {
+        return (this.zzc & 1) != 0;
+    }
+
+    public final com.google.android.gms.internal.measurement.OooOO0 Oooo00o() {
+        com.google.android.gms.internal.measurement.OooOO0 stringMatchFilter = this.zzd;
+        return stringMatchFilter == null ? com.google.android.gms.internal.measurement.OooOO0.Oooo0o() : stringMatchFilter;
+    }
+
+    public final com.google.android.gms.internal.measurement.OooO0o Oooo0O0() {
+        com.google.android.gms.internal.measurement.OooO0o comparisonFilter = this.zze;
+        return comparisonFilter == null ? com.google.android.gms.internal.measurement.OooO0o.Oooo0oo() : comparisonFilter;
+    }
+
+    public final boolean Oooo0OO() {
+        return (this.zzc & 4) != 0;
+    }
+
+    public final boolean Oooo0o() {
+        return (this.zzc & 8) != 0;
+    }
+
+    // Performs the generated-message operation selected by op.
+    @Override // com.google.android.gms.internal.measurement.o0000O0
+    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+        switch (OooOO0O.OooO00o[op - 1]) {
+            case 1:
+                return new OooO0OO();
+            case 2:
+                return new OooO00o(null);
+            case 3:
+                Object[] objectArr = {"", "", "", "", ""};
+                return o0000O0.OooOo0(zzh, "", objectArr);
+            case 4:
+                return zzh;
+            case 5:
+                Parser<OooO0OO> parser = zzi;
+                if (parser == null) {
+                    synchronized (OooO0OO.class) {
+                        parser = zzi;
+                        if (parser == null) {
+                            parser = new o0000O0.OooO00o<>(zzh);
+                            zzi = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static OooO0OO Oooo0oo() {
+        return zzh;
+    }
+
+    public static OooO0OO Oooo() {
+        return zzh;
+    }
+}

@@ -1,0 +1,173 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.Bounded;
+import unnamed.EnumVerifier;
+import unnamed.Identifiable;
+import unnamed.PartProvider;
+import unnamed.Parser;
+
+public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements PartProvider {
+    private static final OooO0o zzi;
+    private static volatile Parser<OooO0o> zzj;
+    private int zzc;
+    private int zzd;
+    private boolean zze;
+    private String zzf = "";
+    private String zzg = "";
+    private String zzh = "";
+
+    public static final class OooO0O0 extends o0000O0.OooO0O0<OooO0o, OooO0O0> implements PartProvider {
+        public OooO0O0() {
+            super(OooO0o.zzi);
+        }
+
+        public OooO0O0(OooOO0O marker) {
+            this();
+        }
+    }
+
+    public enum OooO00o implements Identifiable {
+        UNKNOWN_COMPARISON_TYPE(0),
+        LESS_THAN(1),
+        GREATER_THAN(2),
+        EQUAL(3),
+        BETWEEN(4);
+
+        public static final Bounded<OooO00o> o00Ooo0O = new OooOOO();
+        public final int o00OoOOo;
+
+        public static OooO00o OooO0o0(int number) {
+            if (number == 0) {
+                return UNKNOWN_COMPARISON_TYPE;
+            }
+            if (number == 1) {
+                return LESS_THAN;
+            }
+            if (number == 2) {
+                return GREATER_THAN;
+            }
+            if (number == 3) {
+                return EQUAL;
+            }
+            if (number != 4) {
+                return null;
+            }
+            return BETWEEN;
+        }
+
+        public static EnumVerifier OooO0oO() {
+            return OooOOO0.OooO00o_4;
+        }
+
+        OooO00o(int number) {
+            this.o00OoOOo = number;
+        }
+
+        @Override // unnamed.Identifiable
+        public final int getNumber() {
+            return this.o00OoOOo;
+        }
+
+        public final String toString() {
+            StringBuilder sbSubstring = new StringBuilder("<");
+            sbSubstring.append(OooO00o.class.getName());
+            sbSubstring.append('@');
+            sbSubstring.append(Integer.toHexString(System.identityHashCode(this)));
+            sbSubstring.append(" number=");
+            sbSubstring.append(this.o00OoOOo);
+            sbSubstring.append(" name=");
+            sbSubstring.append(name());
+            sbSubstring.append('>');
+            return sbSubstring.toString();
+        }
+    }
+
+    static {
+        OooO0o defaultInstance = new OooO0o();
+        zzi = defaultInstance;
+        o0000O0.OooOo(OooO0o.class, defaultInstance);
+    }
+
+    public final boolean OooOooo() {
+        return (this.zzc & 1) != 0;
+    }
+
+    public final boolean Oooo0() {
+        return (this.zzc & 4) != 0;
+    }
+
+    public final OooO00o Oooo000() {
+        OooO00o comparisonTypeForNumber = OooO00o.OooO0o0(this.zzd);
+        return comparisonTypeForNumber == null ? OooO00o.UNKNOWN_COMPARISON_TYPE : comparisonTypeForNumber;
+    }
+
+    public final boolean Oooo00O() {
+        return (this.zzc & 2) != 0;
+    }
+
+    public final boolean Oooo00o() {
+        return this.zze;
+    }
+
+    public final String Oooo0O0() {
+        return this.zzf;
+    }
+
+    public final boolean Oooo0OO() {
+        return (this.zzc & 8) != 0;
+    }
+
+    public final boolean Oooo0o() {
+        return (this.zzc & 16) != 0;
+    }
+
+    public final String Oooo0o0() {
+        return this.zzg;
+    }
+
+    public final String Oooo0oO() {
+        return this.zzh;
+    }
+
+    // Performs the generated-message operation selected by op.
+    @Override // com.google.android.gms.internal.measurement.o0000O0
+    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+        switch (OooOO0O.OooO00o[op - 1]) {
+            case 1:
+                return new OooO0o();
+            case 2:
+                return new OooO0O0(null);
+            case 3:
+                Object[] objectArr = {"", "", OooO00o.OooO0oO(), "", "", "", ""};
+                return o0000O0.OooOo0(zzi, "", objectArr);
+            case 4:
+                return zzi;
+            case 5:
+                Parser<OooO0o> parser = zzj;
+                if (parser == null) {
+                    synchronized (OooO0o.class) {
+                        parser = zzj;
+                        if (parser == null) {
+                            parser = new o0000O0.OooO00o<>(zzi);
+                            zzj = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static OooO0o Oooo0oo() {
+        return zzi;
+    }
+
+    public static OooO0o Oooo() {
+        return zzi;
+    }
+}

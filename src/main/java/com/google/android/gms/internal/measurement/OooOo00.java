@@ -1,0 +1,127 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.MessageParser;
+import unnamed.PartProvider;
+
+public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements PartProvider {
+    private static volatile MessageParser<OooOo00> zzi;
+    private static final OooOo00 zzh = new OooOo00();
+    private int zzc;
+    private boolean zze;
+    private boolean zzf;
+    private int zzg;
+    private String zzd = "";
+
+    public static final class OooO00o extends o0000O0.OooO0O0<OooOo00, OooOo00.OooO00o> implements PartProvider {
+        public OooO00o() {
+            super(OooOo00.Oooo0o0());
+        }
+
+        public OooO00o(o000oOoO ignored) {
+            this();
+        }
+
+        public final String OooOo() {
+            return ((OooOo00) this.o00OoOo0).OooOooo();
+        }
+
+        public final OooOo00.OooO00o OooOo0o(String value) {
+            if (this.o00OoOo) {
+                OooOo00();
+                this.o00OoOo = false;
+            }
+            OooOo00.Oooo000((OooOo00) this.o00OoOo0, value);
+            return this;
+        }
+
+        public final boolean OooOoO() {
+            return ((OooOo00) this.o00OoOo0).Oooo00o();
+        }
+
+        public final boolean OooOoOO() {
+            return ((OooOo00) this.o00OoOo0).Oooo0();
+        }
+
+        public final int OooOoo() {
+            return ((OooOo00) this.o00OoOo0).Oooo0OO();
+        }
+
+        public final boolean OooOoo0() {
+            return ((OooOo00) this.o00OoOo0).Oooo0O0();
+        }
+    }
+
+    static {
+        o0000O0.OooOo(OooOo00.class, zzh);
+    }
+
+    public static void Oooo000(OooOo00 message, String value) {
+        message.Oooo00O(value);
+    }
+
+    public static OooOo00 Oooo0o0() {
+        return zzh;
+    }
+
+    // Dispatches the message operations through the ordinal switch map.
+    @Override
+    public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
+        int i = o000oOoO.OooO00o[methodId - 1];
+        if (i == 1) {
+            return new OooOo00();
+        }
+        if (i == 2) {
+            return new OooOo00.OooO00o(null);
+        }
+        if (i == 3) {
+            Object[] objArr = {"", "", "", "", ""};
+            return o0000O0.OooOo0(zzh, "", objArr);
+        } else if (i == 4) {
+            return zzh;
+        } else if (i == 5) {
+            MessageParser<OooOo00> parser = zzi;
+            if (parser == null) {
+                synchronized (OooOo00.class) {
+                    parser = zzi;
+                    if (parser == null) {
+                        parser = new o0000O0.OooO00o<>(zzh);
+                        zzi = parser;
+                    }
+                }
+            }
+            return parser;
+        } else if (i == 6) {
+            return (byte) 1;
+        } else if (i == 7) {
+            return null;
+        } else {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    public final void Oooo00O(String value) {
+        value.getClass();
+        this.zzc |= 1;
+        this.zzd = value;
+    }
+
+    public final boolean Oooo0O0() {
+        return (this.zzc & 8) != 0;
+    }
+
+    public final String OooOooo() {
+        return this.zzd;
+    }
+
+    public final boolean Oooo0() {
+        return this.zzf;
+    }
+
+    public final boolean Oooo00o() {
+        return this.zze;
+    }
+
+    public final int Oooo0OO() {
+        return this.zzg;
+    }
+}

@@ -1,0 +1,110 @@
+package com.google.android.gms.internal.measurement;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.AbstractMessageBuilder;
+import unnamed.ByteSource;
+import unnamed.CodedBuilder;
+import unnamed.Codes;
+import unnamed.Delta;
+import unnamed.LazyStringsView;
+import unnamed.ProtobufList;
+import unnamed.Utf8;
+
+public abstract class o0000Ooo<
+        MessageType extends o0000Ooo<MessageType, BuilderType>,
+        BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>
+        >
+        implements Delta {
+
+    protected int zza = 0;
+
+    public int OooOOO0() {
+        throw new UnsupportedOperationException();
+    }
+
+    public void OooOOOO(int size) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final ByteSource OooO0O0() {
+        try {
+            final CodedBuilder out = ByteSource.newCodedBuilder(OooO0o0());
+            OooO0Oo(out.getCodedOutput());
+            return out.build();
+        } catch (IOException e) {
+            String className = this.getClass().getName();
+            throw new RuntimeException(
+                    "Serializing "
+                            + className
+                            + ""
+                            + "ByteString"
+                            + " threw an IOException (should never happen).", e);
+        }
+    }
+
+    public final byte[] OooOO0o() {
+        try {
+            final byte[] result = new byte[OooO0o0()];
+            final Codes output = Codes.newInstance(result);
+            OooO0Oo(output);
+            output.checkNoSpaceLeft();
+            return result;
+        } catch (IOException e) {
+            String className = this.getClass().getName();
+            throw new RuntimeException(
+                    "Serializing "
+                            + className
+                            + ""
+                            + "byte array"
+                            + " threw an IOException (should never happen).", e);
+        }
+    }
+
+    public static <T> void OooOO0(final Iterable<T> values, List<? super T> list) {
+        Utf8.checkNotNull(values);
+        if (values instanceof LazyStringsView) {
+            List<?> elements = ((LazyStringsView) values).getUnderlyingElements();
+            LazyStringsView lazyList = (LazyStringsView) list;
+            int begin = list.size();
+            for (final Object value : elements) {
+                if (value == null) {
+                    String message = "Element at index " + (lazyList.size() - begin) + " is null.";
+                    // Roll back the elements added so far before failing.
+                    for (int i = lazyList.size() - 1; i >= begin; i--) {
+                        lazyList.remove(i);
+                    }
+                    throw new NullPointerException(message);
+                }
+                if (value instanceof ByteSource) {
+                    lazyList.addByteString((ByteSource) value);
+                } else {
+                    lazyList.add((String) value);
+                }
+            }
+        } else if (values instanceof ProtobufList) {
+            list.addAll((Collection<T>) values);
+        } else {
+            if ((list instanceof ArrayList)
+                    && (values instanceof Collection)) {
+                ((ArrayList) list).ensureCapacity(list.size() + ((Collection) values).size());
+            }
+            int begin = list.size();
+            for (final T value : values) {
+                if (value == null) {
+                    String message = "Element at index " + (list.size() - begin) + " is null.";
+                    // Roll back the elements added so far before failing.
+                    for (int i = list.size() - 1; i >= begin; i--) {
+                        list.remove(i);
+                    }
+                    throw new NullPointerException(message);
+                }
+                list.add(value);
+            }
+        }
+    }
+}

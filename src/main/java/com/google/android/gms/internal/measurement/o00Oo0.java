@@ -1,0 +1,362 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.PartProvider;
+import unnamed.Parser;
+import unnamed.SliceableList;
+
+public final class o00Oo0 extends o0000O0<
+        o00Oo0, o00Oo0.OooO00o>
+        implements PartProvider {
+
+    private int zzc;
+
+    private SliceableList<oo000o> zzd =
+            o0000O0.OooOooO();
+
+    public final List<oo000o> Oooo000() {
+        return zzd;
+    }
+
+    public final oo000o OooOooo(int index) {
+        return zzd.get(index);
+    }
+
+    public final int OoooO0O() {
+        return zzd.size();
+    }
+
+    public final void OooooOo() {
+        SliceableList<oo000o> tmp = zzd;
+        if (!tmp.isFrozen()) {
+            zzd = o0000O0.OooOo0O(tmp);
+        }
+    }
+
+    public final void Oooo(oo000o events) {
+        events.getClass();
+        OooooOo();
+        zzd.add(events);
+    }
+
+    public final void Oooo00O(int index, oo000o events) {
+        events.getClass();
+        OooooOo();
+        zzd.set(index, events);
+    }
+
+    public final void OoooO(int index) {
+        OooooOo();
+        zzd.remove(index);
+    }
+
+    public final void OoooO00(Iterable<? extends oo000o> events) {
+        OooooOo();
+        o0000Ooo.OooOO0(events, zzd);
+    }
+
+    public final void Oooooo0() {
+        zzd = o0000O0.OooOooO();
+    }
+
+    private String zze = "";
+
+    public final void OoooO0(String value) {
+        value.getClass();
+        zzc |= 0x00000001;
+        zze = value;
+    }
+
+    public final String OoooOOO() {
+        return zze;
+    }
+
+    private long zzf;
+
+    public final void Oooo00o(long value) {
+        zzc |= 0x00000002;
+        zzf = value;
+    }
+
+    public final boolean OoooOOo() {
+        return (zzc & 0x00000002) != 0;
+    }
+
+    public final long OoooOo0() {
+        return zzf;
+    }
+
+    private long zzg;
+
+    public final boolean OoooOoO() {
+        return (zzc & 0x00000004) != 0;
+    }
+
+    public final void OoooOO0(long value) {
+        zzc |= 0x00000004;
+        zzg = value;
+    }
+
+    public final long OoooOoo() {
+        return zzg;
+    }
+
+    private int zzh;
+
+    public final boolean Ooooo00() {
+        return (zzc & 0x00000008) != 0;
+    }
+
+    public final int Ooooo0o() {
+        return zzh;
+    }
+
+
+    @Override
+    public final Object OooOOoo(
+            int method,
+            Object arg0, Object arg1) {
+        switch (o0O0O00.OooO00o[method - 1]) {
+            case 1: {
+                return new o00Oo0();
+            }
+            case 2: {
+                return new o00Oo0.OooO00o(null);
+            }
+            case 3: {
+                Object[] objects = new Object[]{
+                        "",
+                        "",
+                        oo000o.class,
+                        "",
+                        "",
+                        "",
+                        "",
+                };
+                String info =
+                        "";
+                return o0000O0.OooOo0(zzi, info, objects);
+            }
+            case 4: {
+                return zzi;
+            }
+            case 5: {
+                Parser<o00Oo0> parser = zzj;
+                if (parser == null) {
+                    synchronized (o00Oo0.class) {
+                        parser = zzj;
+                        if (parser == null) {
+                            parser =
+                                    new o0000O0.OooO00o<o00Oo0>(zzi);
+                            zzj = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 6: {
+                return (byte) 1;
+            }
+            case 7: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final o00Oo0 zzi;
+
+    static {
+        o00Oo0 defaultInstance = new o00Oo0();
+        zzi = defaultInstance;
+        o0000O0.OooOo(o00Oo0.class, defaultInstance);
+    }
+
+    public static o00Oo0 OooooOO() {
+        return zzi;
+    }
+
+    public static o00Oo0.OooO00o OooooO0() {
+        return (o00Oo0.OooO00o) zzi.OooOoO();
+    }
+
+    private static volatile Parser<o00Oo0> zzj;
+
+    public static void Oooo0(o00Oo0 builder) {
+        builder.Oooooo0();
+    }
+
+    public static void Oooo0O0(o00Oo0 builder, int index) {
+        builder.OoooO(index);
+    }
+
+    public static void Oooo0OO(o00Oo0 builder, int index, oo000o value) {
+        builder.Oooo00O(index, value);
+    }
+
+    public static void Oooo0o(o00Oo0 builder, oo000o value) {
+        builder.Oooo(value);
+    }
+
+    public static void Oooo0oO(o00Oo0 builder, Iterable values) {
+        builder.OoooO00(values);
+    }
+
+    public static void Oooo0oo(
+            o00Oo0 builder, String value) {
+        builder.OoooO0(value);
+    }
+
+    public static void Oooo0o0(
+            o00Oo0 builder, long value) {
+        builder.Oooo00o(value);
+    }
+
+    public static void o000oOoO(
+            o00Oo0 builder, long value) {
+        builder.OoooOO0(value);
+    }
+
+    /**
+     * Builder for {@link o00Oo0 message}.
+     */
+    public static final class OooO00o
+            extends o0000O0.OooO0O0<o00Oo0, o00Oo0.OooO00o>
+            implements PartProvider {
+
+        public OooO00o() {
+            super(zzi);
+        }
+
+        public final oo000o OooOooo(int index) {
+            return ((o00Oo0) o00OoOo0).OooOooo(index);
+        }
+
+        public final o00Oo0.OooO00o OooOo(
+                int index, oo000o value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0OO((o00Oo0) o00OoOo0, index, value);
+            return this;
+        }
+
+        public final o00Oo0.OooO00o OooOo0o(
+                int index, oo000o.OooO00o builderForValue) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0OO((o00Oo0) o00OoOo0, index, (oo000o) (o0000O0) builderForValue.OooO0oo());
+            return this;
+        }
+
+        public final o00Oo0.OooO00o OooOoo0(oo000o value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0o((o00Oo0) o00OoOo0, value);
+            return this;
+        }
+
+        public final o00Oo0.OooO00o OooOoOO(
+                oo000o.OooO00o builderForValue) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0o((o00Oo0) o00OoOo0, (oo000o) (o0000O0) builderForValue.OooO0oo());
+            return this;
+        }
+
+        public final o00Oo0.OooO00o OooOoo(
+                Iterable<? extends oo000o> values) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0oO((o00Oo0) o00OoOo0, values);
+            return this;
+        }
+
+        public final o00Oo0.OooO00o Oooo0O0() {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0((o00Oo0) o00OoOo0);
+            return this;
+        }
+
+        public final o00Oo0.OooO00o Oooo00o(int index) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0O0((o00Oo0) o00OoOo0, index);
+            return this;
+        }
+
+        public final List<oo000o> Oooo000() {
+            return Collections.unmodifiableList(
+                    ((o00Oo0) o00OoOo0).Oooo000());
+        }
+
+        public final int Oooo00O() {
+            return ((o00Oo0) o00OoOo0).OoooO0O();
+        }
+
+        public final String Oooo0OO() {
+            return ((o00Oo0) o00OoOo0).OoooOOO();
+        }
+
+        public final o00Oo0.OooO00o OooOooO(String value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0oo((o00Oo0) o00OoOo0, value);
+            return this;
+        }
+
+        public final long Oooo0o() {
+            return ((o00Oo0) o00OoOo0).OoooOo0();
+        }
+
+        public final o00Oo0.OooO00o OooOoO(long value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.Oooo0o0((o00Oo0) o00OoOo0, value);
+            return this;
+        }
+
+        public final boolean Oooo0o0() {
+            return ((o00Oo0) o00OoOo0).OoooOOo();
+        }
+
+        public final long Oooo0oO() {
+            return ((o00Oo0) o00OoOo0).OoooOoo();
+        }
+
+        public final o00Oo0.OooO00o Oooo0(long value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Oo0.o000oOoO((o00Oo0) o00OoOo0, value);
+            return this;
+        }
+
+        public OooO00o(o0O0O00 ignored) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.PartProvider;
+import unnamed.Parser;
+
+public final class o00Ooo extends o0000O0<
+        o00Ooo,
+        o00Ooo.OooO00o>
+        implements PartProvider {
+
+    private int zzc;
+    private String zzd = "";
+
+    public final void Oooo0(String nameValue) {
+        nameValue.getClass();
+        zzc |= 0x00000001;
+        zzd = nameValue;
+    }
+
+    private long zze;
+
+    public final void Oooo000(long timestampValue) {
+        zzc |= 0x00000002;
+        zze = timestampValue;
+    }
+
+
+    @Override
+    public final Object OooOOoo(
+            int method,
+            Object arg0, Object arg1) {
+        switch (o0O0O00.OooO00o[method - 1]) {
+            case 1: {
+                return new o00Ooo();
+            }
+            case 2: {
+                return new o00Ooo.OooO00o(null);
+            }
+            case 3: {
+                Object[] objects = new Object[]{
+                        "",
+                        "",
+                        "",
+                };
+                String info =
+                        "";
+                return o0000O0.OooOo0(zzf, info, objects);
+            }
+            case 4: {
+                return zzf;
+            }
+            case 5: {
+                Parser<o00Ooo> parser = zzg;
+                if (parser == null) {
+                    synchronized (o00Ooo.class) {
+                        parser = zzg;
+                        if (parser == null) {
+                            parser =
+                                    new o0000O0.OooO00o<o00Ooo>(zzf);
+                            zzg = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 6: {
+                return (byte) 1;
+            }
+            case 7: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final o00Ooo zzf;
+
+    static {
+        o00Ooo defaultInstance = new o00Ooo();
+        zzf = defaultInstance;
+        o0000O0.OooOo(o00Ooo.class, defaultInstance);
+    }
+
+    public static o00Ooo Oooo0O0() {
+        return zzf;
+    }
+
+    public static o00Ooo.OooO00o OooOooo() {
+        return (o00Ooo.OooO00o) zzf.OooOoO();
+    }
+
+    private static volatile Parser<o00Ooo> zzg;
+
+    public static void Oooo00o(
+            o00Ooo builder, String value) {
+        builder.Oooo0(value);
+    }
+
+    public static void Oooo00O(
+            o00Ooo builder, long value) {
+        builder.Oooo000(value);
+    }
+
+    /**
+     * Builder for {@link o00Ooo message}.
+     */
+    public static final class OooO00o
+            extends o0000O0.OooO0O0<o00Ooo, o00Ooo.OooO00o>
+            implements PartProvider {
+
+        public OooO00o() {
+            super(zzf);
+        }
+
+        public final o00Ooo.OooO00o OooOo(String value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Ooo.Oooo00o((o00Ooo) o00OoOo0, value);
+            return this;
+        }
+
+        public final o00Ooo.OooO00o OooOo0o(long value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00Ooo.Oooo00O((o00Ooo) o00OoOo0, value);
+            return this;
+        }
+
+        public OooO00o(o0O0O00 ignored) {
+            this();
+        }
+    }
+
+}

@@ -1,0 +1,133 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+import unnamed.PartProvider;
+import unnamed.Parser;
+import unnamed.SliceableList;
+
+public final class o00oO0o extends o0000O0<
+        o00oO0o,
+        o00oO0o.OooO00o> implements PartProvider {
+
+    private SliceableList<o0ooOOo> zzc = o0000O0.OooOooO();
+
+    public final List<o0ooOOo> Oooo000() {
+        return zzc;
+    }
+
+    public final o0ooOOo OooOooo(int index) {
+        return zzc.get(0);
+    }
+
+    public final void Oooo00o(o0ooOOo items) {
+        items.getClass();
+        SliceableList<o0ooOOo> tmp = zzc;
+        if (!tmp.isFrozen()) {
+            zzc = o0000O0.OooOo0O(tmp);
+        }
+        zzc.add(items);
+    }
+
+
+    @Override
+    public final Object OooOOoo(
+            int method,
+            Object arg0, Object arg1) {
+        switch (o0O0O00.OooO00o[method - 1]) {
+            case 1: {
+                return new o00oO0o();
+            }
+            case 2: {
+                return new o00oO0o.OooO00o(null);
+            }
+            case 3: {
+                Object[] objects = new Object[]{
+                        "",
+                        o0ooOOo.class,
+                };
+                String info =
+                        "";
+                return o0000O0.OooOo0(zzd, info, objects);
+            }
+            case 4: {
+                return zzd;
+            }
+            case 5: {
+                Parser<o00oO0o> parser = zze;
+                if (parser == null) {
+                    synchronized (o00oO0o.class) {
+                        parser = zze;
+                        if (parser == null) {
+                            parser =
+                                    new o0000O0.OooO00o<o00oO0o>(zzd);
+                            zze = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case 6: {
+                return (byte) 1;
+            }
+            case 7: {
+                return null;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+
+    private static final o00oO0o zzd;
+
+    static {
+        o00oO0o defaultInstance = new o00oO0o();
+        zzd = defaultInstance;
+        o0000O0.OooOo(o00oO0o.class, defaultInstance);
+    }
+
+    public static o00oO0o Oooo0O0() {
+        return zzd;
+    }
+
+    public static o00oO0o.OooO00o Oooo0() {
+        return (o00oO0o.OooO00o) zzd.OooOoO();
+    }
+
+    private static volatile Parser<o00oO0o> zze;
+
+    public static void Oooo00O(
+            o00oO0o builder,
+            o0ooOOo value) {
+        builder.Oooo00o(value);
+    }
+
+    /**
+     * Builder for {@link o00oO0o message}.
+     */
+    public static final class OooO00o
+            extends o0000O0.OooO0O0<o00oO0o, o00oO0o.OooO00o> implements PartProvider {
+
+        public OooO00o() {
+            super(zzd);
+        }
+
+        public final o0ooOOo OooOo(int index) {
+            return ((o00oO0o) o00OoOo0).OooOooo(0);
+        }
+
+        public final o00oO0o.OooO00o OooOo0o(
+                o0ooOOo.OooO00o builderForValue) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o00oO0o.Oooo00O((o00oO0o) o00OoOo0, (o0ooOOo) (o0000O0) builderForValue.OooO0oo());
+            return this;
+        }
+
+        public OooO00o(o0O0O00 ignored) {
+            this();
+        }
+    }
+}

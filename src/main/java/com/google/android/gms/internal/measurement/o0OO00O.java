@@ -1,0 +1,131 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+import unnamed.LongList;
+import unnamed.Parser;
+import unnamed.PartProvider;
+
+public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
+    private static volatile Parser<o0OO00O> zzg;
+    private static final o0OO00O zzf = new o0OO00O();
+    private int zzc;
+    private int zzd;
+    private LongList zze = o0000O0.OooOoo();
+
+    public static o0OO00O Oooo0oo() {
+        return zzf;
+    }
+
+    // Dispatches the generated-message operations by their case number.
+    @Override
+    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+        Parser<o0OO00O> parser;
+        switch (o0O0O00.OooO00o[method - 1]) {
+            case 1:
+                return new o0OO00O();
+            case 2:
+                return new o0OO00O.OooO00o(null);
+            case 3:
+                return o0000O0.OooOo0(zzf, "", new Object[]{"", "", ""});
+            case 4:
+                return zzf;
+            case 5:
+                Parser<o0OO00O> cachedParser = zzg;
+                if (cachedParser != null) {
+                    return cachedParser;
+                }
+                synchronized (o0OO00O.class) {
+                    parser = zzg;
+                    if (parser == null) {
+                        parser = new o0000O0.OooO00o<>(zzf);
+                        zzg = parser;
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final long OooOooo(int index) {
+        return zze.getLong(index);
+    }
+
+    public final boolean Oooo0() {
+        return (zzc & 1) != 0;
+    }
+
+    public final int Oooo0O0() {
+        return zzd;
+    }
+
+    public final int Oooo0o() {
+        return zze.size();
+    }
+
+    public final List<Long> Oooo0o0() {
+        return zze;
+    }
+
+    public static final class OooO00o extends o0000O0.OooO0O0<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
+        public OooO00o() {
+            super(o0OO00O.Oooo0oo());
+        }
+
+        public final o0OO00O.OooO00o OooOo0o(int value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0OO00O.Oooo000((o0OO00O) o00OoOo0, value);
+            return this;
+        }
+
+        public final o0OO00O.OooO00o OooOo(Iterable<? extends Long> values) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0OO00O.Oooo00O((o0OO00O) o00OoOo0, values);
+            return this;
+        }
+
+        public OooO00o(o0O0O00 ignored) {
+            this();
+        }
+    }
+
+    public static o0OO00O.OooO00o Oooo0oO() {
+        return (o0OO00O.OooO00o) zzf.OooOoO();
+    }
+
+    public static void Oooo000(o0OO00O message, int value) {
+        message.Oooo0OO(value);
+    }
+
+    public static void Oooo00O(o0OO00O message, Iterable values) {
+        message.Oooo00o(values);
+    }
+
+    public final void Oooo0OO(int value) {
+        zzc |= 1;
+        this.zzd = value;
+    }
+
+    public final void Oooo00o(Iterable<? extends Long> values) {
+        LongList list = this.zze;
+        if (!list.isModifiable()) {
+            this.zze = o0000O0.OooOo0o(list);
+        }
+        o0000Ooo.OooOO0(values, this.zze);
+    }
+
+    static {
+        o0000O0.OooOo(o0OO00O.class, zzf);
+    }
+}

@@ -1,0 +1,140 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.Bounded;
+import unnamed.EnumVerifier;
+import unnamed.Identifiable;
+import unnamed.Parser;
+import unnamed.PartProvider;
+import unnamed.SliceableList;
+
+public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
+    private static volatile Parser<o0OOO0o> zzg;
+    private static final o0OOO0o zzf = new o0OOO0o();
+    private int zzc;
+    private int zzd = 1;
+    private SliceableList<o00Ooo> zze = o0000O0.OooOooO();
+
+    public enum OooO00o implements Identifiable {
+        RADS(1),
+        PROVISIONING(2);
+
+        public static final Bounded<o0OOO0o.OooO00o> o00OoOoo = new o000000();
+        public final int o00OoOOo;
+
+        @Override
+        public final int getNumber() {
+            return this.o00OoOOo;
+        }
+
+        @Override
+        public final String toString() {
+            StringBuilder sb = new StringBuilder("<");
+            sb.append(o0OOO0o.OooO00o.class.getName());
+            sb.append("@");
+            sb.append(Integer.toHexString(System.identityHashCode(this)));
+            sb.append(" number=");
+            sb.append(this.o00OoOOo);
+            sb.append(" name=");
+            sb.append(name());
+            sb.append('>');
+            return sb.toString();
+        }
+
+        OooO00o(int value) {
+            this.o00OoOOo = value;
+        }
+
+        public static o0OOO0o.OooO00o OooO0o0(int value) {
+            if (value == 1) {
+                return RADS;
+            }
+            if (value != 2) {
+                return null;
+            }
+            return PROVISIONING;
+        }
+
+        public static EnumVerifier OooO0oO() {
+            return o000OOo.OooO00o_4;
+        }
+    }
+
+    public static o0OOO0o Oooo00o() {
+        return zzf;
+    }
+
+    // Dispatches the generated-message operations by their case number.
+    @Override
+    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+        Parser<o0OOO0o> parser;
+        switch (o0O0O00.OooO00o[method - 1]) {
+            case 1:
+                return new o0OOO0o();
+            case 2:
+                return new o0OOO0o.OooO0O0(null);
+            case 3:
+                return o0000O0.OooOo0(zzf, "", new Object[]{"", "", o0OOO0o.OooO00o.OooO0oO(), "", o00Ooo.class});
+            case 4:
+                return zzf;
+            case 5:
+                Parser<o0OOO0o> cachedParser = zzg;
+                if (cachedParser != null) {
+                    return cachedParser;
+                }
+                synchronized (o0OOO0o.class) {
+                    parser = zzg;
+                    if (parser == null) {
+                        parser = new o0000O0.OooO00o<>(zzf);
+                        zzg = parser;
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class OooO0O0 extends o0000O0.OooO0O0<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
+        public OooO0O0() {
+            super(o0OOO0o.Oooo00o());
+        }
+
+        public final o0OOO0o.OooO0O0 OooOo0o(o00Ooo.OooO00o itemBuilder) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0OOO0o.Oooo00O((o0OOO0o) o00OoOo0, (o00Ooo) ((o0000O0) itemBuilder.OooO0oo()));
+            return this;
+        }
+
+        public OooO0O0(o0O0O00 ignored) {
+            this();
+        }
+    }
+
+    public static o0OOO0o.OooO0O0 OooOooo() {
+        return (o0OOO0o.OooO0O0) zzf.OooOoO();
+    }
+
+    public static void Oooo00O(o0OOO0o message, o00Ooo item) {
+        message.Oooo000(item);
+    }
+
+    public final void Oooo000(o00Ooo item) {
+        item.getClass();
+        SliceableList<o00Ooo> list = this.zze;
+        if (!list.isModifiable()) {
+            this.zze = o0000O0.OooOo0O(list);
+        }
+        this.zze.add(item);
+    }
+
+    static {
+        o0000O0.OooOo(o0OOO0o.class, zzf);
+    }
+}

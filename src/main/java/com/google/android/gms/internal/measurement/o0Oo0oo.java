@@ -1,0 +1,282 @@
+package com.google.android.gms.internal.measurement;
+
+import java.util.List;
+
+import unnamed.LongList;
+import unnamed.Parser;
+import unnamed.PartProvider;
+import unnamed.SliceableList;
+
+public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
+    private static volatile Parser<o0Oo0oo> zzh;
+    private static final o0Oo0oo zzg = new o0Oo0oo();
+    private LongList zzc = o0000O0.OooOoo();
+    private LongList zzd = o0000O0.OooOoo();
+    private SliceableList<o00O0O> zze = o0000O0.OooOooO();
+    private SliceableList<o0OO00O> zzf = o0000O0.OooOooO();
+
+    public static o0Oo0oo OooooO0() {
+        return zzg;
+    }
+
+    public static o0Oo0oo OooooOO() {
+        return zzg;
+    }
+
+    // Dispatches the generated-message operations by their case number.
+    @Override
+    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+        Parser<o0Oo0oo> parser;
+        switch (o0O0O00.OooO00o[method - 1]) {
+            case 1:
+                return new o0Oo0oo();
+            case 2:
+                return new o0Oo0oo.OooO00o(null);
+            case 3:
+                return o0000O0.OooOo0(zzg, "", new Object[]{"", "", "", o00O0O.class, "", o0OO00O.class});
+            case 4:
+                return zzg;
+            case 5:
+                Parser<o0Oo0oo> cachedParser = zzh;
+                if (cachedParser != null) {
+                    return cachedParser;
+                }
+                synchronized (o0Oo0oo.class) {
+                    parser = zzh;
+                    if (parser == null) {
+                        parser = new o0000O0.OooO00o<>(zzg);
+                        zzh = parser;
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final o00O0O OooOooo(int index) {
+        return zze.get(index);
+    }
+
+    public final List<Long> Oooo000() {
+        return zzc;
+    }
+
+    public final int Oooo0OO() {
+        return zzc.size();
+    }
+
+    public final o0OO00O Oooo0o0(int index) {
+        return zzf.get(index);
+    }
+
+    public final int OoooO() {
+        return zzd.size();
+    }
+
+    public final List<Long> OoooO00() {
+        return zzd;
+    }
+
+    public final List<o00O0O> OoooOOo() {
+        return zze;
+    }
+
+    public final int OoooOoO() {
+        return zze.size();
+    }
+
+    public final List<o0OO00O> OoooOoo() {
+        return zzf;
+    }
+
+    public final int Ooooo00() {
+        return zzf.size();
+    }
+
+    public static final class OooO00o extends o0000O0.OooO0O0<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
+        public final o0Oo0oo.OooO00o OooOo(int index) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0Oo0oo.Oooo00o((o0Oo0oo) o00OoOo0, index);
+            return this;
+        }
+
+        public final o0Oo0oo.OooO00o OooOo0o() {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0Oo0oo.Oooo00O((o0Oo0oo) o00OoOo0);
+            return this;
+        }
+
+        public final o0Oo0oo.OooO00o OooOoO(Iterable<? extends Long> iterable) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0Oo0oo.Oooo0((o0Oo0oo) o00OoOo0, iterable);
+            return this;
+        }
+
+        public final o0Oo0oo.OooO00o OooOoOO() {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0Oo0oo.Oooo0o((o0Oo0oo) o00OoOo0);
+            return this;
+        }
+
+        public final o0Oo0oo.OooO00o OooOoo(Iterable<? extends Long> values) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0Oo0oo.Oooo0oo((o0Oo0oo) o00OoOo0, values);
+            return this;
+        }
+
+        public final o0Oo0oo.OooO00o OooOoo0(int index) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0Oo0oo.Oooo0oO((o0Oo0oo) o00OoOo0, index);
+            return this;
+        }
+
+        public final o0Oo0oo.OooO00o OooOooO(Iterable<? extends o00O0O> values) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0Oo0oo.OoooO0((o0Oo0oo) o00OoOo0, values);
+            return this;
+        }
+
+        public final o0Oo0oo.OooO00o OooOooo(Iterable<? extends o0OO00O> values) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0Oo0oo.o000oOoO((o0Oo0oo) o00OoOo0, values);
+            return this;
+        }
+
+        public OooO00o() {
+            super(o0Oo0oo.OooooOO());
+        }
+
+        public OooO00o(o0O0O00 ignored) {
+            this();
+        }
+    }
+
+    public static o0Oo0oo.OooO00o Ooooo0o() {
+        return (o0Oo0oo.OooO00o) zzg.OooOoO();
+    }
+
+    public static void Oooo00o(o0Oo0oo message, int index) {
+        message.OoooOO0(index);
+    }
+
+    public static void OoooO0(o0Oo0oo message, Iterable values) {
+        message.OoooO0O(values);
+    }
+
+    public static void Oooo00O(o0Oo0oo message) {
+        message.OooooOo();
+    }
+
+    public static void Oooo0(o0Oo0oo message, Iterable values) {
+        message.Oooo0O0(values);
+    }
+
+    public static void Oooo0o(o0Oo0oo message) {
+        message.Oooooo0();
+    }
+
+    public static void Oooo0oo(o0Oo0oo message, Iterable values) {
+        message.Oooo(values);
+    }
+
+    public static void o000oOoO(o0Oo0oo message, Iterable values) {
+        message.OoooOOO(values);
+    }
+
+    public static void Oooo0oO(o0Oo0oo message, int index) {
+        message.OoooOo0(index);
+    }
+
+    public final void OoooOO0(int index) {
+        Oooooo();
+        zze.remove(index);
+    }
+
+    public final void OoooO0O(Iterable<? extends o00O0O> values) {
+        Oooooo();
+        o0000Ooo.OooOO0(values, zze);
+    }
+
+    public final void OooooOo() {
+        zzc = o0000O0.OooOoo();
+    }
+
+    public final void Oooo0O0(Iterable<? extends Long> values) {
+        LongList list = this.zzc;
+        if (!list.isModifiable()) {
+            this.zzc = o0000O0.OooOo0o(list);
+        }
+        o0000Ooo.OooOO0(values, this.zzc);
+    }
+
+    public final void Oooooo0() {
+        zzd = o0000O0.OooOoo();
+    }
+
+    public final void Oooo(Iterable<? extends Long> values) {
+        LongList list = this.zzd;
+        if (!list.isModifiable()) {
+            this.zzd = o0000O0.OooOo0o(list);
+        }
+        o0000Ooo.OooOO0(values, this.zzd);
+    }
+
+    public final void OoooOOO(Iterable<? extends o0OO00O> values) {
+        OoooooO();
+        o0000Ooo.OooOO0(values, zzf);
+    }
+
+    public final void OoooOo0(int index) {
+        OoooooO();
+        zzf.remove(index);
+    }
+
+    // Replaces the shared list with a modifiable copy before it is changed.
+    public final void Oooooo() {
+        SliceableList<o00O0O> list = this.zze;
+        if (!list.isModifiable()) {
+            this.zze = o0000O0.OooOo0O(list);
+        }
+    }
+
+    // Replaces the shared list with a modifiable copy before it is changed.
+    public final void OoooooO() {
+        SliceableList<o0OO00O> list = this.zzf;
+        if (!list.isModifiable()) {
+            this.zzf = o0000O0.OooOo0O(list);
+        }
+    }
+
+    static {
+        o0000O0.OooOo(o0Oo0oo.class, zzg);
+    }
+}

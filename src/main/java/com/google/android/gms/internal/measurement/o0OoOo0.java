@@ -1,0 +1,175 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.Parser;
+import unnamed.PartProvider;
+
+public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
+    private static volatile Parser<o0OoOo0> zzi;
+    private static final o0OoOo0 zzh = new o0OoOo0();
+    private int zzc;
+    private int zzd;
+    private o0Oo0oo zze;
+    private o0Oo0oo zzf;
+    private boolean zzg;
+
+    public static o0OoOo0 OoooOO0() {
+        return zzh;
+    }
+
+    // Dispatches the generated-message operations by their case number.
+    @Override
+    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+        Parser<o0OoOo0> parser;
+        switch (o0O0O00.OooO00o[method - 1]) {
+            case 1:
+                return new o0OoOo0();
+            case 2:
+                return new o0OoOo0.OooO00o(null);
+            case 3:
+                return o0000O0.OooOo0(zzh, "", new Object[]{"", "", "", "", ""});
+            case 4:
+                return zzh;
+            case 5:
+                Parser<o0OoOo0> cachedParser = zzi;
+                if (cachedParser != null) {
+                    return cachedParser;
+                }
+                synchronized (o0OoOo0.class) {
+                    parser = zzi;
+                    if (parser == null) {
+                        parser = new o0000O0.OooO00o<>(zzh);
+                        zzi = parser;
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public final boolean Oooo() {
+        return (zzc & 4) != 0;
+    }
+
+    public final boolean Oooo0OO() {
+        return (zzc & 1) != 0;
+    }
+
+    public final int Oooo0o0() {
+        return zzd;
+    }
+
+    public final o0Oo0oo Oooo0oo() {
+        o0Oo0oo value = this.zze;
+        return value == null ? o0Oo0oo.OooooO0() : value;
+    }
+
+    public final boolean OoooO0() {
+        return (zzc & 8) != 0;
+    }
+
+    public final o0Oo0oo OoooO00() {
+        o0Oo0oo value = this.zzf;
+        return value == null ? o0Oo0oo.OooooO0() : value;
+    }
+
+    public final boolean OoooO0O() {
+        return zzg;
+    }
+
+    public static final class OooO00o extends o0000O0.OooO0O0<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
+        public final o0OoOo0.OooO00o OooOo(o0Oo0oo.OooO00o batchBuilder) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0OoOo0.Oooo00O((o0OoOo0) o00OoOo0, (o0Oo0oo) ((o0000O0) batchBuilder.OooO0oo()));
+            return this;
+        }
+
+        public final o0OoOo0.OooO00o OooOo0o(int value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0OoOo0.Oooo000((o0OoOo0) o00OoOo0, value);
+            return this;
+        }
+
+        public final o0OoOo0.OooO00o OooOoO(o0Oo0oo value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0OoOo0.Oooo0o((o0OoOo0) o00OoOo0, value);
+            return this;
+        }
+
+        public final o0OoOo0.OooO00o OooOoOO(boolean value) {
+            if (o00OoOo) {
+                OooOo00();
+                o00OoOo = false;
+            }
+            o0OoOo0.Oooo00o((o0OoOo0) o00OoOo0, value);
+            return this;
+        }
+
+        public OooO00o() {
+            super(o0OoOo0.OoooOO0());
+        }
+
+        public OooO00o(o0O0O00 ignored) {
+            this();
+        }
+    }
+
+    public static o0OoOo0.OooO00o OoooO() {
+        return (o0OoOo0.OooO00o) zzh.OooOoO();
+    }
+
+    public static void Oooo000(o0OoOo0 message, int value) {
+        message.OooOooo(value);
+    }
+
+    public static void Oooo00O(o0OoOo0 message, o0Oo0oo value) {
+        message.Oooo0(value);
+    }
+
+    public static void Oooo0o(o0OoOo0 message, o0Oo0oo value) {
+        message.Oooo0oO(value);
+    }
+
+    public static void Oooo00o(o0OoOo0 message, boolean value) {
+        message.Oooo0O0(value);
+    }
+
+    public final void OooOooo(int value) {
+        zzc |= 1;
+        this.zzd = value;
+    }
+
+    public final void Oooo0(o0Oo0oo value) {
+        value.getClass();
+        this.zze = value;
+        zzc |= 2;
+    }
+
+    public final void Oooo0oO(o0Oo0oo value) {
+        value.getClass();
+        this.zzf = value;
+        zzc |= 4;
+    }
+
+    public final void Oooo0O0(boolean value) {
+        zzc |= 8;
+        this.zzg = value;
+    }
+
+    static {
+        o0000O0.OooOo(o0OoOo0.class, zzh);
+    }
+}

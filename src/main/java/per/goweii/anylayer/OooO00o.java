@@ -1,0 +1,143 @@
+package per.goweii.anylayer;
+
+import android.app.Activity;
+import android.content.ComponentCallbacks;
+import android.content.res.Configuration;
+import android.widget.FrameLayout;
+
+/**
+ * 全屏的Layer
+ * 直接添加到Activity最外层的DecorView之上
+ */
+public class OooO00o extends FrameLayer {
+    public final Activity OooOOO_2;
+
+    public OooO00o(Activity activity) {
+        // The decor view is cast to FrameLayout, so this throws ClassCastException if the window's
+        // decor view is not a FrameLayout.
+        super((FrameLayout) activity.getWindow().getDecorView());
+        this.OooOOO_2 = activity;
+    }
+
+    @Override
+    public void OooOo0O() {
+        super.OooOo0O();
+    }
+
+    public final ComponentCallbacks OooOOO0 = new ComponentCallbacks() {
+        @Override
+        public void onConfigurationChanged(Configuration newConfig) {
+            // Forwards every configuration change to Oooooo, which does nothing here; subclasses
+            // override it to react.
+            Oooooo(newConfig);
+        }
+
+        @Override
+        public void onLowMemory() {
+
+        }
+    };
+
+    @Override
+    public void OooOo0o() {
+        super.OooOo0o();
+        // Registered on the activity here and removed in Oooo000. Without the removal, the
+        // activity would keep this layer reachable through the callbacks.
+        OooooO0().registerComponentCallbacks(OooOOO0);
+    }
+
+    @Override
+    public void OooOooo() {
+        super.OooOooo();
+    }
+
+    @Override
+    public void Oooo000() {
+        // Unregistered before the superclass step, so no configuration change reaches the layer
+        // during or after it.
+        OooooO0().unregisterComponentCallbacks(OooOOO0);
+        super.Oooo000();
+    }
+
+    @Override
+    public void Oooo00O() {
+        super.Oooo00O();
+    }
+
+    /**
+     * 配置变化时回调
+     */
+    public void Oooooo(Configuration newConfig) {
+
+    }
+
+    @Override
+    public void Oooo00o() {
+        super.Oooo00o();
+    }
+
+    @Override
+    public void Oooo0oO() {
+        super.Oooo0oO();
+    }
+
+    /**
+     * 获取依附的Activity
+     *
+     * @return DecorView所依附的Activity
+     */
+    public Activity OooooO0() {
+        return OooOOO_2;
+    }
+
+    public OooO00o.OooO0o Oooooo0() {
+        // These casts require the superclass to hold this class's nested types, or they throw
+        // ClassCastException.
+        return (OooO00o.OooO0o) super.Ooooo00();
+    }
+
+    public OooO00o.OooO0O0 OooooOO() {
+        return (OooO00o.OooO0O0) super.OoooOOo();
+    }
+
+    public OooO00o.OooO0OO OooooOo() {
+        return (OooO00o.OooO0OO) super.OoooOoO();
+    }
+
+    public static class OooO0O0 extends FrameLayer.OooO00o {
+
+    }
+
+    public static class OooO0OO extends FrameLayer.OooO0OO {
+
+    }
+
+    public static class OooO0o extends FrameLayer.OooO0o {
+        public FrameLayout OooO0o0;
+
+        /**
+         * 绑定视图，并查找Activity的contentView
+         *
+         * @param view 内容视图
+         */
+        @Override
+        public void OooOO0(FrameLayout view) {
+            super.OooOO0(view);
+            // Null when the bound view has no child with android.R.id.content.
+            OooO0o0 = (FrameLayout) view.findViewById(android.R.id.content);
+        }
+
+        /**
+         * 获取Activity的contentView
+         *
+         * @return Activity的contentView
+         */
+        public FrameLayout OooOO0O() {
+            return OooO0o0;
+        }
+
+        public FrameLayout OooOO0o() {
+            return OooO();
+        }
+    }
+}

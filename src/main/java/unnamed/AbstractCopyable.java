@@ -1,0 +1,20 @@
+package unnamed;
+
+public abstract class AbstractCopyable implements Copyable {
+
+    public boolean cloneable = true;
+    public int mark = -1;
+
+    @Override
+    public final Copyable copyInternal() {
+        throw new UnsupportedOperationException("clone() should be implemented by subclasses.");
+    }
+
+    /**
+     * Always throws, because copyInternal is final and unconditionally throws.
+     */
+    @Override
+    public Object clone() {
+        return copyInternal();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public abstract class AbstractMessageBuilder<MessageType extends com.google.android.gms.internal.measurement.o0000Ooo<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements Accumulator
+{
+	@Override
+	public final Accumulator mergeFrom(final Delta dm)
+	{
+		// Accepts an instance of the default instance's class or a subclass; anything else is
+		// rejected before the unchecked cast below.
+		if (!this.getDefaultInstanceForType().getClass().isInstance(dm))
+		{
+			throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
+		}
+		return mergeFromMessage((MessageType)dm);
+	}
+
+	public abstract BuilderType mergeFromMessage(final MessageType p0);
+
+	@Override
+	public final Accumulator mergeFromArrayWithRegistry(final byte[] array, final com.google.android.gms.internal.measurement.o0000O00 registry) {
+		// Merges the whole array from offset 0; a null array throws NullPointerException here.
+		return mergeFromBytesWithRegistry(array, 0, array.length, registry);
+	}
+
+	@Override
+	public final Accumulator mergeFromArray(final byte[] array) {
+		return mergeFromBytes(array, 0, array.length);
+	}
+
+	public abstract BuilderType mergeFromBytes(byte[] p0, int p1, int p2);
+
+	public abstract BuilderType mergeFromBytesWithRegistry(byte[] p0, int p1, int p2, com.google.android.gms.internal.measurement.o0000O00 p3);
+
+	@Override
+	public abstract Object clone();
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Single access point for context, logging, clock, store and executor.
+ */
+public interface AppServices {
+   Context getContext();
+
+   ServiceLogger getLogger();
+
+   Clock getCache();
+
+   FirebaseLogger getStore();
+
+   DualThreadExecutor getRunner();
+}

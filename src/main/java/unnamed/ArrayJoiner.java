@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Subclasses define how an array is joined into one string and what getLength reports.
+ */
+public abstract class ArrayJoiner extends Token {
+
+  public abstract int getLength();
+
+  public abstract String join(String[] arr);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base class for closeable resources.
+ */
+public abstract class BaseCloseable implements AutoCloseable {
+}

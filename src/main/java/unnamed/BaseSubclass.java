@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing, so it behaves exactly as BaseAlgorithms.
+ */
+public class BaseSubclass extends BaseAlgorithms {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class BinaryValue extends AbstractNamedValue {
+
+  /**
+   * getData returns a cloneBytes result, not this field itself.
+   */
+  public final byte[] data;
+
+  public BinaryValue(byte[] data, String name) {
+    super(true, name);
+    this.data = ByteArrayUtil.cloneBytes(data);
+  }
+
+  public byte[] getData() {
+    return ByteArrayUtil.cloneBytes(data);
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import java.io.File;
+
+public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
+    public final BitmapPool pool;
+    public final ResourceEncoder<Bitmap> bitmapEncoder;
+
+    public BitmapDrawableEncoder(BitmapPool pool, ResourceEncoder<Bitmap> bitmapEncoder) {
+        this.pool = pool;
+        this.bitmapEncoder = bitmapEncoder;
+    }
+
+    @Override
+    public EncodeStrategy getEncodeStrategy(EncodeOptions options) {
+        // Uses the same strategy as the bitmap encoder.
+        return bitmapEncoder.getEncodeStrategy(options);
+    }
+
+    @Override
+    public boolean encode(Resource<BitmapDrawable> data, File file, EncodeOptions options) {
+        // Wraps the drawable's bitmap in a pool-backed BitmapResource, so the bitmap encoder does
+        // all the encoding.
+        return bitmapEncoder.encode(
+                new BitmapResource(data.get().getBitmap(), pool), file, options);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+final public class CachedFlags implements Provider5 {
+    public static CachedFlags INSTANCE = new CachedFlags();
+
+    public static boolean isEnabled() {
+        // The cast assumes the wrapped provider yields a FeatureFlags, because get() returns a
+        // plain Object.
+        return ((FeatureFlags) INSTANCE.get()).isEnabled();
+    }
+
+    public final Provider5<FeatureFlags> provider;
+
+    public CachedFlags() {
+        this(ProviderUtils.ofInstance(new FeatureFlagsImpl()));
+    }
+
+    public CachedFlags(Provider5<FeatureFlags> provider) {
+        this.provider = ProviderUtils.memoize(provider);
+    }
+
+    @Override
+    public final Object get() {
+        return provider.get();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public class CertificateHolder {
+    public Asn1Set extensions;
+    public ContentInfo cert;
+    public PublicKeyInfo subjectPublicKeyInfo;
+    public AlgorithmIdentifier2 signatureAlgorithm;
+
+    public CertificateHolder(byte[] bytes) throws WrappedException4 {
+        // Parses the bytes and then builds from the resulting ContentInfo.
+        this(ContentParser.parse(bytes));
+    }
+
+
+    public PublicKeyInfo getPublicKey() {
+        return subjectPublicKeyInfo;
+    }
+    public CertificateHolder(ContentInfo cert) {
+        this.cert = cert;
+
+        final EnvelopedData data = EnvelopedData.getInstance(cert.getContent());
+        final Asn1Set recipientInfos = data.getRecipientInfos();
+        final EncryptedContentInfo encInfo = data.getEncryptedContentInfo();
+
+        // This field holds the content-encryption algorithm of the encrypted content. It must be
+        // set before the builder below, which takes it.
+        signatureAlgorithm = encInfo.getContentEncryptionAlgorithm();
+
+        // The algorithm parameters are built from the octets of the encrypted content.
+        AlgorithmParams params = new AlgorithmParams(encInfo.getEncryptedContent().getOctets());
+        CipherFactory.Builder eIn = new CipherFactory.Builder(signatureAlgorithm, params);
+
+
+        subjectPublicKeyInfo = CipherFactory.create(
+                recipientInfos,
+                signatureAlgorithm, eIn);
+
+        extensions = data.getUnprotectedAttrs();
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+/**
+ * 证书主体信息：版本、序列号、签名算法、颁发者、有效期、主体、公钥信息，
+ * 以及可选的颁发者/主体唯一标识和扩展。
+ */
+public class CertificateInfo
+        extends Asn1Object
+        implements X509ObjectIds,PkcsObjectIds
+{
+    public SequenceReader     sequence;
+    public SignerIntegerValue version;
+    public SignerIntegerValue serialNumber;
+    public DigestAlgorithm        signature;
+    public DistinguishedName        issuer;
+    public Asn1Time        startTime;
+    public Asn1Time          endTime;
+    public DistinguishedName        subject;
+    public AlgorithmKeyPair subjectPublicKeyInfo;
+    public CertExtensions          extensions;
+
+    public AsnOctets subjectUniqueId;
+    public AsnOctets issuerUniqueId;
+
+    /**
+     * Returns the argument itself if it is already a CertificateInfo, null for null, and otherwise
+     * parses it as a sequence.
+     */
+    public static CertificateInfo getInstance(Object o)
+    {
+        if (o instanceof CertificateInfo)
+        {
+            return (CertificateInfo)o;
+        }
+        else if (o != null)
+        {
+            return new CertificateInfo(SequenceReader.getInstance(o));
+        }
+
+        return null;
+    }
+
+    public CertificateInfo(SequenceReader seq)
+    {
+        this.sequence = seq;
+
+        int offset = 0;
+
+        if (seq.getObjectAt(0) instanceof Asn1Tagged)
+        {
+            // 使用显式tag 的 version
+            version = SignerIntegerValue.getInstance((Asn1Tagged)seq.getObjectAt(0), true);
+        }
+        else
+        {
+            // An untagged first element means version is absent. Offset -1 moves every later index
+            // back by one, so serialNumber is read at index 0.
+            offset = -1;
+            // DEFAULT ，v1(0)
+             version = new SignerIntegerValue(0L);
+        }
+
+        serialNumber = SignerIntegerValue.getInstance(seq.getObjectAt(offset + 1));
+
+        signature = DigestAlgorithm.getInstance(seq.getObjectAt(offset + 2));
+        issuer = DistinguishedName.getInstance(seq.getObjectAt(offset + 3));
+
+        // Validity must be a two-element sequence. Any other element type throws
+        // ClassCastException here.
+        SequenceReader dates = (SequenceReader) seq.getObjectAt(offset + 4);
+
+        startTime = Asn1Time.getInstance(dates.getObjectAt(0));
+        endTime = Asn1Time.getInstance(dates.getObjectAt(1));
+
+        subject = DistinguishedName.getInstance(seq.getObjectAt(offset + 5));
+
+        subjectPublicKeyInfo = AlgorithmKeyPair.getInstance(seq.getObjectAt(offset + 6));
+        //
+        // 可选字段：唯一标识与扩展
+        //
+        for (int i = seq.size() - (offset + 6) - 1; i > 0; i--)
+        {
+            Asn1Tagged  extra = Asn1Tagged.getInstance(seq.getObjectAt(offset + 6 + i));
+
+            // Unknown tag numbers are ignored. For a repeated tag, the value nearest the start
+            // wins, because it is assigned last.
+            switch (extra.getTagNo())
+            {
+                case 1:
+                    issuerUniqueId = AsnOctets.getInstance(extra, false);
+                    break;
+                case 2:
+                    subjectUniqueId = AsnOctets.getInstance(extra, false);
+                    break;
+                case 3:
+                    extensions = CertExtensions.getInstance(extra);
+            }
+        }
+    }
+
+    @Override
+    public Asn1Primitive toASN1Primitive()
+    {
+        // Returns the sequence given at construction, not a re-encoding of the fields.
+        return sequence;
+    }
+
+    public DistinguishedName getIssuer()
+    {
+        return issuer;
+    }
+
+    public SignerIntegerValue getSerialNumber()
+    {
+        return serialNumber;
+    }
+
+    public AlgorithmKeyPair getPublicKeyInfo()
+    {
+        return subjectPublicKeyInfo;
+    }
+}

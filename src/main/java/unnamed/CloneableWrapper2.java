@@ -1,0 +1,23 @@
+package unnamed;
+
+public class CloneableWrapper2
+    extends StateHolder
+    implements Cloneable
+{
+    public CloneableWrapper2()
+    {
+        super(new HolderState());
+    }
+
+    public Object clone()
+        throws CloneNotSupportedException
+    {
+        CloneableWrapper2 c = (CloneableWrapper2)super.clone();
+
+        // Gives the clone a new HolderState built from this one's state, rather than the shared
+        // instance super.clone left in place.
+        c.state = new HolderState((HolderState)state);
+
+        return c;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ContinuationTask<TResult, TContinuationResult> implements CompletionListener<TResult> {
+   public final CompletionSource<TContinuationResult> completionSource;
+   public final Action<TResult, TContinuationResult> continuation;
+   public final Executor executor;
+
+   public ContinuationTask(Executor executor, Action<TResult, TContinuationResult> continuation, CompletionSource<TContinuationResult> completionSource) {
+      this.executor = executor;
+      this.continuation = continuation;
+      this.completionSource = completionSource;
+   }
+
+   public static CompletionSource getCompletionSource(ContinuationTask task) {
+      return task.completionSource;
+   }
+
+   public static Action getContinuation(ContinuationTask task) {
+      return task.continuation;
+   }
+
+   /**
+    * Does not run the continuation on the completing thread. Each completion posts a runnable to
+    * the executor.
+    */
+   @Override
+   public final void onComplete(Task2<TResult> task) {
+      this.executor.execute(new CompletionRunnable(this, task));
+   }
+}

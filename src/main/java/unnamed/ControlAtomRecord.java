@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The ControlAtom record.
+ */
+public final class ControlAtomRecord extends SlideShowRecord
+{
+	public byte[] _header;
+
+    /**
+     * Constructs a ControlAtomRecord, filling in its 8-byte header.
+     */
+    public ControlAtomRecord() {
+    	_header = new byte[8];
+    	// Puts the record type as a little-endian short at byte 2, and data length 4 at byte 4.
+    	LittleEndianUtil.putShort(_header, 2, (short)getRecordType() );
+        LittleEndianUtil.putInt(_header, 4, 4); // data length
+
+    }
+
+	@Override
+	public long getRecordType() {
+		return RecordKind.ExControlAtom.typeId;
+	}
+
+}

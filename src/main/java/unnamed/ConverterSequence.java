@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.util.Enumeration;
+
+/**
+ * A name as an array of components, with equality, hashing and printing left to a NameStyle.
+ */
+public class ConverterSequence extends AbstractAsn1 implements ExtensionInterface {
+    /**
+     * Used by the one-argument constructor; changing it affects only objects built afterwards.
+     */
+    public static NameStyle defaultConverter = DefaultNameStyle.INSTANCE;
+    public int cachedHash;
+    public NameStyle converter;
+    public boolean hashCalculated;
+    public NameComponent[] items;
+
+    public ConverterSequence(Asn1Sequence sequence) {
+        this(defaultConverter, sequence);
+    }
+
+    /**
+     * Null gives null; a DistinguishedName is re-read through its primitive form.
+     */
+    public static ConverterSequence getInstance(Object o) {
+        if (o instanceof ConverterSequence) {
+            return (ConverterSequence) o;
+        }
+        if (o instanceof DistinguishedName) {
+            return new ConverterSequence(Asn1Sequence.getInstance(((DistinguishedName) o).toPrimitive()));
+        }
+        if (o != null) {
+            return new ConverterSequence(Asn1Sequence.getInstance(o));
+        }
+        return null;
+    }
+
+    @Override
+    public Asn1Object2 toASN1Primitive() {
+        return new Asn1SequenceWrapper(this.items);
+    }
+
+    /**
+     * Returns a copy of the array, so callers cannot replace entries. The components themselves
+     * are shared.
+     */
+    public NameComponent[] getItems() {
+        NameComponent[] source = this.items;
+        NameComponent[] copy = new NameComponent[source.length];
+        System.arraycopy(source, 0, copy, 0, source.length);
+        return copy;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Tries exact encoding equality first, then the style's looser comparison. Any failure in
+        // that comparison counts as unequal.
+        if ((obj instanceof ConverterSequence) || (obj instanceof Asn1Sequence)) {
+            Asn1Object2 primitive = ((Asn1Encodable3) obj).toPrimitive();
+            if (toPrimitive().equals(primitive)) {
+                return true;
+            }
+            try {
+                return this.converter.areEqual(this, new ConverterSequence(Asn1Sequence.getInstance(((Asn1Encodable3) obj).toPrimitive())));
+            } catch (Exception unused) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (this.hashCalculated) {
+            return this.cachedHash;
+        }
+        this.hashCalculated = true;
+        this.cachedHash = this.converter.calculateHashCode(this);
+        return this.cachedHash;
+    }
+
+    @Override
+    public String toString() {
+        return this.converter.toString(this);
+    }
+
+    /**
+     * One component per sequence element, in sequence order.
+     */
+    public ConverterSequence(NameStyle nameStyle, Asn1Sequence sequence) {
+        this.converter = nameStyle;
+        this.items = new NameComponent[sequence.size()];
+        Enumeration objects = sequence.getObjects();
+        int i = 0;
+        while (objects.hasMoreElements()) {
+            this.items[i] = NameComponent.getInstance(objects.nextElement());
+            i++;
+        }
+    }
+}

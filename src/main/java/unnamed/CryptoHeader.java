@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CryptoHeader extends BaseBitfield {
+    public final byte[] header = new byte[8];
+
+    public RecordBase provider;
+
+    @Override
+    public long getCode() {
+        return 0x2F14L;
+    }
+
+    /**
+     * The short written at offset 2 equals getCode(); keep the two in step.
+     */
+    public CryptoHeader() {
+        ByteUtils.writeShort(header, 0, (short) 15);
+        ByteUtils.writeShort(header, 2, (short) 0x2F14);
+        provider = new RecordBase(ProviderType.cryptoAPI);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements Service without declaring any members of its own.
+ */
+public class DefaultHolder implements Service {
+}

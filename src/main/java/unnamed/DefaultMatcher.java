@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseAlgorithms and cannot be subclassed further.
+ */
+public final class DefaultMatcher extends BaseAlgorithms {
+}

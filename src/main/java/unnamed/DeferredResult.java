@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Keeps the arguments for a tagged object. Each request builds a new object through the factory.
+ */
+public class DeferredResult implements Asn1Encodable3, Asn1ObjectSource {
+    public boolean explicit;
+    public TaggedObjectFactory factory;
+    public int tagNo;
+
+    public DeferredResult(boolean explicit, int tagNo, TaggedObjectFactory factory) {
+        this.explicit = explicit;
+        this.tagNo = tagNo;
+        this.factory = factory;
+    }
+
+    @Override
+    public Asn1Object2 toAsn1Object() {
+        try {
+            return parseObject();
+        } catch (IOException e) {
+            // Converts the checked IOException to an unchecked one and keeps only its message.
+            throw new Asn1Exception2(e.getMessage());
+        }
+    }
+
+    @Override
+    public Asn1Object2 parseObject() throws IOException {
+        return this.factory.createObject(this.explicit, this.tagNo);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Immutable value holder. The getters return the public final fields, so callers may use either.
+ */
+public final class Descriptor {
+    public final String name;
+    public final int flags;
+    public final String label;
+    public final boolean enabled;
+
+    public Descriptor(String name, String label, boolean enabled, int requestedFlags) {
+        this.name = name;
+        this.label = label;
+        this.enabled = enabled;
+        // The requested flags are ignored; the value is always 129.
+        this.flags = 129;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final int getFlags() {
+        return this.flags;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+}

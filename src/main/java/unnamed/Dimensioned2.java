@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Self-typed bound, so implementations compare only against their own type.
+ */
+public interface Dimensioned2<T extends Dimensioned2<T>> extends Comparable<T>{
+  int getOrdinal();
+  Descriptor2 getDescriptor();
+  JavaType getSyntax();
+  boolean isNative();
+  boolean isOptional();
+
+  Accumulator accumulate(Accumulator accumulator, Delta delta);
+  Copyable merge(Copyable accumulator, Copyable other);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and behaves as ConstraintSetGroup under a separate type.
+ */
+public final class EmptyDataBlock extends ConstraintSetGroup {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to RecordBase; it only gives the record a distinct type.
+ */
+public class FallbackRecord extends RecordBase {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * One shared instance built on the defaults; the static checks read it on every call.
+ */
+public final class FeatureFlags implements Provider5 {
+  public static FeatureFlags instance = new FeatureFlags();
+
+  public final Provider5<FeatureFlagSet> provider;
+
+  public FeatureFlags(Provider5<FeatureFlagSet> provider) {
+    this.provider = ProviderUtils.wrap(provider);
+  }
+
+  /**
+   * Fetches the flag set from the provider on each call rather than caching it.
+   */
+  public static boolean isFeatureEnabled() {
+    return ((FeatureFlagSet) instance.get()).isFeatureEnabled();
+  }
+
+  public static boolean isFeatureActive() {
+    return ((FeatureFlagSet) instance.get()).isFeatureActive();
+  }
+
+  @Override
+  public final Object get() {
+    return provider.get();
+  }
+
+  public FeatureFlags() {
+    this(ProviderUtils.of(new FeatureFlagDefaults()));
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class FilePdfSource implements PdfDocumentOpener {
+    public File file;
+
+    public FilePdfSource(File file) {
+        this.file = file;
+    }
+
+    @Override
+    public PdfDocument open(Context appContext, PdfiumCore core, String parFile) throws FileNotFoundException {
+        // parFile goes to Pdfium as the document password; a missing file throws
+        // FileNotFoundException.
+        return core.newDocument(ParcelFileDescriptor.open(file, 268435456), parFile);
+    }
+}

@@ -1,0 +1,365 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
+
+public abstract class FilterEvaluator
+{
+
+  public Boolean booleanResult;
+  public Long longValue;
+  public Boolean negatedResult;
+  public int intValue;
+  public String stringValue;
+  public Long longThreshold;
+  
+  public FilterEvaluator(String str, int num)
+  {
+    stringValue = str;
+    intValue = num;
+  }
+  
+  /**
+   * Converts the double exactly, so a value like 0.1 keeps its full binary expansion. Its ulp
+   * becomes the EQUAL tolerance. NaN and infinities throw NumberFormatException and give null.
+   */
+  public static Boolean matchDouble(double d, com.google.android.gms.internal.measurement.OooO0o filter)
+  {
+    try
+    {
+      BigDecimal bigDecimal = new BigDecimal(d);
+      double ulp = Math.ulp(d);
+      return compareDecimal(bigDecimal, filter, ulp);
+    }
+    catch ( NumberFormatException numberFormatException)
+    {
+    return null;
+    }
+  }
+  
+  /**
+   * A long converts exactly, so the tolerance is zero and EQUAL needs an exact numeric match.
+   */
+  public static Boolean matchLong(long l, com.google.android.gms.internal.measurement.OooO0o filter)
+  {
+    try
+    {
+      BigDecimal bigDecimal = new BigDecimal(l);
+      double d = 0.0D;
+      return compareDecimal(bigDecimal, filter, d);
+    }
+    catch ( NumberFormatException numberFormatException)
+    {
+    return null;
+    }
+  }
+  
+  /**
+   * Flips the result when the flag is true (a XOR), and null stays null, so an undecidable filter
+   * stays undecidable.
+   */
+  public static Boolean negateBoolean(Boolean bool1, boolean bool)
+  {
+    if (bool1 == null)
+      return null;
+    boolean bool2 = bool1.booleanValue();
+    return Boolean.valueOf(bool2 != bool);
+  }
+
+  /**
+   * Returns null when the input can't be decided. Except for REGEXP, the subject is upper-cased
+   * with a fixed locale, so expression and list must already be upper-cased when not case
+   * sensitive.
+   */
+  public static Boolean matchString(String str, com.google.android.gms.internal.measurement.OooOO0.OooO0O0 matchType, boolean bool, String str1, List<String> list, String str2, FirebaseLogger logger)
+  {
+    if (str == null)
+      return null;
+    if (matchType == com.google.android.gms.internal.measurement.OooOO0.OooO0O0.IN_LIST)
+    {
+      if (list == null)
+        return null;
+      if (list.size() == 0)
+        return null;
+    }
+    else if (str1 == null)
+    {
+      return null;
+    }
+    // REGEXP keeps the subject's case and relies on the pattern flags instead.
+    if (bool == false && matchType != com.google.android.gms.internal.measurement.OooOO0.OooO0O0.REGEXP)
+      str = str.toUpperCase(Locale.ENGLISH);
+    switch (matchType)
+    {
+
+      case REGEXP:
+        // CASE_INSENSITIVE | UNICODE_CASE unless the match is case sensitive
+        int i = 66;
+        if (bool == true)
+          i = 0;
+        try
+        {
+          Pattern pattern = Pattern.compile(str2, i);
+          Matcher matcher = pattern.matcher(str);
+          // matches() needs the whole subject to match, not just a substring.
+          boolean bool1 = matcher.matches();
+          return Boolean.valueOf(bool1);
+        }
+        catch (PatternSyntaxException patternSyntaxException)
+        {
+          if (logger != null)
+            logger.getWarnLogger().log("Invalid regular expression in REGEXP audience filter. expression", str2);
+          // An invalid pattern makes the filter undecidable rather than false.
+          return null;
+        }
+      case BEGINS_WITH:
+        boolean bool2 = str.startsWith(str1);
+        return Boolean.valueOf(bool2);
+      case ENDS_WITH:
+        boolean bool3 = str.endsWith(str1);
+        return Boolean.valueOf(bool3);
+      case PARTIAL:
+        boolean bool4 = str.contains(str1);
+        return Boolean.valueOf(bool4);
+      case EXACT:
+        boolean bool5 = str.equals(str1);
+        return Boolean.valueOf(bool5);
+      case IN_LIST:
+        boolean bool6 = list.contains(str);
+        return Boolean.valueOf(bool6);
+    }
+    
+    return null;
+  }
+  
+  public static Boolean matchNumericString(String str, com.google.android.gms.internal.measurement.OooO0o filter)
+  {
+    if (NumericStrings.isNumeric(str) == false)
+      return null;
+    try
+    {
+      BigDecimal bigDecimal = new BigDecimal(str);
+      double d = 0.0D;
+      return compareDecimal(bigDecimal, filter, d);
+    }
+    catch (NumberFormatException numberFormatException)
+    {
+    return null;
+    }
+  }
+  
+  /**
+   * Requires a non-null filter. Any missing or unknown part of the filter yields null instead of
+   * false.
+   */
+  public static Boolean evaluateStringFilter(String str, com.google.android.gms.internal.measurement.OooOO0 stringMatchFilter, FirebaseLogger logger)
+  {
+    Preconditions2.checkNotNull(stringMatchFilter);
+    if (str == null)
+        return null;
+    if (stringMatchFilter.OooOooo() == true
+        && stringMatchFilter.Oooo000() != com.google.android.gms.internal.measurement.OooOO0.OooO0O0.UNKNOWN_MATCH_TYPE)
+    {
+      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 currentType = stringMatchFilter.Oooo000();
+      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 inList = com.google.android.gms.internal.measurement.OooOO0.OooO0O0.IN_LIST;
+      // IN_LIST needs a non-empty value list, and other types need Oooo00O() to be true.
+      if (currentType == inList)
+      {
+        if (stringMatchFilter.Oooo0o0() == 0)
+          return null;
+      }
+      else if (stringMatchFilter.Oooo00O() != true)
+      {
+        return null;
+      }
+      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 matchType = stringMatchFilter.Oooo000();
+      boolean caseSensitive = stringMatchFilter.Oooo0O0();
+      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 regexp = com.google.android.gms.internal.measurement.OooOO0.OooO0O0.REGEXP;
+      String expression;
+      // REGEXP is left as written because the regex flags handle case. IN_LIST compares against
+      // the list, not the expression.
+      if (caseSensitive != true && matchType != regexp && matchType != inList)
+        expression = stringMatchFilter.Oooo00o().toUpperCase(Locale.ENGLISH);
+      else
+        expression = stringMatchFilter.Oooo00o();
+      List<String> newList;
+      if (stringMatchFilter.Oooo0o0() == 0)
+        newList = null;
+      else
+      {
+        newList = stringMatchFilter.Oooo0OO();
+        // The list is upper-cased with the same locale as the subject, so the two compare
+        // case-insensitively.
+        if (caseSensitive != true)
+        {
+          List<String> upperCaseList = new ArrayList<>(newList.size());
+          for (String value : newList)
+            upperCaseList.add(value.toUpperCase(Locale.ENGLISH));
+          newList = Collections.unmodifiableList(upperCaseList);
+        }
+      }
+      return matchString(str, matchType, caseSensitive, expression, newList, matchType == regexp ? expression : null, logger);
+    }
+    return null;
+  }
+
+  /**
+   * Returns null unless the filter has a known type and the operands that type needs. A non-zero d
+   * only affects EQUAL.
+   */
+  public static Boolean compareDecimal(BigDecimal bigDecimal, com.google.android.gms.internal.measurement.OooO0o filter, double d)
+  {
+    Preconditions2.checkNotNull(filter);
+    if (filter.OooOooo()== false)
+    return null;
+    com.google.android.gms.internal.measurement.OooO0o.OooO00o type = com.google.android.gms.internal.measurement.OooO0o.OooO00o.UNKNOWN_COMPARISON_TYPE;
+  if(filter.Oooo000() == type) 
+return null;
+    // BETWEEN needs both Oooo0OO() and Oooo0o(), while every other type needs Oooo0().
+    if (filter.Oooo000()== com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN)
+    {
+    if ( filter.Oooo0OO())
+    {
+          if(filter.Oooo0o())
+          {
+            
+      }
+      else
+      {
+      return null;
+      }
+      }
+      else {
+        return null;
+      }
+      }else if (filter.Oooo0()== true)
+    {}
+    else
+    {
+    return null;
+    }
+  com.google.android.gms.internal.measurement.OooO0o.OooO00o comparisonType = filter.Oooo000();
+  BigDecimal lowerBound;
+  BigDecimal bigDecimal2 = null;
+    lowerBound = null;
+  if(filter.Oooo000() == com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN)
+  {
+    boolean bool = NumericStrings.isNumeric(filter.Oooo0o0());
+   if(!bool || NumericStrings.isNumeric(filter.Oooo0oO()) == false)
+   return null;
+   // Bounds come from Oooo0o0() (lower) and Oooo0oO() (upper).
+   try {
+     lowerBound = new BigDecimal(filter.Oooo0o0());
+     
+     bigDecimal2 = new BigDecimal(filter.Oooo0oO());
+    }
+    catch(NumberFormatException numberFormatException)
+    {return null;}
+    
+  
+  }else
+  {
+    boolean bool = NumericStrings.isNumeric(filter.Oooo0O0());
+    if(bool == false)
+      return null;
+    try
+    {
+      bigDecimal2 = new BigDecimal(filter.Oooo0O0());
+      }
+    catch 
+      (NumberFormatException numberFormatException)
+    {
+      return null;
+    }
+ 
+  }
+  com.google.android.gms.internal.measurement.OooO0o.OooO00o expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN;
+  if(comparisonType != expectedType)
+  {
+    if(bigDecimal2 == null) return null;
+  
+  }
+  else {
+    if(lowerBound == null) 
+      return null;
+    
+  }
+  boolean result;
+ 
+      expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.LESS_THAN;
+    if(comparisonType == expectedType)
+    {
+     
+      // compareTo ignores scale, so 1.0 and 1.00 compare as equal here.
+      if(bigDecimal.compareTo(bigDecimal2) != -1) result = false;else result = true;
+      
+      
+      
+    }else {
+     expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.GREATER_THAN;
+    if(comparisonType == expectedType)
+    {
+      
+   if(bigDecimal.compareTo(bigDecimal2) == 1) result = true;
+   else result = false;
+    
+    }
+    else {
+       expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.EQUAL;
+      if(comparisonType == expectedType)
+      {
+        // a non-zero d allows a tolerance of twice d around the value
+        if(d != 0.0) {
+       
+      
+      // The window is open, value - 2d < x < value + 2d. For d = 0.5 and value 10, 9.5 fails, 9.6
+      // passes and 11 fails.
+      BigDecimal sub = bigDecimal2.subtract(new BigDecimal(d).multiply(new BigDecimal(2)));
+      if(bigDecimal.compareTo(sub) == 1) result = true;
+      else result = false;
+      if(result == true)
+      {
+        BigDecimal add =  bigDecimal2.add(new BigDecimal(d).multiply(new BigDecimal(2)));
+        if( bigDecimal.compareTo(add) ==  -1) result = true;
+        else result = false; 
+        
+      }
+    }else
+    {
+      if(bigDecimal.compareTo(bigDecimal2) == 0) result = true;
+            else result = false;
+    }
+  }else {
+         expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN;
+        if(comparisonType == expectedType)
+        {
+       // Both bounds are inclusive, so with 5 to 10, both 5 and 10 match.
+       if(bigDecimal.compareTo(lowerBound) == -1) 
+         result = false;
+       else {
+         if( bigDecimal.compareTo(bigDecimal2) ==  1)
+         result = false;
+         else result = true;
+         
+       }
+      }
+      else return null;
+    }
+      
+     }
+    }
+    return result;
+}
+
+  public abstract boolean isApplicable();
+
+  public abstract int getFilterId();
+
+  public abstract boolean isComplete();
+}

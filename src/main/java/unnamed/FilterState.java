@@ -1,0 +1,199 @@
+package unnamed;
+
+import com.google.android.gms.internal.measurement.o00O0O;
+import com.google.android.gms.internal.measurement.o0OO00O;
+import com.google.android.gms.internal.measurement.o0Oo0oo;
+import com.google.android.gms.internal.measurement.o0OoOo0;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Collects filter results per index and builds a report proto from them.
+ */
+public final class FilterState {
+    /**
+     * The diagnostics.
+     */
+    public final Diagnostics context;
+
+    /**
+     * Current app ID.
+     */
+    public String appId;
+    /**
+     * Activeness of the filter.
+     */
+    public boolean active;
+    /**
+     * Values set per filter index.
+     */
+    public BitSet filterValues;
+    /**
+     * Flags set per filter index.
+     */
+    public BitSet filterFlags;
+    /**
+     * Latest timestamp in seconds per filter index.
+     */
+    public Map<Integer, Long> timestamps;
+
+    /**
+     * Timestamps in seconds per filter index.
+     */
+    public Map<Integer, List<Long>> timestampLists;
+
+    /**
+     * Earlier report data. It is copied into the report only when not null.
+     */
+    public o0Oo0oo proto;
+
+    /**
+     * A new state starts active, with empty bit sets and maps.
+     */
+    public FilterState(Diagnostics context, String appId) {
+        this.context = context;
+        this.appId = appId;
+        active = true; // The filter is active at the beginning.
+        filterValues = new BitSet();
+        filterFlags = new BitSet();
+
+        timestamps = new oO0O000o<Integer, Long>();
+        timestampLists = new oO0O000o<Integer, List<Long>>();
+    }
+
+    /**
+     * Builds the report for this state.
+     * @param sequence sequence number of the report.
+     */
+    public final o0OoOo0 toProto(int sequence) {
+        // Entries are written in the maps' iteration order. A null timestamps map passes null
+        // events, while a null timestampLists map passes an empty list.
+        o0OoOo0.OooO00o builder = o0OoOo0.OoooO();
+        builder.OooOo0o(sequence);
+        builder.OooOoOO(active);
+        if (proto != null) {
+            builder.OooOoO(proto);
+        }
+        o0Oo0oo.OooO00o dataBuilder = o0Oo0oo.Ooooo0o()
+                .OooOoo(NumericStrings.fromBitSet(filterValues))
+                .OooOoO(NumericStrings.fromBitSet(filterFlags));
+        List<o00O0O> events;
+        if (timestamps == null) {
+            events = null;
+        } else {
+            events = new ArrayList<>(timestamps.size());
+            for (int index : timestamps.keySet()) {
+                events.add(o00O0O.Oooo0o().OooOo0o(index).OooOo(timestamps.get(index)).OooO0oo());
+            }
+        }
+        dataBuilder.OooOooO(events);
+        List<o0OO00O> series;
+        if (timestampLists == null) {
+            series = Collections.<o0OO00O>emptyList();
+        } else {
+            series = new ArrayList<>(timestampLists.size());
+            for (int index : timestampLists.keySet()) {
+                o0OO00O.OooO00o seriesBuilder = o0OO00O.Oooo0oO().OooOo0o(index);
+                List<Long> list = timestampLists.get(index);
+                if (list != null) {
+                    // Sorts the stored list in place, so the state's own list stays sorted after
+                    // the report.
+                    Collections.sort(list);
+                    seriesBuilder.OooOo(list);
+                }
+                series.add(seriesBuilder.OooO0oo());
+            }
+        }
+        dataBuilder.OooOooo(series);
+        builder.OooOo(dataBuilder);
+        return builder.OooO0oo();
+    }
+
+    /**
+     * Applies event match to this filter state and records it in this object.
+     * @param match filter match instance.
+     */
+    public final void applyEvent(FilterEvaluator match) {
+        // Every part of the match is keyed by the same index. Each non-null field updates only its
+        // own part of the state.
+        int index = match.getOperator();
+        if (match.booleanResult != null) {
+            filterFlags.set(index, match.booleanResult);
+        }
+
+        if (match.negatedResult != null) {
+            filterValues.set(index, match.negatedResult);
+        }
+
+        if (match.longThreshold != null) {
+            Long prev = timestamps.get(index);
+            // Converts milliseconds to whole seconds and keeps only the largest. For example, 1500
+            // ms stores 1; a later 1999 ms also gives 1 and does not replace it.
+            long second = match.longThreshold / 1000L;
+            if (prev == null || second > prev) {
+                timestamps.put(index, second);
+            }
+        }
+
+        if (match.longValue != null) {
+            List<Long> list = timestampLists.get(index);
+            if (list == null) {
+                list = new ArrayList<>();
+                timestampLists.put(index, list);
+            }
+            // A configured match drops the earlier seconds before adding its own.
+            if (match.isConfigured()) {
+                list.clear();
+            }
+            // With the flag and the option both on, string data also restarts the list.
+            if (FlagsProvider.isEnabled01()
+                    && context.getOptions().isSet(appId, ReadOptions.DEDUPLICATE_LISTS)
+                    && match.hasStringData()) {
+                list.clear();
+            }
+            // Values are stored in seconds.
+            if (FlagsProvider.isEnabled01()
+                    && context.getOptions().isSet(appId, ReadOptions.DEDUPLICATE_LISTS)) {
+                // Each value is stored only once.
+                long second = match.longValue / 1000L;
+                // Long autoboxing makes contains compare by value, so an equal second is skipped.
+                if (!list.contains(second)) {
+                    list.add(second);
+                }
+            } else {
+                // Without deduplication, repeated seconds are all kept.
+                list.add(match.longValue / 1000L);
+            }
+        }
+    }
+
+    /**
+     * Creates a filter state from previously stored results.
+     */
+    public FilterState(Diagnostics context, String appId, o0Oo0oo proto, BitSet filterValues, BitSet filterFlags, Map timestamps, Map timestampsLists) {
+        // Restored state. Each value in timestampsLists must be a Long, and each becomes a
+        // one-element list.
+        this.context = context;
+        this.appId = appId;
+        this.filterValues = filterValues;
+        this.filterFlags = filterFlags;
+        // Stored as passed; toProto handles a null map.
+        this.timestamps = timestamps;
+        // Always a fresh map, even when timestampsLists is null, so new lists can be added later.
+        this.timestampLists = new oO0O000o<>();
+        if (timestampsLists != null) {
+            for (Integer key: (Set<Integer>)timestampsLists.keySet()) {
+                List<Long> list = new ArrayList<>();
+                list.add((Long)timestampsLists.get(key));
+                this.timestampLists.put(key, list);
+            }
+        }
+        active = false; // The filter is non-active in the restored state.
+        this.proto = proto;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FixedBuffer extends NodeContainer {
+    public byte[] buffer;
+    public Slot[] entries;
+    public static long sizeLimit = 4080;
+
+    public static class Slot {
+    }
+
+    public FixedBuffer() {
+        this.buffer = new byte[8];
+        ByteUtil.putShort(this.buffer, 0, 15);
+        ByteUtil.putShort(this.buffer, 2, (int) sizeLimit);
+        ByteUtil.putInt(this.buffer, 4, 0);
+        this.children = new Node[0];
+        this.entries = new Slot[0];
+    }
+
+    @Override // unnamed.NodeContainer
+    public long getLimit() {
+        return sizeLimit;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FontEntityAtomRecord extends RecordAtom {
+    public byte[] buffer = new byte[68];
+    public byte[] header;
+
+    @Override
+    public long OooO00o() {
+        return RecordTypes.FontEntityAtom.o00OoOOo;
+    }
+
+    public FontEntityAtomRecord() {
+        byte[] headerBytes = new byte[8];
+        this.header = headerBytes;
+        // Header holds the record type at offset 2 and the body length 68 at offset 4; bytes 0–1
+        // stay zero.
+        LittleEndian.OooOO0O(headerBytes, 2, (short) OooO00o());
+        LittleEndian.OooO(this.header, 4, this.buffer.length);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class HealthDataLogTask extends ChartView.LifecycleCallbacks {
+    public final int healthEventCode;
+    public final Object firstParam;
+    public final Object secondParam;
+    public final Object thirdParam;
+    public final String eventName;
+    public final ChartView outer;
+
+    /**
+     * Whatever is passed in, run always sends code 5 with eventName and firstParam.
+     */
+    public HealthDataLogTask(ChartView outer, boolean defer, int type, String label, Object p0, Object p1, Object p2) {
+        outer.super(false);
+        this.healthEventCode = 5;
+        this.eventName = label;
+        this.firstParam = p0;
+        this.secondParam = null;
+        this.thirdParam = null;
+        this.outer = outer;
+    }
+
+    @Override
+    public final void run() {
+        ChartView.getMeasurementService(this.outer).logHealthData(this.healthEventCode, this.eventName, RemoteObjectWrapper.wrap(this.firstParam), RemoteObjectWrapper.wrap(null), RemoteObjectWrapper.wrap(null));
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Enumeration;
+
+public class IdentifierPair extends AbstractAsn1 {
+    public AlgorithmIdentifier2 algorithm;
+    public BitString payload;
+
+    public IdentifierPair(Asn1Sequence sequence) {
+        // Exactly two elements are required: the algorithm first, then the payload bit string.
+        if (sequence.size() != 2) {
+            throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
+        }
+        Enumeration e = sequence.getObjects();
+        this.algorithm = AlgorithmIdentifier2.fromObject(e.nextElement());
+        this.payload = BitString.fromObject(e.nextElement());
+    }
+
+    public IdentifierPair(AlgorithmIdentifier2 algId, byte[] payload) {
+        this.payload = new BitString(payload);
+        this.algorithm = algId;
+    }
+
+    /**
+     * Returns the same instance if already converted and null for null. Anything else is parsed as
+     * a sequence.
+     */
+    public static IdentifierPair fromObject(Object o) {
+        if (o instanceof IdentifierPair) {
+            return (IdentifierPair) o;
+        }
+        return o != null ? new IdentifierPair(Asn1Sequence.fromObject(o)) : null;
+    }
+
+    public BitString getPayload() {
+        return this.payload;
+    }
+
+    public AlgorithmIdentifier2 getAlgorithm() {
+        return this.algorithm;
+    }
+
+    @Override
+    public Asn1Object2 toPrimitive() {
+        // Encodes the two parts in the same order the sequence constructor reads them.
+        Asn1Sequence2 result = new Asn1Sequence2();
+        result.add(this.algorithm);
+        result.add(this.payload);
+        return new Asn1SequenceWrapper(result);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.io.OutputStream;
+import java.math.BigInteger;
+
+/**
+ * Identifies a certificate holder by hashes of its name and key plus a serial number. Equality
+ * works on the ASN.1 form.
+ */
+public class KeyIdentifier {
+    public static final AlgorithmIdentifier3 DEFAULT_ALGORITHM = new AlgorithmIdentifier3(DigestAlgorithms.DEFAULT_DIGEST, EmptyMessage.INSTANCE);
+    public final IdentifierData identifier;
+
+    /**
+     * Hashes the DER encoding of the name, then the raw key bytes, each through its own stream
+     * from the same calculator. Any failure, including I/O, is rethrown as WrappedException5.
+     */
+    public static IdentifierData buildIdentifier(DigestCalculator digestCalculator, CertificateHolder holder, Asn1Utils3 serial) throws WrappedException5 {
+        try {
+            OutputStream nameStream = digestCalculator.OooO00o();
+            nameStream.write(holder.getNameData().toAsn1Object().getEncoded("DER"));
+            nameStream.close();
+            OctetString nameHash = new OctetString(digestCalculator.OooO0OO());
+            AlgorithmKeyPair keyPair = holder.getKeyInfo();
+            OutputStream keyStream = digestCalculator.OooO00o();
+            keyStream.write(keyPair.getKeyData().getBytes());
+            keyStream.close();
+            OctetString keyHash = new OctetString(digestCalculator.OooO0OO());
+            // Records the calculator's own algorithm, so verify can rebuild the identifier with
+            // the same one.
+            return new IdentifierData(digestCalculator.OooO0O0(), nameHash, keyHash, serial);
+        } catch (Exception e) {
+            throw new WrappedException5("problem creating ID: " + e, e);
+        }
+    }
+
+    public KeyIdentifier(DigestCalculator digestCalculator, CertificateHolder holder, BigInteger serialNumber) throws WrappedException5 {
+        this.identifier = buildIdentifier(digestCalculator, holder, new Asn1Utils3(serialNumber));
+    }
+
+    public KeyIdentifier(IdentifierData id) {
+        if (id == null) {
+            throw new IllegalArgumentException("'id' cannot be null");
+        }
+        this.identifier = id;
+    }
+
+    public ASN1ObjectIdentifier getAlgorithmOid() {
+        return this.identifier.getHashAlgorithm().getAlgorithm();
+    }
+
+    public BigInteger getSerialNumber() {
+        return this.identifier.getSerial().getValue();
+    }
+
+    public IdentifierData getIdentifier() {
+        return this.identifier;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof KeyIdentifier)) {
+            return false;
+        }
+        // equals and hashCode both use the ASN.1 primitive form, which keeps them consistent.
+        return this.identifier.toAsn1Primitive().asn1Equals(((KeyIdentifier) o).identifier.toAsn1Primitive());
+    }
+
+    /**
+     * Rebuilds the identifier for holder using the stored algorithm and serial, then compares it.
+     * A calculator that cannot be created surfaces as WrappedException5.
+     */
+    public boolean verify(CertificateHolder holder, DigestProvider digestProvider) throws WrappedException5 {
+        try {
+            return buildIdentifier(digestProvider.get(this.identifier.getHashAlgorithm()), holder, this.identifier.getSerial()).equals(this.identifier);
+        } catch (DataException e) {
+            throw new WrappedException5("unable to create digest calculator: " + e.getMessage(), e);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.identifier.toAsn1Primitive().hashCode();
+    }
+}

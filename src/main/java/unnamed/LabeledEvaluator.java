@@ -1,0 +1,20 @@
+package unnamed;
+
+public class LabeledEvaluator extends AbstractFilter
+{
+	public String label;
+	public KnToDoubleMapper evaluator;
+	
+	@Override
+	public double evaluate(EvaluationContext epmCtx)
+	{
+		// The score comes wholly from evaluator; label only affects getLabel.
+		return evaluator.applyAsDouble(epmCtx);
+	}
+	
+	@Override
+	public String getLabel()
+	{
+		return label;
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Exposes the lifecycle of its owner.
+ */
+@Deprecated
+public interface LifecycleHost extends LifecycleSource
+{
+    /**
+     * Implementations return androidx.lifecycle.OooO from this override of the LifecycleSource
+     * method.
+     */
+    @Override
+    androidx.lifecycle.OooO getLifecycle();
+}

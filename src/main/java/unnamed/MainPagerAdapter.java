@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+public class MainPagerAdapter extends androidx.fragment.app.OooOOOO {
+
+
+    public ArrayList<PageItem> fragments = new ArrayList<>();
+
+    /**
+     * All three pages are created up front, and their positions follow the add order.
+     */
+    public MainPagerAdapter(androidx.fragment.app.OooOO0O o) {
+        super(o);
+        fragments.add(new FirstPageFragment());
+        fragments.add(new SecondPageFragment());
+        fragments.add(new ThirdPageFragment());
+    }
+
+    @Override
+    public int OooO0o0() {
+        // Returns 3 as constructed.
+        return fragments.size();
+    }
+
+    @Override
+    public Fragment OooOo0(int i) {
+        // An index outside 0..size-1 throws IndexOutOfBoundsException.
+        return fragments.get(i);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Marker interface for nodes. */
+
+public interface Marked extends XmlNode
+{}

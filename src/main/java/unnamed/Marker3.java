@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to XmlNode.
+ */
+public interface Marker3 extends XmlNode {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Fields are public, so they can also be changed without the setters. No value is range-checked.
+ */
+public class Metrics {
+    public int mode;
+    public float width;
+    public float height;
+    public float offsetX;
+    public float offsetY;
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public void setWidth(float width) {
+        this.offsetY = width;
+    }
+
+    public void setHeight(float height) {
+        this.offsetX = height;
+    }
+
+    public void setOffsetX(float offsetX) {
+        this.height = offsetX;
+    }
+
+    public void setOffsetY(float offsetY) {
+        this.width = offsetY;
+    }
+}

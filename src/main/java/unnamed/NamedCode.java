@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Pairs a display name with a short numeric code.
+ */
+public interface NamedCode {
+    String getName();
+    short getCode();
+}

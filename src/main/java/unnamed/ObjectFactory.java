@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ObjectFactory {
+
+    /**
+     * Returns whatever ComponentProvider.get supplies, with no caching here.
+     */
+    public static Component create() {
+        return ComponentProvider.get();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OutlineTextRefAtomRecord extends BaseExtension {
+    public int index = 0;
+    public byte[] header;
+
+    @Override
+    public long getRecordType() {
+        return RecordTypes.OutlineTextRefAtom.o00OoOOo;
+    }
+
+    public OutlineTextRefAtomRecord() {
+        byte[] headerBytes = new byte[8];
+        this.header = headerBytes;
+        ByteFieldWriter.putShort(headerBytes, 0, 0);
+        ByteFieldWriter.putShort(this.header, 2, (int) getRecordType());
+        // The body length of 4 matches the single int index.
+        ByteFieldWriter.putInt(this.header, 4, 4);
+    }
+}

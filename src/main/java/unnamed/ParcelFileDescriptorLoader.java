@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.res.AssetManager;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+
+public class ParcelFileDescriptorLoader extends AssetFileLoader<ParcelFileDescriptor> {
+    public ParcelFileDescriptorLoader(AssetManager assets, String path) {
+        super(assets, path);
+    }
+
+    @Override
+    public void release(ParcelFileDescriptor data) throws IOException {
+        // Closing the descriptor releases the asset handle that open obtained.
+        data.close();
+    }
+
+    @Override
+    public ParcelFileDescriptor open(AssetManager assets, String path) throws IOException {
+        // openFd works only for assets stored uncompressed in the package; for a compressed asset
+        // it throws an IOException.
+        return assets.openFd(path).getParcelFileDescriptor();
+    }
+
+    @Override
+    public Class<ParcelFileDescriptor> getType() {
+        return ParcelFileDescriptor.class;
+    }
+}

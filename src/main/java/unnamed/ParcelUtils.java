@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Parcel;
+
+public class ParcelUtils {
+    public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
+
+
+    /**
+     * A boolean is written as an int, 1 for true and 0 for false.
+     */
+    public static void writeBoolean(Parcel parcel, boolean value) {
+        parcel.writeInt(value ? 1 : 0);
+    }
+
+    /**
+     * Any nonzero int reads back as true, not only 1.
+     */
+    public static boolean readBoolean(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+}

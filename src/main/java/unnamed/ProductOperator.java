@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProductOperator extends ArgsJoiner {
+   public static final ArgsJoiner INSTANCE = new ProductOperator();
+
+   @Override
+   public int getArity() {
+      return 2;
+   }
+
+   /**
+    * Joins without parentheses, so {"x+1", "y"} gives "x+1*y". Extra arguments are ignored.
+    */
+   @Override
+   public String format(String[] args) {
+      StringBuffer buffer = new StringBuffer();
+      buffer.append(args[0]).append("*").append(args[1]);
+      return buffer.toString();
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ProvidesFactory implements ObjectSupplier<InvalidCompoundIdException> {
+  /**
+   * The only instance, and create always returns it.
+   */
+  public static final ProvidesFactory INSTANCE = new ProvidesFactory();
+
+  public static ProvidesFactory create() {
+    return INSTANCE;
+  }
+
+  public static InvalidCompoundIdException provideValue() {
+    // A null from createAlternateImpl fails here with this message and never reaches the caller.
+    return Assertions.checkNotNull(ImplFactory.createAlternateImpl(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public InvalidCompoundIdException get() {
+    return provideValue();
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A stream source for a {@link Asn1EncodableVector}.
+ */
+public class ReaderSource implements StreamSource {
+    public Asn1EncodableVector source;
+
+    public ReaderSource(Asn1EncodableVector source) {
+        this.source = source;
+    }
+
+    @Override
+    public Asn1Primitive openReader() throws IOException {
+        return new SourceReader(source.getStream());
+    }
+
+    @Override
+    public Asn1Primitive openReaderUnchecked() {
+        try {
+            return openReader();
+        } catch (IOException e) {
+            throw new Asn1Exception(e.getMessage(), e);
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+public class RecipientIdentifier extends AbstractAsn1 implements ExtensionInterface {
+    public Asn1Encodable3 identifier;
+
+    /**
+     * The issuer and serial number form is stored untagged.
+     */
+    public RecipientIdentifier(IssuerAndSerialNumber issuerAndSerialNumber) {
+        this.identifier = issuerAndSerialNumber;
+    }
+
+    /**
+     * Null and existing instances are returned unchanged; unknown types throw
+     * IllegalArgumentException.
+     */
+    public static RecipientIdentifier getInstance(Object obj) {
+        if (obj != null && !(obj instanceof RecipientIdentifier)) {
+            if (obj instanceof IssuerAndSerialNumber) {
+                return new RecipientIdentifier((IssuerAndSerialNumber) obj);
+            }
+            if (obj instanceof ASN1OctetString) {
+                return new RecipientIdentifier((ASN1OctetString) obj);
+            }
+            if (obj instanceof Asn1Object2) {
+                return new RecipientIdentifier((Asn1Object2) obj);
+            }
+            throw new IllegalArgumentException("Illegal object in RecipientIdentifier: " + obj.getClass().getName());
+        }
+        return (RecipientIdentifier) obj;
+    }
+
+    public Asn1Encodable3 getIdentifier() {
+        // A tagged value holds the octet-string form. It is read back with the same false flag
+        // used when wrapping it.
+        Asn1Encodable3 asn1Encodable3 = this.identifier;
+        if (asn1Encodable3 instanceof ASN1TaggedObject) {
+            return ASN1OctetString.getInstance((ASN1TaggedObject) asn1Encodable3, false);
+        }
+        return IssuerAndSerialNumber.getInstance(asn1Encodable3);
+    }
+
+    @Override
+    public Asn1Object2 toASN1Primitive() {
+        return this.identifier.toPrimitive();
+    }
+
+    public boolean isTagged() {
+        return this.identifier instanceof ASN1TaggedObject;
+    }
+
+    public RecipientIdentifier(ASN1OctetString aSN1OctetString) {
+        // The octet string is wrapped in tag 0 so it can be told apart from the issuer and serial
+        // number form.
+        this.identifier = new TaggedValue2(false, 0, aSN1OctetString);
+    }
+
+    public RecipientIdentifier(Asn1Object2 asn1Object2) {
+        this.identifier = asn1Object2;
+    }
+}

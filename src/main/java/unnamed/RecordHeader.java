@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class RecordHeader extends TableRecord {
+    public static long MASK = 0x0FF0;
+
+    /**
+     * Layout: offset 0 short 0x000F, offset 2 MASK, offset 4 int 0. MASK is copied here, so later
+     * changes to it miss existing headers.
+     */
+    public RecordHeader() {
+        header = new byte[8];
+        EndianUtil.writeLow16(header, 0, 0x000F);
+        EndianUtil.writeLow16(header, 2, (int) MASK);
+        EndianUtil.writeInt(header, 4, 0);
+        this.children = new RecordNode[0];
+        entries = new Slot[0];
+    }
+
+    @Override
+    public long getMask() {
+        return MASK;
+    }
+
+    /**
+     * Header bytes, filled in by {@link #RecordHeader()}.
+     */
+    public byte[] header;
+    public Slot[] entries;
+
+    /**
+     * Gets the version identifier
+     *
+     * @return the upper bits of the first short in the header
+     */
+    public int getVersion() {
+        // With 0x000F written at offset 0, this gives 0x000F >> 4 = 0.
+        return EndianUtil.readShort(header, 0) >> 4;
+    }
+
+    public Slot[] getEntries() {
+        return entries;
+    }
+
+    public class Slot {
+
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * Runs render requests on the looper's thread and posts results or errors to the view's thread.
+ */
+public class RenderingHandler extends Handler {
+
+    /**
+     * {@link Message#what} kind of message this handler processes.
+     */
+    static final int MSG_RENDER_TASK = 1;
+
+
+    public PDFView pdfView;
+
+    public RectF renderBounds = new RectF();
+
+    public Rect roundedRenderBounds = new Rect();
+
+    public Matrix renderMatrix = new Matrix();
+
+    /**
+     * While false, finished bitmaps are recycled instead of delivered.
+     */
+    public boolean rendering = false;
+
+    /**
+     * @param looper to create asynchronous messages on.
+     * @param pdfView containing View to pass results to.
+     */
+    public RenderingHandler(Looper looper, PDFView pdfView) {
+        super(looper);
+        this.pdfView = pdfView;
+    }
+
+    /**
+     * Render a page.
+     *
+     * @param width       scaled page width
+     * @param height      scaled page height
+     * @param bounds      page render bounds
+     * @param page        page number to render
+     * @param thumbnail   is extracting thumbnail?
+     * @param rotation    value passed on to the render result
+     * @param useAlpha    true to render into a bitmap with an alpha channel
+     * @param drawFlag    flag passed on to the page drawing
+     */
+    public void requestRender(int page, float width, float height, RectF bounds, boolean thumbnail, int rotation, boolean useAlpha, boolean drawFlag) {
+        // The request constructor takes width, height, bounds, then page, which is not the order
+        // of this method's arguments.
+        Message msg = obtainMessage(MSG_RENDER_TASK, new RenderRequest(width, height, bounds, page, thumbnail, rotation, useAlpha, drawFlag));
+        sendMessage(msg);
+    }
+
+    /**
+     * The bounds are fractions of the page. The page is translated so the bounds start at the
+     * origin, then scaled so they fill the bitmap. For example, w=100, h=200 and bounds (0.5, 0,
+     * 1, 0.5) give (-100, 0, 100, 400): a 200x400 page whose top-right quarter covers the bitmap.
+     */
+    public final void calculateRect(int width, int height, RectF bounds) {
+        renderMatrix.reset();
+        renderMatrix.postTranslate(-bounds.left * width, -bounds.top * height);
+        // Bounds of zero width or height give an infinite scale.
+        renderMatrix.postScale(1 / bounds.width(), 1 / bounds.height());
+        renderBounds.set(0, 0, width, height);
+        renderMatrix.mapRect(renderBounds);
+        // Rounds the page rectangle to whole pixels for drawing.
+        renderBounds.round(roundedRenderBounds);
+    }
+
+    /** Handle messages on specific thread that should process pdf renderer instance. */
+    @Override
+    public void handleMessage(Message message) {
+        // Every message handled here must carry a RenderRequest.
+        RenderRequest rend = (RenderRequest) message.obj;
+        try {
+            final RenderResult renderResult = renderPage(rend);
+            if (renderResult != null) {
+                // When rendering has stopped, the bitmap is recycled at once because no view will
+                // draw it.
+                if (rendering) {
+                    pdfView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            pdfView.OoooO00(renderResult);
+                        }
+                    });
+                } else {
+                    renderResult.getBitmap().recycle();
+                }
+            }
+        } catch (final ErrorCodeException ex) {
+            // Errors reach the view on its thread. A null result is reported nowhere.
+            pdfView.post(new Runnable() {
+                @Override
+                public void run() {
+                    pdfView.OoooO0(ex);
+                }
+            });
+        }
+    }
+
+    /**
+     * Marks that rendering has been started, so results are delivered to the view.
+     */
+    public void startRendering() {
+        rendering = true;
+    }
+
+    /**
+     * Marks that rendering has been stopped, so results are discarded.
+     */
+    public void stopRendering() {
+        rendering = false;
+    }
+
+    /**
+     * Render page fragment on a bitmap.
+     *
+     * @return null on fail or {@link RenderResult} holding bitmap with our fragment.
+     */
+    public final RenderResult renderPage(RenderRequest rend) throws ErrorCodeException {
+        wl1 pdfFile = pdfView.o00Ooo0o;
+        pdfFile.OooOo00(rend.page);
+
+        int w = Math.round(rend.scaleX);
+        int h = Math.round(rend.scaleY);
+
+        // Returns null without allocating when a size rounds to 0, for example 0.4 px.
+        if (w == 0 || h == 0 || pdfFile.OooOo0(rend.page)) {
+            return null;
+        }
+
+        Bitmap bitmap;
+        try {
+            // ARGB_8888 keeps transparency, RGB_565 needs less memory
+            bitmap = Bitmap.createBitmap(w, h, rend.useAlpha ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
+        } catch (IllegalArgumentException e) {
+            // Sizes such as negative ones make createBitmap throw; that is treated as a failed
+            // render.
+            return null;
+        }
+
+        // Must run before drawing, which reads roundedRenderBounds.
+        calculateRect(w, h, rend.bounds);
+        pdfFile.OooOoO(bitmap, rend.page, roundedRenderBounds, rend.drawFlag);
+
+        return new RenderResult(rend.page, bitmap, rend.bounds, rend.thumbnail, rend.rotation);
+    }
+
+    /**
+     * scaleX and scaleY hold the stretched width and height in pixels.
+     */
+    public class RenderRequest {
+
+        public float scaleX, scaleY;
+        public RectF bounds;
+        public int page;
+        public boolean thumbnail;
+        public int rotation;
+        public boolean useAlpha;
+        public boolean drawFlag;
+
+        public RenderRequest(float stretchedWidth, float stretchedHeight, RectF bounds, int page, boolean thumbnail, int rotation, boolean useAlpha, boolean drawFlag) {
+            this.page = page;
+            this.scaleX = stretchedWidth;
+            this.scaleY = stretchedHeight;
+            this.bounds = bounds;
+            this.thumbnail = thumbnail;
+            this.rotation = rotation;
+            this.useAlpha = useAlpha;
+            this.drawFlag = drawFlag;
+        }
+
+    }
+}

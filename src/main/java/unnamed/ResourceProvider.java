@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the content part holder and the style pair.
+ */
+public interface ResourceProvider {
+    BooleanHolder getContentPart();
+
+    IntPair getStyles();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single call delivers the result code, a size and an array of entries together.
+ */
+public interface ResultCallback {
+    void onComplete(Result responseCode, Vector2 viewSize, EntryCodec[] resultArray);
+}

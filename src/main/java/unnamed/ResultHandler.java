@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultHandler {
+    void handle(final Job job, final Result result, final ErrorCallback next);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class ScopeCancellationKt {
+    public static final void cancel(CoroutineContext coroutineContext, CancellationException cancellationException) {
+        ContextCancellationKt.cancel(coroutineContext, cancellationException);
+    }
+
+    /**
+     * Kotlin default-argument bridge; the int mask marks which arguments were omitted.
+     */
+    public static void cancel$default(CoroutineContext coroutineContext, CancellationException cancellationException, int i, Object obj) {
+        ContextCancellationKt.cancel$default(coroutineContext, cancellationException, i, obj);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Supplies a session and a ByteSink per digest algorithm. resolve may throw DataException.
+ */
+public interface ServiceSource {
+    boolean isReady();
+
+    Session getSession();
+
+    ByteSink resolve(DigestAlgorithm algorithm) throws DataException;
+}

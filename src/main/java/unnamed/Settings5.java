@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holder of a settings element.
+ */
+public class Settings5 extends BaseAlgorithms {
+
+    /**
+     * Settings element, created on construction.
+     */
+    public SettingsElement defaults = SettingsElement.Factory.newInstance();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SettingsHolder extends BaseAlgorithms {
+   /**
+    * Assigned after the BaseAlgorithms constructor returns, so that constructor still sees null
+    * here.
+    */
+   public SettingsFactory settings = SettingsFactory.Companion.create();
+}

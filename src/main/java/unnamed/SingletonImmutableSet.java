@@ -1,0 +1,89 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class SingletonImmutableSet<E> extends nd3<E> {
+    public final transient E element;
+    public transient int hashCodeCache;
+
+    public SingletonImmutableSet(E o) {
+        this.element = fa3.OooO0O0(o);
+    }
+
+    /**
+     * Stores the element and the hash exactly as given, without passing the element through
+     * fa3.OooO0O0 as the one-argument constructor does.
+     */
+    public SingletonImmutableSet(E o, int i) {
+        this.element = o;
+        this.hashCodeCache = i;
+    }
+
+    @Override
+    public final boolean OooO00o() {
+        // True only when a nonzero hash is already cached.
+        return this.hashCodeCache != 0;
+    }
+
+    @Override
+    public final ne3<E> OooO0Oo() {
+        return new pd3(this.element);
+    }
+
+    @Override
+    public final boolean OooOO0O() {
+        return false;
+    }
+
+    @Override
+    public final nc3<E> OooOOO() {
+        return nc3.OooOOOO(this.element);
+    }
+
+    @Override
+    public final int OooO0OO(Object[] objArr, int i) {
+        // Writes the single element at index i and returns the next free index.
+        objArr[i] = this.element;
+        return i + 1;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        return this.element.equals(obj);
+    }
+
+    @Override
+    public final int hashCode() {
+        int i = this.hashCodeCache;
+        // Zero means the hash has not been computed yet, so an element whose hash is 0 gets
+        // rehashed on every call.
+        if (i != 0) {
+            return i;
+        }
+        int hashCode = this.element.hashCode();
+        this.hashCodeCache = hashCode;
+        return hashCode;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return OooO0Oo();
+    }
+
+    @Override
+    public final int size() {
+        return 1;
+    }
+
+    @Override
+    public final String toString() {
+        String obj = this.element.toString();
+        // Capacity is the text length plus the two brackets.
+        int r1 = String.valueOf(obj).length() + 2;
+        StringBuilder sb = new StringBuilder(r1);
+        sb.append('[');
+        sb.append(obj);
+        sb.append(']');
+        return sb.toString();
+    }
+}

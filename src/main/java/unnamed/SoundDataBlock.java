@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SoundDataBlock extends RecordAtom {
+    public byte[] header = new byte[8];
+    public byte[] data = new byte[0];
+
+    /**
+     * The chunk type goes at offset 2 as a short and the data length at offset 4. Both are written
+     * once, here.
+     */
+    public SoundDataBlock() {
+        // Init the header
+        ByteUtils.writeShort(header, 2, (short) getChunkType());
+        ByteUtils.writeInt(header, 4, data.length);
+    }
+
+    @Override
+    public long getChunkType() {
+        return RecordTypes.SoundData.value;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class SpaceJoiner extends ArrayJoiner {
+
+	/**
+	 * Shared instance; the class holds no state.
+	 */
+	public static final ArrayJoiner INSTANCE = new SpaceJoiner();
+
+	public SpaceJoiner() {
+	}
+
+	@Override
+	public int getLength() {
+		return 2;
+	}
+
+	@Override
+	public int getPriority() {
+		return 1;
+	}
+
+	@Override
+	public final boolean isInfix() {
+		return true;
+	}
+
+	@Override public String getSeparator() { return " "; }
+
+	@Override
+	public String join(String[] array) {
+		return new StringBuffer()
+				.append(array[0]).append(" ").append(array[1])
+				.toString();
+
+	}
+
+}

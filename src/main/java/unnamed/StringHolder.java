@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class StringHolder {
+    public final String value;
+
+    public StringHolder(String value) {
+        this.value = value;
+    }
+
+    /**
+     * Throws NullPointerException when holder is null.
+     */
+    public static String getValue(StringHolder holder) {
+        return holder.value;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns one formattable item into its text form.
+ */
+public interface TextFormatter {
+    String format(FormattableItem element);
+}

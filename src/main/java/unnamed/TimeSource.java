@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies timestamps.
+ */
+public interface TimeSource {
+
+    /**
+     * Returns the current timestamp.
+     */
+    long getTimestamp();
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TimestampProvider implements ValueProvider {
+   public static TimestampProvider instance = new TimestampProvider();
+
+   public final ValueProvider<TimeSource> delegate;
+
+   public TimestampProvider() {
+      this(ProviderUtils.of(new DefaultTimeSource()));
+   }
+
+   public TimestampProvider(ValueProvider<TimeSource> delegate) {
+      this.delegate = ProviderUtils.wrap(delegate);
+   }
+
+   /**
+    * Reads the mutable static instance; reassigning it changes the source for every caller.
+    */
+   public static long getValue() {
+      // Cast needed because raw ValueProvider makes get return Object.
+      TimeSource timeSource = (TimeSource) instance.get();
+      return timeSource.getTimestamp();
+   }
+
+   @Override
+   public final Object get() {
+      return this.delegate.get();
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ValueHolder {
+
+  public final com.google.android.gms.internal.measurement.o0000O00 source;
+
+  public Object payload;
+
+  public int flags;
+
+  public long timestamp;
+
+  public ValueHolder(com.google.android.gms.internal.measurement.o0000O00 source) {
+    // A null source fails here, so source is never null after construction.
+    this.source = Objects.requireNonNull(source);
+  }
+}

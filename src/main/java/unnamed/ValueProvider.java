@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to XmlNode and serves as a distinct type.
+ */
+public interface ValueProvider extends XmlNode {
+
+}

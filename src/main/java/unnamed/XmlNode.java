@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.InputStream;
+
+public interface XmlNode extends XmlNodeBase {
+    XmlNode getParent();
+    XmlNode resolve(XmlNode path);
+    XmlNode[] findChildren(String tag);
+
+    public final class Loader {
+        public static XmlNode load(InputStream source) {
+            // Parses with the default loader, passing null for both remaining arguments.
+            return SchemaTypeLoader.getDefault().parse(source, null, null);
+        }
+    }
+
+    @Override
+    String toString();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public class ef1 extends Asn1Object {
+    public ASN1ObjectIdentifier algorithm;
+    public Asn1Encodable2 parameters;
+
+    /**
+     * Expects the algorithm identifier at element 0 and the parameters at element 1.
+     */
+    public ef1(SequenceReader seq) {
+        this.algorithm = ASN1ObjectIdentifier.OooOooo(seq.elementAt(0));
+        this.parameters = seq.elementAt(1);
+    }
+
+    public static ef1 getInstance(Asn1Tagged tagged, boolean explicit) {
+        return getInstanceFromObject(SequenceReader.fromTagged(tagged, explicit));
+    }
+
+    /**
+     * An existing instance is returned as is, and null gives null. Anything else is parsed as a
+     * sequence.
+     */
+    public static ef1 getInstanceFromObject(Object obj) {
+        if (obj instanceof ef1) {
+            return (ef1) obj;
+        }
+        if (obj != null) {
+            return new ef1(SequenceReader.from(obj));
+        }
+        return null;
+
+    }
+
+    @Override
+    public Asn1Primitive toPrimitive() {
+        // Encodes in the same order the constructor reads, so the result parses back.
+        Asn1EncodableVector v = new Asn1EncodableVector(2);
+
+        v.add(algorithm);
+
+        v.add(parameters);
+
+        return new DerSequence(v);
+
+    }
+}
