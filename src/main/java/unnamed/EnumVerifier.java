@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tells whether a number is one of an enum's wire values. */
+public interface EnumVerifier {
+    boolean OooO0o0(int number);
+}

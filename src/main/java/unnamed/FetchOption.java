@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Which source a fetch reads from. */
+public enum FetchOption {
+    PRIMARY
+}
