@@ -11,7 +11,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public CrashHandler(DualThreadExecutor application, String name) {
         app = application;
         // An empty name is rejected at construction.
-        ArgumentChecks.checkNotEmpty(name);
+        Preconditions2.checkNotEmpty(name);
         this.threadName = name;
     }
 

@@ -24,4 +24,10 @@ public interface DataStore extends Closeable {
     void setTimestamp(Job2 key, long timestamp);
 
     void removeAll(Iterable<TimestampedValue> values);
+
+    /** Marks the events as failed once more. */
+    void recordFailure(Iterable<TimestampedValue> values);
+
+    /** Drops events too old to send; returns how many went. */
+    int cleanUp();
 }

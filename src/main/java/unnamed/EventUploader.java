@@ -32,39 +32,39 @@ public class EventUploader {
         this.clock = clock;
     }
 
-    public static Iterable loadEvents(EventUploader uploader, Context2 transportContext) {
-        return uploader.eventStore.loadBatch(transportContext);
+    public static Iterable loadEvents(EventUploader uploader, Job2 transportContext) {
+        return uploader.eventStore.getAll(transportContext);
     }
 
     // A transient error keeps the events for a later attempt; any other result removes them.
     public static Object handleResponse(EventUploader uploader, FetchResult backendResponse, Iterable events,
-                                        Context2 transportContext, int attemptNumber) {
+                                        Job2 transportContext, int attemptNumber) {
         if (backendResponse.getStatus() == FetchResult.Status.TRANSIENT_ERROR) {
             uploader.eventStore.recordFailure(events);
             uploader.retryScheduler.schedule(transportContext, attemptNumber + 1);
         } else {
-            uploader.eventStore.recordSuccess(events);
+            uploader.eventStore.removeAll(events);
             if (backendResponse.getStatus() == FetchResult.Status.OK) {
                 // Only an OK response moves the next allowed call time. It is set to now plus the
                 // backend's requested wait, e.g. clock 1000 and wait 500 store 1500.
-                uploader.eventStore.recordNextCallTime(transportContext,
-                        uploader.clock.getTime() + backendResponse.getNextRequestWaitMillis());
+                uploader.eventStore.setTimestamp(transportContext,
+                        uploader.clock.getTime() + backendResponse.getRetryDelay());
             }
             // Events still pending after this batch get a new schedule starting again at attempt
             // 1, not at attemptNumber + 1.
-            if (uploader.eventStore.hasPendingEventsFor(transportContext)) {
+            if (uploader.eventStore.contains(transportContext)) {
                 uploader.retryScheduler.schedule(transportContext, 1);
             }
         }
         return null;
     }
 
-    public static Object rescheduleUpload(EventUploader uploader, Context2 transportContext, int attemptNumber) {
+    public static Object rescheduleUpload(EventUploader uploader, Job2 transportContext, int attemptNumber) {
         uploader.retryScheduler.schedule(transportContext, attemptNumber + 1);
         return null;
     }
 
-    public static void runUpload(EventUploader uploader, Context2 transportContext, int attemptNumber, Runnable callback) {
+    public static void runUpload(EventUploader uploader, Job2 transportContext, int attemptNumber, Runnable callback) {
         try {
             Dispatcher3 dispatcher = uploader.jobDispatcher;
             DataStore store = uploader.eventStore;
@@ -92,7 +92,7 @@ public class EventUploader {
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public void uploadBatch(final Context2 transportContext, final int attemptNumber) {
+    public void uploadBatch(final Job2 transportContext, final int attemptNumber) {
         Transformer2 backend = backendRegistry.get(transportContext.getBackendName());
         // An empty batch returns here without calling the backend and without handling any
         // response.
@@ -115,7 +115,7 @@ public class EventUploader {
                 encodedEvents.add(availableEvent.getValue());
             }
 
-            BackendRequest request = BackendRequest.builder()
+            BackendRequestBase request = BackendRequestBase.builder()
                     .setEvents(encodedEvents)
                     .setExtras(transportContext.getExtras())
                     .build();
@@ -130,7 +130,7 @@ public class EventUploader {
     /**
      * The whole upload, cleanup included, runs on the executor, never on the calling thread.
      */
-    public void uploadAsync(final Context2 transportContext, final int attemptNumber, Runnable callback) {
+    public void uploadAsync(final Job2 transportContext, final int attemptNumber, Runnable callback) {
         executor.execute(
                 () -> runUpload(this, transportContext, attemptNumber, callback));
     }

@@ -9,7 +9,7 @@ public final class InstanceProvider<T> implements Provider4<T> {
 
   /** Returns a factory that always provides {@code instance}. */
   public static <T> Provider4<T> of(T instance) {
-    return new InstanceProvider<>(NullChecks.checkNotNull(instance, "instance cannot be null"));
+    return new InstanceProvider<>(Preconditions2.checkNotNull(instance, "instance cannot be null"));
   }
 
   public final T value;

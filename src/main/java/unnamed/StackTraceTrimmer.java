@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shortens a stack trace. */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] stackTrace);
+}
