@@ -1,10 +1,10 @@
 package unnamed;
 
-public interface AuthorLstDocument extends XmlObject {
+public interface AuthorLstDocument extends XmlNode {
    /**
     * Resolved once, when the interface loads, from the compiled schema type system named here.
     */
-   SchemaType TYPE = (SchemaType)XmlBeans.typeSystemForClassLoader(AuthorLstDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").resolveHandle("cmauthorlst86abdoctype");
+   SchemaType TYPE = (SchemaType)SchemaTypeLoader.typeSystemForClassLoader(AuthorLstDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").resolveHandle("cmauthorlst86abdoctype");
 
    AuthorLst getAuthorLst();
 

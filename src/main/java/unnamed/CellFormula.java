@@ -10,7 +10,7 @@ public interface CellFormula
      * Resolved once, when the interface is initialized, by looking this type's name up in the
      * schema type system loaded through this interface's class loader.
      */
-    public static final SchemaTypeRef type = (SchemaTypeRef) SchemaTypeLoaders.forClassLoader(CellFormula.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("ctcellformula3583type");
+    public static final SchemaTypeRef type = (SchemaTypeRef) SchemaTypeLoader.forClassLoader(CellFormula.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("ctcellformula3583type");
 
     CellFormulaType.Value getCellFormulaBase();
 
@@ -36,7 +36,7 @@ public interface CellFormula
          */
         public static CellFormula newInstance() {
             // The factory result is cast, so it must be of this schema type.
-            return (CellFormula) XmlInstanceFactory.newInstance(CellFormula.type, null);
+            return (CellFormula) TypeFactory.newInstance(CellFormula.type, null);
         }
 
     }

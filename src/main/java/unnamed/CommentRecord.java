@@ -21,7 +21,7 @@ public final class CommentRecord extends TableRecord
         records = new RecordEntry[4];
         header[0] = 0x0f;
         // Header bytes 2 and 3 hold the type narrowed to a short. The value 12000 fits.
-        ByteUtils.putShort(header, 2, (short) TIMEOUT); // record type
+        LittleEndianBytes.putShort(header, 2, (short) TIMEOUT); // record type
         // Create standard records
         SubRecord group1 = new SubRecord();
         SubRecord group2 = new SubRecord();

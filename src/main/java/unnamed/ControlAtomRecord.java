@@ -13,8 +13,8 @@ public final class ControlAtomRecord extends SlideShowRecord
     public ControlAtomRecord() {
     	_header = new byte[8];
     	// Puts the record type as a little-endian short at byte 2, and data length 4 at byte 4.
-    	LittleEndianUtil.putShort(_header, 2, (short)getRecordType() );
-        LittleEndianUtil.putInt(_header, 4, 4); // data length
+    	LittleEndianBytes.putShort(_header, 2, (short)getRecordType() );
+        LittleEndianBytes.putInt(_header, 4, 4); // data length
 
     }
 

@@ -14,8 +14,8 @@ public final class CryptoHeader extends BaseBitfield {
      * The short written at offset 2 equals getCode(); keep the two in step.
      */
     public CryptoHeader() {
-        ByteUtils.writeShort(header, 0, (short) 15);
-        ByteUtils.writeShort(header, 2, (short) 0x2F14);
+        LittleEndianBytes.writeShort(header, 0, (short) 15);
+        LittleEndianBytes.writeShort(header, 2, (short) 0x2F14);
         provider = new RecordBase(ProviderType.cryptoAPI);
     }
 

@@ -6,7 +6,7 @@ public interface DocumentOptions extends XmlBeanObject {
      * failure surfaces as ExceptionInInitializerError on first use.
      */
     SchemaTypeHandle TYPE = (SchemaTypeHandle)
-            TypeSystemLoader.loadTypeSystem(DocumentOptions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("stext2fe5type");
+            SchemaTypeLoader.loadTypeSystem(DocumentOptions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("stext2fe5type");
 
 
     /**

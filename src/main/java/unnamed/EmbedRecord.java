@@ -15,8 +15,8 @@ public class EmbedRecord extends RecordAtom
 		header = new byte[8];
 		body = new byte[8];
 		// The record type goes at offset 2 and the body length, here 8, at offset 4.
-		ByteUtils.writeShort(header, 2, (short) getRecordType());
-		ByteUtils.writeInt(header, 4, body.length);
+		LittleEndianBytes.writeShort(header, 2, (short) getRecordType());
+		LittleEndianBytes.writeInt(header, 4, body.length);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class ExEmbedRecord extends TableRecord {
         // Header: options byte, then the record type at offset 2
         header[0] = 0x0f;
         // The type is stored little-endian in bytes 2 and 3; bytes 4 to 7 stay zero.
-        LittleEndianUtil.putShort(header, 2, (short)getRecordType());
+        LittleEndianBytes.putShort(header, 2, (short)getRecordType());
 
         // Create the child records, and wire it up
         childRecords = new BaseRecord[5];

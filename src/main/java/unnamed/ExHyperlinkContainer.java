@@ -21,7 +21,7 @@ public class ExHyperlinkContainer extends TableRecord {
         // Setup our header block
         _header[0] = 0x0f;
 
-        LittleEndian.putShort(_header,2, (short)_type);
+        LittleEndianBytes.putShort(_header,2, (short)_type);
 
         // Create empty strings; they are picked up by parseChildren()
         CStringRecord first = new CStringRecord();

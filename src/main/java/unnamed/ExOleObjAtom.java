@@ -12,27 +12,27 @@ public class ExOleObjAtom extends PresentationAtom {
         byte[] bA = new byte[8];
         this.header = bA;
         this.body = new byte[24];
-        EndianBytes.putShort(bA, 0, (short) 1);
+        LittleEndianBytes.putShort(bA, 0, (short) 1);
         // The record type is narrowed to 16 bits to fit its header slot.
-        EndianBytes.putShort(this.header, 2, (short) getRecordType());
+        LittleEndianBytes.putShort(this.header, 2, (short) getRecordType());
         // The header stores the body length, 24. Keep it in step if the body size changes.
-        EndianBytes.putInt(this.header, 4, this.body.length);
+        LittleEndianBytes.putInt(this.header, 4, this.body.length);
     }
 
     public int getDrawAspect() {
-        return EndianBytes.getInt(this.body, 0);
+        return LittleEndianBytes.getInt(this.body, 0);
     }
 
     public int getObjStgDataRef() {
-        return EndianBytes.getInt(this.body, 16);
+        return LittleEndianBytes.getInt(this.body, 16);
     }
 
     public int getObjectId() {
-        return EndianBytes.getInt(this.body, 8);
+        return LittleEndianBytes.getInt(this.body, 8);
     }
 
     public int getOptions() {
-        return EndianBytes.getInt(this.body, 20);
+        return LittleEndianBytes.getInt(this.body, 20);
     }
 
     @Override // unnamed.PresentationAtom
@@ -41,11 +41,11 @@ public class ExOleObjAtom extends PresentationAtom {
     }
 
     public int getSubType() {
-        return EndianBytes.getInt(this.body, 12);
+        return LittleEndianBytes.getInt(this.body, 12);
     }
 
     public int getType() {
-        return EndianBytes.getInt(this.body, 4);
+        return LittleEndianBytes.getInt(this.body, 4);
     }
 
     public String toString() {

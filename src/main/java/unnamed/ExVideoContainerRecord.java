@@ -9,7 +9,7 @@ public final class ExVideoContainerRecord extends ConstraintSetGroup {
         // The 8-byte header has 0xf in byte 0 and the record type written as a short at offset 2.
         header = new byte[8];
         header[0] = 0xf;
-        ByteUtils.writeShort(header, 2, (short) getRecordType());
+        LittleEndianBytes.writeShort(header, 2, (short) getRecordType());
         this.children = new RecordNode[2];
         children[0] = objectList = new ObjectListAtom();
         children[1] = embed = new TimestampedRecord();

@@ -10,9 +10,9 @@ public final class FixedBuffer extends NodeContainer {
 
     public FixedBuffer() {
         this.buffer = new byte[8];
-        ByteUtil.putShort(this.buffer, 0, 15);
-        ByteUtil.putShort(this.buffer, 2, (int) sizeLimit);
-        ByteUtil.putInt(this.buffer, 4, 0);
+        LittleEndianBytes.putShort(this.buffer, 0, 15);
+        LittleEndianBytes.putShort(this.buffer, 2, (int) sizeLimit);
+        LittleEndianBytes.putInt(this.buffer, 4, 0);
         this.children = new Node[0];
         this.entries = new Slot[0];
     }

@@ -14,7 +14,7 @@ public final class FontEntityAtomRecord extends RecordAtom {
         this.header = headerBytes;
         // Header holds the record type at offset 2 and the body length 68 at offset 4; bytes 0–1
         // stay zero.
-        LittleEndian.OooOO0O(headerBytes, 2, (short) OooO00o());
-        LittleEndian.OooO(this.header, 4, this.buffer.length);
+        LittleEndianBytes.putShort(headerBytes, 2, (short) OooO00o());
+        LittleEndianBytes.putInt(this.header, 4, this.buffer.length);
     }
 }

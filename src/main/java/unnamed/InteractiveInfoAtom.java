@@ -12,9 +12,9 @@ public final class InteractiveInfoAtom extends RecordAtom
         data = new byte[8];
 
         // header: record type at offset 2, data length at offset 4
-        ByteUtils.putShort(header, 2, (short) getRecordType());
+        LittleEndianBytes.putShort(header, 2, (short) getRecordType());
         // This reads data.length, so data must be allocated first. The length written is 8.
-        ByteUtils.putInt(header, 4, data.length);
+        LittleEndianBytes.putInt(header, 4, data.length);
     }
 
     @Override

@@ -90,4 +90,28 @@ public class LittleEndianBytes {
 
         return (ch4 << 24) + (ch3 << 16) + (ch2 << 8) + (ch1 << 0);
     }
+
+    public static void putShort(byte[] data, int offset, int value) {
+        writeShort(data, offset, (short) value);
+    }
+
+    public static void putInt(byte[] data, int offset, int value) {
+        writeInt(data, offset, value);
+    }
+
+    public static int getInt(byte[] data, int offset) {
+        return readInt(data, offset);
+    }
+
+    public static int getUShort(byte[] data) {
+        return readUnsignedShort(data, 0);
+    }
+
+    public static long getLong(byte[] data, int offset) {
+        return readUnsignedInt(data, offset) | ((long) readInt(data, offset + 4) << 32);
+    }
+
+    public static void writeShort(byte[] data, int start, int val) {
+        writeShort(data, start, (short) val);
+    }
 }

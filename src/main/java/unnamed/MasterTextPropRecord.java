@@ -18,10 +18,10 @@ public final class MasterTextPropRecord extends RecordAtom {
 
     public MasterTextPropRecord() {
         // Header: record type at offset 2, data length at offset 4.
-        ByteUtils.putShort(this.recordHeader, 2, (short) getRecordType());
+        LittleEndianBytes.putShort(this.recordHeader, 2, (short) getRecordType());
         // This is 0 because recordData starts empty. Replacing recordData later does not update
         // the header.
-        ByteUtils.putInt(this.recordHeader, 4, this.recordData.length);
+        LittleEndianBytes.putInt(this.recordHeader, 4, this.recordData.length);
         this.children = new ArrayList();
     }
 }

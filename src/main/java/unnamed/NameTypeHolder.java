@@ -24,7 +24,7 @@ public interface NameTypeHolder extends XmlNode
      * Resolved once, when the interface is initialized, through this class's loader.
      * Factory.newInstance depends on this value.
      */
-    QualifiedNamed TYPE = (QualifiedNamed) TypeSystemLoader.forClassLoader(
+    QualifiedNamed TYPE = (QualifiedNamed) SchemaTypeLoader.forClassLoader(
             NameTypeHolder.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2" ).findType( "ctrsta472type" );
 }

@@ -12,10 +12,10 @@ public final class ObjectRefAtom extends RecordAtom {
    public ObjectRefAtom() {
       // 8-byte record header: options, record type, body length
       this.data = new byte[8];
-      ByteUtils.putShort(this.data, 0, 0);
-      ByteUtils.putShort(this.data, 2, (int)this.getRecordType());
+      LittleEndianBytes.putShort(this.data, 0, 0);
+      LittleEndianBytes.putShort(this.data, 2, (int)this.getRecordType());
       // Declares a 4-byte record body following this 8-byte header.
-      ByteUtils.putInt(this.data, 4, 4);
+      LittleEndianBytes.putInt(this.data, 4, 4);
       this.refIndex = 0;
    }
 }

@@ -32,7 +32,7 @@ public final class OleHeaderBlock {
     public OleHeaderBlock(byte[] data) throws IOException {
         buffer = data;
         // verify signature
-        long signature = ByteUtils.getLong(data, 0);
+        long signature = LittleEndianBytes.getLong(data, 0);
 
         // Is it the expected signature
         if (signature != -2226271756974174256L) {
@@ -136,7 +136,7 @@ public final class OleHeaderBlock {
         int offset = 76;
         // Copy the indices over, as blocks
         for(int i=0; i<maxIndices; i++) {
-            ByteUtils.putInt(
+            LittleEndianBytes.putInt(
                     buffer,
                     offset,
                     indices[i]
@@ -146,7 +146,7 @@ public final class OleHeaderBlock {
 
         // Pad the rest with unused indices
         for(int i=0; i<emptyIndices; i++) {
-            ByteUtils.putInt(
+            LittleEndianBytes.putInt(
                     buffer,
                     offset,
                     -1
@@ -167,7 +167,7 @@ public final class OleHeaderBlock {
 
         int offset = 76;
         for(int i=0; i<numIndices; i++) {
-            indices[i] = ByteUtils.getInt(
+            indices[i] = LittleEndianBytes.getInt(
                     buffer, offset
             );
             offset += 4;

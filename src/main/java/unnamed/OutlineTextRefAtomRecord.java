@@ -12,9 +12,9 @@ public final class OutlineTextRefAtomRecord extends BaseExtension {
     public OutlineTextRefAtomRecord() {
         byte[] headerBytes = new byte[8];
         this.header = headerBytes;
-        ByteFieldWriter.putShort(headerBytes, 0, 0);
-        ByteFieldWriter.putShort(this.header, 2, (int) getRecordType());
+        LittleEndianBytes.putShort(headerBytes, 0, 0);
+        LittleEndianBytes.putShort(this.header, 2, (int) getRecordType());
         // The body length of 4 matches the single int index.
-        ByteFieldWriter.putInt(this.header, 4, 4);
+        LittleEndianBytes.putInt(this.header, 4, 4);
     }
 }

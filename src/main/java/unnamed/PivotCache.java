@@ -10,7 +10,7 @@ public interface PivotCache
      * Resolved once, when the interface is initialized, by looking this type's name up in the
      * schema type system on this interface's class loader.
      */
-    public static final SchemaTypeRef type = (SchemaTypeRef) SchemaTypeLoaders.forClassLoader(PivotCache.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("ctpivotcache4de9type");
+    public static final SchemaTypeRef type = (SchemaTypeRef) SchemaTypeLoader.forClassLoader(PivotCache.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("ctpivotcache4de9type");
 
     /**
      * A factory class with static methods for creating instances
@@ -23,7 +23,7 @@ public interface PivotCache
          * Create a new object.
          */
         public static PivotCache newInstance() {
-            return (PivotCache) XmlInstanceFactory.newInstance(PivotCache.type, null);
+            return (PivotCache) TypeFactory.newInstance(PivotCache.type, null);
         }
 
     }

@@ -9,9 +9,9 @@ public final class RecordHeader extends TableRecord {
      */
     public RecordHeader() {
         header = new byte[8];
-        EndianUtil.writeLow16(header, 0, 0x000F);
-        EndianUtil.writeLow16(header, 2, (int) MASK);
-        EndianUtil.writeInt(header, 4, 0);
+        LittleEndianBytes.writeLow16(header, 0, 0x000F);
+        LittleEndianBytes.writeLow16(header, 2, (int) MASK);
+        LittleEndianBytes.writeInt(header, 4, 0);
         this.children = new RecordNode[0];
         entries = new Slot[0];
     }
@@ -34,7 +34,7 @@ public final class RecordHeader extends TableRecord {
      */
     public int getVersion() {
         // With 0x000F written at offset 0, this gives 0x000F >> 4 = 0.
-        return EndianUtil.readShort(header, 0) >> 4;
+        return LittleEndianBytes.readShort(header, 0) >> 4;
     }
 
     public Slot[] getEntries() {

@@ -20,10 +20,10 @@ public final class RulerRecord extends RecordAtom {
         body = new byte[0];
 
         // Write the record type and body length into the header
-        ByteUtils.writeShortLE(header, 2, (short) getRecordType());
+        LittleEndianBytes.writeShort(header, 2, (short) getRecordType());
         // Offset 2 holds the type as a little-endian short and offset 4 the length as a
         // little-endian int; bytes 0-1 stay zero.
-        ByteUtils.writeIntLE(header, 4, body.length);
+        LittleEndianBytes.writeInt(header, 4, body.length);
     }
 
 

@@ -7,7 +7,7 @@ package unnamed;
 public interface SchemaTypeSystem
         extends XmlNode {
     // Schema type resolved from the compiled type system by its handle
-    XmlType type = (XmlType) TypeSystemLoader.forClassLoader(SchemaTypeSystem.class.getClassLoader(),
+    XmlType type = (XmlType) SchemaTypeLoader.forClassLoader(SchemaTypeSystem.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").resolveHandle("ctfont14d8type");
 
     int sizeOfPropertyArray();

@@ -14,11 +14,11 @@ public class SlideInfoRecord extends RecordAtom {
       // 8-byte header built from four shorts, followed by a 3-byte payload
       this.header = new byte[8];
       // recordType is still 0 here, so offset 0 is written as zero.
-      ByteUtils.putShort(this.header, 0, this.recordType);
+      LittleEndianBytes.putShort(this.header, 0, this.recordType);
       // The cast keeps only the low 16 bits of RECORD_LENGTH.
-      ByteUtils.putShort(this.header, 2, (short)((int) RECORD_LENGTH));
-      ByteUtils.putShort(this.header, 4, (short) 16);
-      ByteUtils.putShort(this.header, 6, this.reserved2);
+      LittleEndianBytes.putShort(this.header, 2, (short)((int) RECORD_LENGTH));
+      LittleEndianBytes.putShort(this.header, 4, (short) 16);
+      LittleEndianBytes.putShort(this.header, 6, this.reserved2);
       this.payload = new byte[3];
    }
 

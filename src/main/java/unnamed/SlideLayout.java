@@ -10,7 +10,7 @@ public interface SlideLayout
      * Resolved once, when the interface is initialized, by looking this type's name up in the
      * schema type system on this interface's class loader.
      */
-    public static final SchemaTypeRef type = (SchemaTypeRef) SchemaTypeLoaders.forClassLoader(SlideLayout.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("ctslidelayouteb34type");
+    public static final SchemaTypeRef type = (SchemaTypeRef) SchemaTypeLoader.forClassLoader(SlideLayout.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("ctslidelayouteb34type");
 
     boolean isShowMasterShapes();
 
@@ -28,7 +28,7 @@ public interface SlideLayout
          * Create a new object.
          */
         public static SlideLayout newInstance() {
-            return (SlideLayout) XmlInstanceFactory.newInstance(SlideLayout.type, null);
+            return (SlideLayout) TypeFactory.newInstance(SlideLayout.type, null);
         }
 
     }

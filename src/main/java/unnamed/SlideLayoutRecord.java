@@ -25,7 +25,7 @@ public final class SlideLayoutRecord extends RecordAtom {
       if (data.length != 12) {
         throw new RuntimeException("SSlideLayoutAtom created with byte array not 12 bytes long - was " + data.length + " bytes in size");
       }
-      typeId = ByteUtils.readInt(data, 0);
+      typeId = LittleEndianBytes.readInt(data, 0);
       reserved = new byte[8];
       System.arraycopy(data, 4, reserved, 0, 8);
     }
@@ -38,9 +38,9 @@ public final class SlideLayoutRecord extends RecordAtom {
     // 8-byte header: a short 2 at offset 0, the record type at offset 2, and length 24 at offset
     // 4.
     header = new byte[8];
-    ByteUtils.writeShort(header, 0, 2);
-    ByteUtils.writeShort(header, 2, (int) RECORD_TYPE);
-    ByteUtils.writeInt(header, 4, 24);
+    LittleEndianBytes.writeShort(header, 0, 2);
+    LittleEndianBytes.writeShort(header, 2, (int) RECORD_TYPE);
+    LittleEndianBytes.writeInt(header, 4, 24);
     byte[] bytes = new byte[12];
     // A zeroed array gives type id 0 and zero reserved bytes; the id is then set to 0x10.
     layout = new LayoutAtom(bytes);

@@ -10,8 +10,8 @@ public final class SoundDataBlock extends RecordAtom {
      */
     public SoundDataBlock() {
         // Init the header
-        ByteUtils.writeShort(header, 2, (short) getChunkType());
-        ByteUtils.writeInt(header, 4, data.length);
+        LittleEndianBytes.writeShort(header, 2, (short) getChunkType());
+        LittleEndianBytes.writeInt(header, 4, data.length);
     }
 
     @Override

@@ -51,9 +51,9 @@ public void writeTo(final OutputStream out)
     throws IOException
 {
     final byte[] tmp = new byte[4];
-    ByteUtils.putInt(tmp, 0, flags);
+    LittleEndianBytes.putInt(tmp, 0, flags);
     out.write(tmp);
-    ByteUtils.putInt(tmp, 0, activeFlags);
+    LittleEndianBytes.putInt(tmp, 0, activeFlags);
     out.write(tmp);
 
     // Triples of mask, value and name. Output follows this table order, not bit order: BIDI (64)
@@ -93,7 +93,7 @@ public void writeTo(final OutputStream out)
             {
                 valid = true;
             }
-            ByteUtils.putInt(tmp, 0, theValue);
+            LittleEndianBytes.putInt(tmp, 0, theValue);
             out.write(tmp);
         }
         else if (value instanceof Short)
@@ -103,7 +103,7 @@ public void writeTo(final OutputStream out)
             {
                 valid = true;
             }
-            ByteUtils.putShort(tmp, 0, theValue);
+            LittleEndianBytes.putShort(tmp, 0, theValue);
             out.write(tmp, 0, 2);
         }
         // A null smartTags array matches no branch and fails here. An empty array or a -1 value

@@ -16,11 +16,11 @@ public final class TextBytesAtom extends RecordBase
     _header = new byte[8];
 
     // Write out the header
-    LittleEndian.putShort(_header, 0, 0);
+    LittleEndianBytes.putShort(_header, 0, 0);
     // The cast keeps only the low 16 bits; 4008 fits in a short.
-    LittleEndian.putShort(_header, 2, (int)_type);
+    LittleEndianBytes.putShort(_header, 2, (int)_type);
     // A length of 0 matches the empty textBytes.
-    LittleEndian.putInt(_header, 4, 0);
+    LittleEndianBytes.putInt(_header, 4, 0);
     
     textBytes = new byte[0];
   }

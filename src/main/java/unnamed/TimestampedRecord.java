@@ -24,7 +24,7 @@ public final class TimestampedRecord extends RecordAtom
 	 */ 
 	public int getTimestamp()
 	{
-		return ByteUtils.getUShort(timestampBytes);
+		return LittleEndianBytes.getUShort(timestampBytes);
 	}
 
 
@@ -34,7 +34,7 @@ public final class TimestampedRecord extends RecordAtom
 	public void setTimestamp(int timestamp)
 	{
 		// Only the low 16 bits are kept, so 70000 is written as 4464. Bytes 2 to 7 are untouched.
-		ByteUtils.putShort(timestampBytes, 0, (short)timestamp);
+		LittleEndianBytes.putShort(timestampBytes, 0, (short)timestamp);
 	}
 	
 

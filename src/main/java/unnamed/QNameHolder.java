@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that carries a qualified XML name.
+ */
+public interface QNameHolder {
+}

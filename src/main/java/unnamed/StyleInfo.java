@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Style information of an options node.
+ */
+public interface StyleInfo extends XmlNode {
+}
