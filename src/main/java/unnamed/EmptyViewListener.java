@@ -15,4 +15,8 @@ public class EmptyViewListener implements ViewListener {
     public void onViewChanged(View view) {
     }
 
+    @Override
+    public void onViewHidden(View view) {
+    }
+
 }

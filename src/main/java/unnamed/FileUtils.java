@@ -52,4 +52,9 @@ public final class FileUtils {
         return "";
     }
 
+    /** True when the name matches the regular expression pattern. */
+    public static boolean matchesFileName(String pattern, File dir, String name) {
+        return name.matches(pattern);
+    }
+
 }

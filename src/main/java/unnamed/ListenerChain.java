@@ -15,7 +15,7 @@ public class ListenerChain implements ResultCallback {
     }
 
     @Override
-    public void onComplete(Operation op, Outcome outcome, EntryCodec[] codecs) {
+    public void onComplete(Result op, Vector2 outcome, EntryCodec[] codecs) {
         Iterator i = listeners.iterator();
         while (i.hasNext()) {
             ((ResultCallback) i.next()).onComplete(op, outcome, codecs);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Turns a task into a value. */
+public interface Action {
+    Object convert(Task task);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the pluggable components. */
+public abstract class BaseComponent {
+}

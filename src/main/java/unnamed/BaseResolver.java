@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the resolvers. */
+public abstract class BaseResolver {
+}

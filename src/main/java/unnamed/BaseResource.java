@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** A resource whose bytes can be opened, measured and written out. */
+public abstract class BaseResource {
+    public final ResourceRequest request;
+    public final ResourceKey key;
+    public final ByteSource2 source;
+    public final boolean cacheable;
+
+    public BaseResource(ResourceRequest request, ResourceKey key, ByteSource2 source, boolean cacheable) {
+        this.request = request;
+        this.key = key;
+        this.source = source;
+        this.cacheable = cacheable;
+    }
+
+    public abstract InputStream openStream();
+
+    public abstract long getSize();
+
+    public abstract boolean writeTo(OutputStream outputStream);
+}

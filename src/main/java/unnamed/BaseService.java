@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of a service interface. */
+public interface BaseService {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A border line of a TextElement. */
+public class BorderLine {
+}

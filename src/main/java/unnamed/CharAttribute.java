@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Attribute attached to a run of characters. */
+public interface CharAttribute {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A child of a TextElement. */
+public class ChildNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client a runtime context serves. */
+public interface Client {
+}

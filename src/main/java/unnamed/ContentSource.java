@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The content an IndexMapper maps indexes of. */
+public interface ContentSource {
+}

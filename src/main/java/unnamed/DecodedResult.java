@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a BytesDecoder produces. */
+public interface DecodedResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Codec of one entry of a result. */
+public interface EntryCodec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Value held by a ValueHolder2. */
+public interface HeldValue {
+}

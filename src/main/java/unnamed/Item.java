@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item reported to an ItemListener. */
+public interface Item {
+}

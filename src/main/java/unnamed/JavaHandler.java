@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles requests whose target is Java. */
+public interface JavaHandler extends RequestHandler {
+}

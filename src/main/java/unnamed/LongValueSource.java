@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies a long value. */
+public abstract class LongValueSource {
+    public abstract long get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Metrics of a measurement source. */
+public interface MetricsData {
+}

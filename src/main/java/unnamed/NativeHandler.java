@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles requests whose target is native. */
+public interface NativeHandler extends RequestHandler {
+}

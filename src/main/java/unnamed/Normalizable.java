@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something SanitizeMode can normalize. */
+public interface Normalizable {
+    void normalize();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An overlay of a TextElement. */
+public class Overlay {
+}

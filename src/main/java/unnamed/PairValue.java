@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One value of a Pair3. */
+public interface PairValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State passed to a JsonParser. */
+public interface ParseContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a JsonParser produces. */
+public interface ParsedElement {
+}

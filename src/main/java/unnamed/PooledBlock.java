@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Block kept in a ResourceCaches pool. */
+public class PooledBlock {
+}

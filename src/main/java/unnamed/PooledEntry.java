@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Entry kept in a ResourceCaches pool. */
+public class PooledEntry {
+}

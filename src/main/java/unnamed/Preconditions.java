@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Argument and state checks. The OooO.. names are the obfuscated names the renamed Guava
+ * collections call: OooO0o = checkArgument, OooO0oo = checkState, OooO0o0 =
+ * checkPositionIndexes, OooO00o = checkElementIndex.
+ */
+public final class Preconditions {
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Must not be null or empty");
+        }
+        return value;
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + " out of size " + size);
+        }
+        return index;
+    }
+
+    public static int OooO00o(int index, int size) {
+        return checkElementIndex(index, size);
+    }
+
+    public static void OooO0o(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static void OooO0oo(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
+    public static void OooO0o0(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") out of size " + size);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value outside its allowed range. */
+public interface RangeValue {
+}

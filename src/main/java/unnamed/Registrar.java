@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the shared Registry instance holds. */
+public interface Registrar {
+}

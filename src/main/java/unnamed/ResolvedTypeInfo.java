@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a TypeResolver finds for a class. */
+public interface ResolvedTypeInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a resource is stored under. */
+public interface ResourceKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a resource was made for. */
+public interface ResourceRequest {
+}

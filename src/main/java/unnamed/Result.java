@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a pipeline writes into. */
+public interface Result {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handled result value. */
+public interface ResultValue {
+}

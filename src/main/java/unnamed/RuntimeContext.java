@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The runtime an ExecutionContext runs in. */
+public interface RuntimeContext {
+    Client getClient();
+
+    Result getFallbackResult();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of a service object. */
+public interface Service {
+}

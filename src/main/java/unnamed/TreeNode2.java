@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parent of a named tree node. */
+public interface TreeNode2 {
+}

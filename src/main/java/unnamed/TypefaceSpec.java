@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The typeface a measurement source uses. */
+public interface TypefaceSpec {
+}
