@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-public class FragmentTabsAdapter extends androidx.fragment.app.OooOOOO {
+public class FragmentTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public ArrayList<HomeFragment> fragments = new ArrayList<>();
 
@@ -15,7 +15,7 @@ public class FragmentTabsAdapter extends androidx.fragment.app.OooOOOO {
      * Tabs are built with folder ids 0, 2 and 1 in that order. So position 1 shows folder 2, and
      * position 2 shows folder 1.
      */
-    public FragmentTabsAdapter(androidx.fragment.app.OooOO0O fm) {
+    public FragmentTabsAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
         fragments.add(createTab(0));
         fragments.add(createTab(2));
@@ -23,7 +23,7 @@ public class FragmentTabsAdapter extends androidx.fragment.app.OooOOOO {
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -39,7 +39,7 @@ public class FragmentTabsAdapter extends androidx.fragment.app.OooOOOO {
     }
 
     @Override
-    public Fragment OooOo0(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 

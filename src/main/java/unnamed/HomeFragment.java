@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -108,8 +110,8 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         super.onViewCreated(rootView);
         // Registers only once, because the view can be created again for the same fragment
         // instance.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The fragment must carry arguments, or getArguments() returns null here. A missing INDEX
         // falls back to 0.
@@ -284,12 +286,12 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
 
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onDevicePDFStaredEvent(FileUnstaredEvent onFileUnstaredEvent) {
         loadData();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onPdfRenameEvent(PdfRenameEvent pdfRenameEvent) {
         loadData();
     }
@@ -297,22 +299,22 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
     /**
      * A sticky event posted before this fragment registered is still delivered once it registers.
      */
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onPermanetlyDeleteEvent(PermanentlyDeleteEvent permanentlyDeleteEvent) {
         loadData();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onRecentPdfClearEvent(RecentPdfsClearEvent recentPdfsClearEvent) {
         loadData();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onRecentPdfDeleteEvent(RecentPdfDeleteEvent recentPdfDeleteEvent) {
         loadData();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onRecentPdfInsert(RecentPdfInsertEvent recentPdfInsertEvent) {
         // Insertions change only the recent tab (0).
         if (tabIndex == 0) {
@@ -320,7 +322,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         }
     }
 
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onRename(FileRenamedEvent pdfRenameEvent) {
         PdfDataType pdfDataType = pdfRenameEvent.getPdfDataType();
         if (adapter != null && adapter.getData().size() > 0) {
@@ -365,7 +367,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
 
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onToggleGridViewEvent(ToggleGridViewEvent toggleGridViewEvent) {
         if (!visibleToUser) {
             return;
@@ -384,7 +386,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         adapter.notifyDataSetChanged();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void searchData(SearchEvent searchEvent) {
         if (!visibleToUser) {
             return;
@@ -415,7 +417,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onDevicePDFStaredEvent(FileStaredEvent onFileStaredEvent) {
         // Starring affects only the collection tab (1).
         if (tabIndex == 1) {
@@ -423,7 +425,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         }
     }
 
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.POSTING)
+    @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onPermanetlyDeleteEvent(PdfDeletedEvent permanentlyDeleteEvent) {
         PdfDataType pdfDataType = permanentlyDeleteEvent.getPdfDataType();
         if (adapter != null && adapter.getData().size() > 0) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-public class MainPagerAdapter extends androidx.fragment.app.OooOOOO {
+public class MainPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 
     public ArrayList<PageItem> fragments = new ArrayList<>();
@@ -12,7 +12,7 @@ public class MainPagerAdapter extends androidx.fragment.app.OooOOOO {
     /**
      * All three pages are created up front, and their positions follow the add order.
      */
-    public MainPagerAdapter(androidx.fragment.app.OooOO0O o) {
+    public MainPagerAdapter(androidx.fragment.app.FragmentManager o) {
         super(o);
         fragments.add(new FirstPageFragment());
         fragments.add(new SecondPageFragment());
@@ -20,13 +20,13 @@ public class MainPagerAdapter extends androidx.fragment.app.OooOOOO {
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         // Returns 3 as constructed.
         return fragments.size();
     }
 
     @Override
-    public Fragment OooOo0(int i) {
+    public Fragment getItem(int i) {
         // An index outside 0..size-1 throws IndexOutOfBoundsException.
         return fragments.get(i);
     }

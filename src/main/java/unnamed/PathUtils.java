@@ -331,7 +331,7 @@ public class PathUtils {
             if (pdfDocument == null) {
                 return "";
             }
-            String targetPath = PathUtils.getCategoryDir("Thumbnails", "PICTURE") + FileUtils2.getFileNameWithoutExtension(file.getName()) + ".jpg";
+            String targetPath = PathUtils.getCategoryDir("Thumbnails", "PICTURE") + PdfUtils.getFileNameWithoutExtension(file.getName()) + ".jpg";
             // Opening the stream creates or empties the target file before rendering. An
             // OutOfMemoryError return can therefore leave an empty or partial JPEG at the returned
             // path.

@@ -236,7 +236,7 @@ public class PdfGridAdapter extends RecyclerView.Adapter<PdfGridAdapter.PdfViewH
     @Override
     public void onBindViewHolder(@NonNull PdfViewHolder holder, int position) {
        final File file = files.get(position);
-       FileUtils2.getFileNameWithoutExtension(file.getName());
+       PdfUtils.getFileNameWithoutExtension(file.getName());
        String thumbnailPath = PathUtils.generateThumbnail(file);
 
         ThumbnailLoader.load(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -359,11 +360,11 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                     // exist. This check therefore skips stale MediaStore rows as well as empty
                     // files.
                     if (file.length() != 0L) {
-                        String fileName = FileUtils2.getFileNameWithoutExtension(file.getName());
+                        String fileName = PdfUtils.getFileNameWithoutExtension(file.getName());
                         // The thumbnail path is built from the file name without its extension, so
                         // PDFs with the same name in different folders map to the same thumbnail
                         // file.
-                        Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                        Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                         PdfDataType pDFfile = new PdfDataType();
                         pDFfile.setName(file.getName());
                         pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -421,8 +422,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
                         if (file.length() != 0L) {
-                            String fileName = FileUtils2.getFileNameWithoutExtension(file.getName());
-                            Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                            String fileName = PdfUtils.getFileNameWithoutExtension(file.getName());
+                            Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                             PdfDataType pDFfile = new PdfDataType();
                             pDFfile.setName(file.getName());
                             pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -455,8 +456,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
                         if (file.length() != 0L) {
-                            String fileName = FileUtils2.getFileNameWithoutExtension(file.getName());
-                            Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                            String fileName = PdfUtils.getFileNameWithoutExtension(file.getName());
+                            Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                             PdfDataType pDFfile = new PdfDataType();
                             pDFfile.setName(file.getName());
                             pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -491,8 +492,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
                         if (file.length() != 0L) {
-                            String fileName = FileUtils2.getFileNameWithoutExtension(file.getName());
-                            Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                            String fileName = PdfUtils.getFileNameWithoutExtension(file.getName());
+                            Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                             PdfDataType pDFfile = new PdfDataType();
                             pDFfile.setName(file.getName());
                             pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -525,8 +526,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
                         if (file.length() != 0L) {
-                            String fileName = FileUtils2.getFileNameWithoutExtension(file.getName());
-                            Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                            String fileName = PdfUtils.getFileNameWithoutExtension(file.getName());
+                            Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                             PdfDataType pDFfile = new PdfDataType();
                             pDFfile.setName(file.getName());
                             pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -561,8 +562,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
                         if (file.length() != 0L) {
-                            String fileName = FileUtils2.getFileNameWithoutExtension(file.getName());
-                            Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                            String fileName = PdfUtils.getFileNameWithoutExtension(file.getName());
+                            Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                             PdfDataType pDFfile = new PdfDataType();
                             pDFfile.setName(file.getName());
                             pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -601,8 +602,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
                         if (file.length() != 0L) {
-                            String fileName = FileUtils2.getFileNameWithoutExtension(file.getName());
-                            Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                            String fileName = PdfUtils.getFileNameWithoutExtension(file.getName());
+                            Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                             PdfDataType pDFfile = new PdfDataType();
                             pDFfile.setName(file.getName());
                             pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -748,8 +749,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
             } else {
                 if (isPdfFile(file.getPath()) && file.length() != 0L) {
                     String fileName = file.getName();
-                    fileName = FileUtils2.getFileNameWithoutExtension(fileName);
-                    Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                    fileName = PdfUtils.getFileNameWithoutExtension(fileName);
+                    Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                     PdfDataType pDFfile = new PdfDataType();
                     pDFfile.setName(file.getName());
                     pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -831,8 +832,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                 File file = new File(filePath);
                 if (file.exists()) {
                     String fileName = file.getName();
-                    fileName = FileUtils2.getFileNameWithoutExtension(fileName);
-                    Uri thumbnailUri = FileUtils2.getThumbnailUri(thumbnailDir + fileName + ".jpg");
+                    fileName = PdfUtils.getFileNameWithoutExtension(fileName);
+                    Uri thumbnailUri = PdfUtils.getThumbnailUri(thumbnailDir + fileName + ".jpg");
                     PdfDataType pDFfile = new PdfDataType();
                     pDFfile.setName(file.getName());
                     pDFfile.setAbsolutePath(file.getAbsolutePath());
@@ -856,7 +857,7 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
         db.delete("history_pdfs", "path =?", new String[]{path});
         closeDatabase();
         // Posted after the database is released, on every call, even when no row matched.
-        EventDispatcher.getInstance().post(new HistoryChangedEvent());
+        EventBus.getDefault().post(new RecentPdfDeleteEvent());
     }
 
     /**

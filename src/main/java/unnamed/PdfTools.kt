@@ -47,7 +47,7 @@ class PdfTools {
             val originalSizeStr = Formatter.formatShortFileSize(context, initialSize.toLong())
 
             val pdfDir = PathUtils.getPdfDir()
-            val newFilePath = pdfDir + FileUtils2.getFileNameWithoutExtension(pdfFileName) + "-Compressed.pdf"
+            val newFilePath = pdfDir + PdfUtils.getFileNameWithoutExtension(pdfFileName) + "-Compressed.pdf"
 
             val newFileDir = File(pdfDir)
             if (!newFileDir.exists()) {
@@ -190,7 +190,7 @@ class PdfTools {
             val typesArray: ArrayList<String?> = arrayListOf()
 
             val newFolderPath =
-                "${PathUtils.getPicturesDir()}${FileUtils2.getFileNameWithoutExtension(pdfFileName)}/"
+                "${PathUtils.getPicturesDir()}${PdfUtils.getFileNameWithoutExtension(pdfFileName)}/"
             val newDir = File(newFolderPath)
 
             if (!newDir.exists()) {
@@ -215,7 +215,7 @@ class PdfTools {
                     // Create a JPG file to save the processed image
 
                     val jpgPath = "$newFolderPath${
-                        FileUtils2.getFileNameWithoutExtension(
+                        PdfUtils.getFileNameWithoutExtension(
                             pdfFileName
                         )
                     }-Page${pageIndex + 1}.jpg"
@@ -317,7 +317,7 @@ class PdfTools {
                     copy.addPage(copy.getImportedPage(reader, page.pageNumber + 1))
                     onClick.invoke(data.size + 1, i, true, newPdfPath)
                 }
-                FileUtils2.generateThumbnail(context, newPdfPath)
+                PdfUtils.generateThumbnail(context, newPdfPath)
 
                 document.close()
                 mediaArray.add(newPdfPath)
@@ -348,7 +348,7 @@ class PdfTools {
             val pdfFile = File(pdfPath)
             val pdfFileName = pdfFile.name
             val newFolderPath =
-                "${PathUtils.getPicturesDir()}${FileUtils2.getFileNameWithoutExtension(pdfFileName)}/"
+                "${PathUtils.getPicturesDir()}${PdfUtils.getFileNameWithoutExtension(pdfFileName)}/"
             val dir = File(newFolderPath)
             if (!dir.exists()) {
                 dir.mkdirs()
@@ -468,7 +468,7 @@ class PdfTools {
             onClick.invoke(arrayList.size + 1, arrayList.size + 1, true, fileName)
             MediaScannerConnection.scanFile(context, arrayOf(fileName), arrayOf("application/pdf"), null)
 
-            if (onAuto) FileUtils2.generateThumbnail(context, fileName)
+            if (onAuto) PdfUtils.generateThumbnail(context, fileName)
         }
 
         private fun splitPdfFile(
@@ -519,7 +519,7 @@ class PdfTools {
                             )
                             document.open()
                             copy.addPage(copy.getImportedPage(reader, i))
-                            FileUtils2.generateThumbnail(context, "$newFolderPath${baseFileName}page_$i.pdf")
+                            PdfUtils.generateThumbnail(context, "$newFolderPath${baseFileName}page_$i.pdf")
 
                             mediaArray.add("$newFolderPath${baseFileName}page_$i.pdf")
                             typesArray.add("application/pdf")
@@ -569,7 +569,7 @@ class PdfTools {
                             // closed at page 10.
                             if (i == pagesPerFile * fn) {
                                 copy!!.addPage(copy.getImportedPage(reader, i))
-                                FileUtils2.generateThumbnail(context, "$newFolderPath${baseFileName}page_$output.pdf")
+                                PdfUtils.generateThumbnail(context, "$newFolderPath${baseFileName}page_$output.pdf")
 
 
                                 mediaArray.add("$newFolderPath${baseFileName}page_$output.pdf")
@@ -584,7 +584,7 @@ class PdfTools {
                             // with 25 pages at 10 per file, pages 21–25 close file 03 at page 25.
                             if (i == reader.numberOfPages) {
                                 if (reader.numberOfPages % pagesPerFile != 0) {
-                                    FileUtils2.generateThumbnail(context, PathUtils.createFileIfAbsent("$newFolderPath${baseFileName}page_$output.pdf"))
+                                    PdfUtils.generateThumbnail(context, PathUtils.createFileIfAbsent("$newFolderPath${baseFileName}page_$output.pdf"))
 
                                     mediaArray.add("$newFolderPath${baseFileName}page_$output.pdf")
                                     typesArray.add("application/pdf")
@@ -636,7 +636,7 @@ class PdfTools {
                             process++
                         }
 
-                        FileUtils2.generateThumbnail(context, PathUtils.createFileIfAbsent("$newFolderPath${baseFileName}page_$startPage-$endPage2.pdf"))
+                        PdfUtils.generateThumbnail(context, PathUtils.createFileIfAbsent("$newFolderPath${baseFileName}page_$startPage-$endPage2.pdf"))
 
                         mediaArray.add("$newFolderPath${baseFileName}page_$startPage-$endPage2.pdf")
                         typesArray.add("application/pdf")

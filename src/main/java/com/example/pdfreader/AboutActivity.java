@@ -38,7 +38,7 @@ public class AboutActivity extends BaseActivity {
         // This must run before getSupportActionBar(), which returns null until a toolbar is
         // installed.
         setSupportActionBar(toolbar);
-        getSupportActionBar().OooOOoo(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The version label is a fixed literal and is not read from the installed package.
         title_version.setText("Version 1.0.1");

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.OooO0OO;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.blankj.utilcode.util.Utils;
 import com.microsoft.identity.client.IPublicClientApplication;
@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import org.litepal.LitePal;
 
-import unnamed.AppInitializer;
+import androidx.multidex.MultiDex;
 import unnamed.LocaleHelper;
 
 public class AllPDFApplication extends Application {
@@ -98,7 +98,7 @@ public class AllPDFApplication extends Application {
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
 
-        AppInitializer.install(this);
+        MultiDex.install(this);
         LitePal.initialize(context);
         initMsal();
 
@@ -115,7 +115,7 @@ public class AllPDFApplication extends Application {
 
         Utils.init(instance);
 
-        OooO0OO.OooOoo0(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         killIfResourcesNull();
     }

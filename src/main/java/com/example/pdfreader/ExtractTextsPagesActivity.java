@@ -64,7 +64,7 @@ public class ExtractTextsPagesActivity extends BaseActivity {
         tempDirPath = FileUtils3.getPicturesDir();
         tempRootPath = FileUtils3.getPdfDir();
         setSupportActionBar((androidx.appcompat.widget.Toolbar) this.findViewById(R.id.toolbar));
-        getSupportActionBar().OooOOoo(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context = ExtractTextsPagesActivity.this;
         saveView = findViewById(R.id.save);
         recyclerView = findViewById(R.id.recycleOrganizePages);

@@ -65,7 +65,7 @@ public class FileBrowserActivity extends BaseActivity {
         if (toolbar != null) {
             this.setSupportActionBar(toolbar);
             // requireNonNull throws if no action bar was set from the toolbar.
-            Objects.requireNonNull(getSupportActionBar()).OooOOoo(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(view -> onBackClick(view));
         }
         findViewById(R.id.tv_menu).setVisibility(getIntent().getBooleanExtra("ISCLOSE", false) ? View.VISIBLE : View.GONE);

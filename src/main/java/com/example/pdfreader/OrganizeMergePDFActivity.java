@@ -71,7 +71,7 @@ public class OrganizeMergePDFActivity extends BaseActivity {
         pdfDir = FileUtils3.getPdfDir();
         Toolbar   toolbar1 = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar1);
-        getSupportActionBar(). OooOOoo(true);
+        getSupportActionBar(). setDisplayHomeAsUpEnabled(true);
         dialogUtils = new DialogUtils(this);
         context = this;
 

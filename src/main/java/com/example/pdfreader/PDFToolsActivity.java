@@ -32,7 +32,7 @@ public class PDFToolsActivity extends BaseActivity {
         super.initData();
         Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar(). OooOOoo(true);
+        getSupportActionBar(). setDisplayHomeAsUpEnabled(true);
         RecyclerView recyclerView = findViewById(R.id.recyclePdfTools);
         dialogUtils = new DialogUtils(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -417,7 +417,7 @@ private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar pro
         searchView = findViewById(R.id.searchBarPdf);
         searchView.setOnQueryTextListener(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().OooOOoo(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

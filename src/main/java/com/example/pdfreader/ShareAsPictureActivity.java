@@ -53,7 +53,7 @@ public class ShareAsPictureActivity extends BaseListActivity<ImageItem> {
         imageDir = FileUtils3.getPdfDir();
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().OooOOoo(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context = this;
 
         organizeSharePages = preferences.getBoolean(SHARE_PAGES_PREF_KEY, true);

@@ -80,7 +80,7 @@ public class SplashActivity extends AppCompatActivity  {
         float dpWidth  = DisplayUtils.getScreenWidthDp(this);
         int picWidth = DisplayUtils.getScreenWidth(this);
         int picHeight = DisplayUtils.getFullScreenHeight(this);
-        float pxHeight = DisplayUtils.dpToPx(this, picHeight);
+        float pxHeight = DisplayUtils.pxToDp(this, picHeight);
         // Shrinks both heights to 4/5. For example, a height of 2000 becomes 1600.
         if (mIsExpress1) {
             pxHeight = pxHeight * 4.0f / 5;

@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity {
         progressContainer = findViewById(R.id.progressMain);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().OooOOoo(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView titleView = this.findViewById(org.litepal.R.id.title);
         // The title and the URL use the same test, so 0 gives the privacy pair and any other value
         // gives the user agreement pair.

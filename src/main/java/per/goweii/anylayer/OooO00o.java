@@ -104,7 +104,7 @@ public class OooO00o extends FrameLayer {
         return (OooO00o.OooO0OO) super.OoooOoO();
     }
 
-    public static class OooO0O0 extends FrameLayer.OooO00o {
+    public static class OooO0O0 extends FrameLayer.OooO0O0 {
 
     }
 

@@ -23,8 +23,8 @@ import unnamed.LanguageChangedEvent;
 import unnamed.LocaleHelper;
 import unnamed.PdfUtils;
 import unnamed.PrefKeys;
-import unnamed.tc2;
-import unnamed.x90;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base for all screens. onCreate runs in this order: immersion bar, portrait lock, preferences,
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity{
         Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            Objects.requireNonNull(getSupportActionBar()).OooOOoo(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(this::onNavigationClick);
         }
     }
@@ -84,10 +84,10 @@ public abstract class BaseActivity extends AppCompatActivity{
     @Override
     public void finish() {
         PdfUtils.noOp(this,"finish");
-        // Mirrors the check in onCreate: OooOOoo runs only when OooOO0 reports this activity, so
+        // Mirrors the check in onCreate: unregister runs only when isRegistered reports this activity, so
         // repeated finish calls don't repeat it.
-        if (x90.OooO0OO().OooOO0(this)) {
-            x90.OooO0OO().OooOOoo(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.finish();
     }
@@ -116,8 +116,8 @@ public abstract class BaseActivity extends AppCompatActivity{
                     .barColor(getStatusBarColor())//状态栏颜色
                     .init();
         }
-        if (!x90.OooO0OO().OooOO0(this)) {
-            x90.OooO0OO().OooOOo0(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         initPreferences();
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity{
     }
 
     //重新应用语言并重建页面
-    @tc2
+    @Subscribe
     public void searchData(LanguageChangedEvent event){
         // recreate reruns onCreate, which re-reads preferences and inflates the layout again with
         // the newly applied language.

@@ -13,30 +13,30 @@ import com.xmzss.pdfreader.R;
 
 import java.util.ArrayList;
 
-import unnamed.vd1;
-import unnamed.xv1;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * List screen with pull-to-refresh and load-more paging. page starts at 1.
  */
-public abstract class BaseListActivity<T> extends BaseActivity implements vd1 {
+public abstract class BaseListActivity<T> extends BaseActivity implements OnRefreshLoadMoreListener {
 
     public ArrayList<T> data = new ArrayList<>();
     public BaseQuickAdapter adapter;
     public int page = 1;
     public boolean isRefresh = true;
-    public xv1 refreshLayout;
+    public RefreshLayout refreshLayout;
     public View emptyView;
     public RecyclerView recyclerView;
 
     @Override
     public void initViews() {
         super.initViews();
-        refreshLayout = (xv1) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
         emptyView = findViewById(R.id.empty);
         TextView emptyText = (TextView) findViewById(R.id.tv_empty);
         recyclerView = (RecyclerView) findViewById(R.id.list);
-        refreshLayout.OooO0O0(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView.setLayoutManager(createLayoutManager());
         adapter = createAdapter();
         recyclerView.setAdapter(adapter);
@@ -48,23 +48,23 @@ public abstract class BaseListActivity<T> extends BaseActivity implements vd1 {
 
     public void autoRefresh() {
         isRefresh = true;
-        refreshLayout.OooO0Oo();
+        refreshLayout.autoRefresh();
     }
 
     public void finishLoading() {
-        refreshLayout.OooO00o();
-        refreshLayout.OooO0o();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void OooO00o(xv1 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         page = 1;
         loadData();
     }
 
     @Override
-    public void OooO0OO(xv1 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = false;
         loadData();
     }
@@ -149,10 +149,10 @@ public abstract class BaseListActivity<T> extends BaseActivity implements vd1 {
     }
 
     public void setLoadMoreEnabled(boolean isLoadMoreEnabled) {
-        refreshLayout.OooO0oo(isLoadMoreEnabled);
+        refreshLayout.setEnableLoadMore(isLoadMoreEnabled);
     }
 
     public void setRefreshEnabled(boolean isLoadMoreEnabled) {
-        refreshLayout.OooO0o0(isLoadMoreEnabled);
+        refreshLayout.setEnableRefresh(isLoadMoreEnabled);
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.pdfreader.models.BookmarkData
 import com.xmzss.pdfreader.R
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PageJumpEvent
 
 /**

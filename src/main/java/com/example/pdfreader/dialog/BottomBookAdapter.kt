@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.shockwave.pdfium.PdfDocument
 import com.xmzss.pdfreader.R
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.PageJumpEvent
 
 class BottomBookAdapter : BaseQuickAdapter<PdfDocument.Bookmark, BaseViewHolder>(R.layout.list_item_contents) {

@@ -9,10 +9,10 @@ import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity
 import com.example.pdfreader.ui1.eidt.NewSelectPDFActivity
 import com.example.pdfreader.ui2.activity.SaveAsActivity
 import com.xmzss.pdfreader.R
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import per.goweii.anylayer.OooO0OO
 import unnamed.BookmarkUpdateEvent
-import unnamed.FileUtils2
+import unnamed.PdfUtils
 import unnamed.PdfHistoryDatabase
 
 /**
@@ -52,7 +52,7 @@ class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, da
 
                 // When the system reports low memory, compression is refused with a message
                 // instead of opening the dialog.
-                6 -> if (FileUtils2.getMemoryInfo(activity).lowMemory) {
+                6 -> if (PdfUtils.getMemoryInfo(activity).lowMemory) {
                     Toast.makeText(activity, R.string.cant_compress_low_memory, Toast.LENGTH_LONG).show()
                 } else DialogUtils(activity).showGrade(path,1)
             }

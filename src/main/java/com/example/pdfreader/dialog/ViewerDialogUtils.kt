@@ -26,7 +26,7 @@ import unnamed.FileDeletedEvent
 import unnamed.PdfHistoryDatabase
 import unnamed.PdfPagerAdapter
 import unnamed.ToolMenuProvider
-import unnamed.x90
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 查看器相关对话框工具类。
@@ -120,7 +120,7 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     val historyDatabase = PdfHistoryDatabase.getInstance(activity)
                     historyDatabase.deleteHistory(file)
                     File(file).delete()
-                    x90.OooO0OO().OooOOOO(FileDeletedEvent())
+                    EventBus.getDefault().postSticky(FileDeletedEvent())
                     // The viewer is closed because the file it shows has just been deleted.
                     activity.finish()
                 }

@@ -936,7 +936,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 ArrayList<PdfDataType> dataTypes = new ArrayList<>();
 
                 if(!isFolder){
-                    dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getInstance(AllPDFApplication.instance.getApplicationContext()).getAllPdfs();
+                    dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getInstance(AllPDFApplication.instance.getApplicationContext()).getAllPDFs();
 
 
                     for (PdfDataType dataType: dataTypes) {
@@ -1170,7 +1170,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                     pdfData = (ArrayList<PdfDataType>) pdfHistoryDatabase.getStaredPdfs();
                 } else if (type == 2) {
                     //获取所有pdf文件
-                    pdfData = (ArrayList<PdfDataType>) pdfHistoryDatabase.getAllPdfs();
+                    pdfData = (ArrayList<PdfDataType>) pdfHistoryDatabase.getAllPDFs();
                 }
 
 

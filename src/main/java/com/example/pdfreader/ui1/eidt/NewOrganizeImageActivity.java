@@ -53,7 +53,7 @@ public class NewOrganizeImageActivity extends BaseActivity {
     public void initViews() {
         super.initViews();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().OooOOoo(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.recycleOrganizePages);
         progressBar = findViewById(R.id.progressMergePdf);
         progressBar.setVisibility(View.GONE);

@@ -39,7 +39,7 @@ import per.goweii.anylayer.OooO0OO;
 
 import unnamed.AnyLayerFactory;
 import unnamed.Callback;
-import unnamed.FileUtils2;
+import unnamed.PdfUtils;
 import unnamed.Function4;
 import unnamed.PathUtils;
 import unnamed.PrefKeys;
@@ -363,7 +363,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
                 mergedDocument.close();
                 // A thumbnail is generated only when the share-after-save preference is on.
                 if (isShare) {
-                    FileUtils2.generateThumbnail(NewOrganizePagesActivity.this, this.savedPdfPath);
+                    PdfUtils.generateThumbnail(NewOrganizePagesActivity.this, this.savedPdfPath);
                 }
                 // Scanning registers the new PDF with the media store so other apps can see it.
                 MediaScannerConnection.scanFile(NewOrganizePagesActivity.this, new String[]{this.savedPdfPath}, new String[]{"application/pdf"}, null);
@@ -413,7 +413,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
         progressDownloading.setProgress(0);
         tvDownloadPercent.setText("0%");
         savedPdfPath.setText("");
-        FileUtils2.setLightStatusBar(this);
+        PdfUtils.setLightStatusBar(this);
     }
 
     @Override
@@ -421,6 +421,6 @@ public class NewOrganizePagesActivity extends BaseActivity {
         super.onDestroy();
         // The temporary page images are kept for the whole life of the activity and deleted only
         // when it is destroyed.
-        FileUtils2.deleteDirectory(this.imageDir);
+        PdfUtils.deleteDirectory(this.imageDir);
     }
 }

@@ -43,7 +43,7 @@ import per.goweii.anylayer.OooO0OO
 
 import unnamed.ContextUtils
 import unnamed.ErrorListener
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FitPolicy
 import unnamed.IntPairConsumer
 import unnamed.PageJumpEvent
@@ -51,7 +51,7 @@ import unnamed.PdfHistoryDatabase
 import unnamed.PdfOpenedEvent
 import unnamed.PdfUtils
 import unnamed.ProgressListener
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.ZoomLimits
 
 class NewPDFViewerActivity : AppCompatActivity() {
@@ -299,7 +299,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
                         findViewById<Toolbar>(R.id.layBottomMenuBar).visibility = View.VISIBLE
                         findViewById<LinearLayout>(R.id.bottomMenuAction).visibility=View.VISIBLE
                         dbHelper!!.saveHistory(t)
-                        EventBus.getDefault().OooOO0o(PdfOpenedEvent())
+                        EventBus.getDefault().post(PdfOpenedEvent())
                         pdfPath=t
                     }
 
@@ -339,7 +339,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
             // History and the opened event are recorded as soon as loading starts, whether or not
             // the load later fails.
             dbHelper!!.saveHistory(pdfFile.absolutePath)
-            EventBus.getDefault().OooOO0o(PdfOpenedEvent())
+            EventBus.getDefault().post(PdfOpenedEvent())
 
         }
 
@@ -487,8 +487,8 @@ class NewPDFViewerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.xmzss.pdfreader.R.layout.activity_new_pdf_viewer)
-        if (!EventBus.getDefault().OooOO0(this)) {
-            EventBus.getDefault().OooOOo0(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         // setupWindow must run before loadPreferences, because loadPreferences ends in
         // applyStatusBarColor, which dereferences view, and view is only assigned in setupWindow.

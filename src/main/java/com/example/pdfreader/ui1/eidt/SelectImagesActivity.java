@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AnyLayerFactory;
-import unnamed.FileUtils2;
+import unnamed.PdfUtils;
 import unnamed.Function2;
 import unnamed.ImageItem;
 import unnamed.PdfHistoryDatabase;
@@ -108,7 +108,7 @@ public class SelectImagesActivity extends BaseListActivity<ImageItem> {
         Intent intent = new Intent(this, NewOrganizeImageActivity.class);
         intent.putStringArrayListExtra("IMAGE_URIS", activityImageUris);
         startActivity(intent);
-        FileUtils2.noOp(this,"star_OrganizeImage");
+        PdfUtils.noOp(this,"star_OrganizeImage");
     }
     @Override
     public int getLayoutId() {
@@ -124,7 +124,7 @@ public class SelectImagesActivity extends BaseListActivity<ImageItem> {
     public void initViews() {
         super.initViews();
         setSupportActionBar(((Toolbar) findViewById(R.id.toolbar)));
-        getSupportActionBar().OooOOoo(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         TextView view = findViewById(R.id.selectImage);
         view.setOnClickListener(v -> showDirectoryPopup(view, v));
         findViewById(R.id.enter).setOnClickListener(v -> openOrganizeImage(v));

@@ -67,7 +67,7 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
         super.initData();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().OooOOoo(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String stringExtra = getIntent().getStringExtra("FILE");
         if (!TextUtils.isEmpty(stringExtra)) {
             toolbar.setTitle((CharSequence) new File(stringExtra).getName());

@@ -135,7 +135,7 @@ class SuccessActivity : BaseActivity() {
         findViewById<TextView>(AppR.id.path).text = path
 
         setSupportActionBar(findViewById<Toolbar>(AppR.id.toolbar))
-        supportActionBar!!.OooOOoo(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         type = intent.getStringExtra(getTypeKey()).toString()
         val title = intent.getStringExtra(getTitleKey())
         val desc = intent.getStringExtra(getDescKey())

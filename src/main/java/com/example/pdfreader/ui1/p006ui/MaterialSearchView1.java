@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.xmzss.pdfreader.R;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SearchQueryEvent;
 
 /**

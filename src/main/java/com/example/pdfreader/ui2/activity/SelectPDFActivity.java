@@ -32,7 +32,7 @@ import unnamed.AnyLayerFactory;
 import unnamed.PdfHistoryDatabase;
 import unnamed.PrefKeys;
 import unnamed.wm2;
-import unnamed.x90;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Selection screen over one PDF list, chosen by the "INDEX" extra. Checked items can be removed
@@ -115,7 +115,7 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                             for (PdfDataType item : data) {
                                 if (item.isSelect()){
                                     PdfHistoryDatabase.getInstance(SelectPDFActivity.this).removeStarred(item.getAbsolutePath());
-                                    x90.OooO0OO().OooOO0o(new BookmarkUpdateEvent());
+                                    EventBus.getDefault().post(new BookmarkUpdateEvent());
                                 }
                             }
 
@@ -218,7 +218,7 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                             for (PdfDataType item : data) {
                                 if (item.isSelect()) {
                                     PdfHistoryDatabase.getInstance(SelectPDFActivity.this).deleteHistory(item.getAbsolutePath());
-                                    x90.OooO0OO().OooOO0o(new BookmarkUpdateEvent());
+                                    EventBus.getDefault().post(new BookmarkUpdateEvent());
                                 }
                             }
                             dialog.OooO();
@@ -255,7 +255,7 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                                 if (item.isSelect()) {
                                     PdfHistoryDatabase.getInstance(SelectPDFActivity.this).deleteHistory(item.getAbsolutePath());
                                     new File(item.getAbsolutePath()).delete();
-                                    x90.OooO0OO().OooOOOO(new FileDeletedEvent(item));
+                                    EventBus.getDefault().postSticky(new FileDeletedEvent(item));
                                 }
                             }
 

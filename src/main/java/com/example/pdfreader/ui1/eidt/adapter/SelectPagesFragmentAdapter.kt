@@ -7,7 +7,7 @@ import com.example.pdfreader.models.PDFPage
 import com.xmzss.pdfreader.R
 import unnamed.ImageLoader
 import unnamed.PageClickEvent
-import unnamed.x90
+import org.greenrobot.eventbus.EventBus
 
 class SelectPagesFragmentAdapter(
     var onEnter: Function1<PDFPage, Unit>
@@ -29,7 +29,7 @@ class SelectPagesFragmentAdapter(
         h.itemView.findViewById<View>(R.id.rLayMain).setOnClickListener {
             if (!item.isEdit) {
                 // Outside edit mode the click is broadcast with the page position
-                x90.OooO0OO().OooOO0o(PageClickEvent(h.adapterPosition))
+                EventBus.getDefault().post(PageClickEvent(h.adapterPosition))
 
             } else {
                 // In edit mode a tap flips isDel, updates the tapped view, and then passes the

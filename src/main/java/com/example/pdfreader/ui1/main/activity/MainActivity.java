@@ -32,7 +32,7 @@ import java.util.concurrent.Executor;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DrawerItem;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentTabsAdapter;
 import unnamed.LocaleHelper;
 import unnamed.PdfUtils;
@@ -40,7 +40,7 @@ import unnamed.PermanentlyDeleteEvent;
 import unnamed.PrefKeys;
 import unnamed.SearchDataEvent;
 import unnamed.SelectModeChangedEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToolMenuProvider;
 import unnamed.Unit;
 

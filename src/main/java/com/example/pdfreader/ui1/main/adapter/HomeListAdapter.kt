@@ -26,7 +26,7 @@ import unnamed.PdfHistoryDatabase
 import unnamed.PdfUtils
 import unnamed.ThumbnailLoader
 import unnamed.ToolMenuProvider
-import unnamed.x90
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 
 /**
@@ -121,7 +121,7 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                                         KeyboardUtils.hideSoftInput(context as Activity)
                                         // The row is not rebound here. Other listeners react to
                                         // this event.
-                                        x90.OooO0OO().OooOO0o(BookmarkUpdateEvent())
+                                        EventBus.getDefault().post(BookmarkUpdateEvent())
                                     }
                                     2 -> {
                                         try {
@@ -175,7 +175,7 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                                                 layer.OooO()
                                                 PdfHistoryDatabase.getInstance(context).deleteHistory(item.absolutePath)
                                                 File(item.absolutePath).delete()
-                                                x90.OooO0OO().OooOOOO(PdfDeletedEvent(item))
+                                                EventBus.getDefault().postSticky(PdfDeletedEvent(item))
                                             }
                                         }
                                         .Oooo()

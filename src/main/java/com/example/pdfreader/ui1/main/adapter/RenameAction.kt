@@ -6,7 +6,7 @@ import com.xmzss.pdfreader.R
 import unnamed.FileUtils3
 import unnamed.PdfHistoryDatabase
 import unnamed.PdfRenamedEvent
-import unnamed.x90
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Rename callback for the name dialog. The name must be non-null, because the !! throws otherwise.
@@ -27,6 +27,6 @@ internal class RenameAction(
         // item.absolutePath still holds the old path here, so the history entry moves from the old
         // path to newPath.
         dbHelper.renamePdf(item.absolutePath, newPath)
-        x90.OooO0OO().OooOOOO(PdfRenamedEvent(item, newPath, p1))
+        EventBus.getDefault().postSticky(PdfRenamedEvent(item, newPath, p1))
     }
 }

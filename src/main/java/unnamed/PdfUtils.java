@@ -14,6 +14,9 @@ import android.print.PrintManager;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ShareCompat;
+import androidx.print.PrintHelper;
+
 import com.example.pdfreader.models.PdfDataType;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfPasswordException;
@@ -32,7 +35,7 @@ import java.util.Locale;
 /**
  * Static helpers for thumbnails, sharing, printing, dates and status bar styling.
  */
-public class FileUtils2 {
+public class PdfUtils {
 
     public static boolean hasThumbnail(final Context context, String filePath) {
         String fileName = new File(filePath).getName();
@@ -114,7 +117,7 @@ public class FileUtils2 {
             // The receiving app gets the resolved MIME type and read permission on the URI. Any
             // failure shows a toast.
             String type = context.getContentResolver().getType(uri);
-            Intent intent = ShareIntentBuilder.from((Activity) context)
+            Intent intent = ShareCompat.IntentBuilder.from((Activity) context)
                     .setType(type)
                     .setStream(uri)
                     .getIntent();
@@ -223,7 +226,7 @@ public class FileUtils2 {
 
         @Override
         public Void doInBackground(Void... params) {
-            List<PdfDataType> pdfList = PdfHistoryDatabase.getInstance(context).getAllPdfs();
+            List<PdfDataType> pdfList = PdfHistoryDatabase.getInstance(context).getAllPDFs();
             int size = pdfList.size();
             for (int i = 0; i < size; i++) {
                 String path = pdfList.get(i).getAbsolutePath();
@@ -295,7 +298,7 @@ public class FileUtils2 {
             // a specific toast before any print job starts.
             pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"));
 
-            if (PrintSupport.isPrintingSupported()) {
+            if (PrintHelper.systemSupportsPrint()) {
                 PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
                 String jobName = context.getString(org.litepal.R.string.app_name) + " Document";
                 if (printManager != null) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Names WebViewActivity's log tag.
+ */
+public class WebViewTag {
+}
