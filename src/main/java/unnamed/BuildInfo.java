@@ -6,9 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 public final class BuildInfo {
     public static final int SCHEMA_VERSION = 1;
 
-    /** A step run on the database when it is created or upgraded. */
+    /** A step run on the database when it is created or upgraded; each overrides its own. */
     public interface DatabaseCallback {
-        void run(SQLiteDatabase db);
+        default void onCreate(SQLiteDatabase db) {
+        }
+
+        default void onUpgrade(SQLiteDatabase db) {
+        }
     }
 
     public static void initSchema(SQLiteDatabase db) {

@@ -112,7 +112,7 @@ public class EventUploader {
         } else {
             List<Value> encodedEvents = new ArrayList<>();
             for (TimestampedValue availableEvent : availableEvents) {
-                encodedEvents.add(availableEvent.getValue());
+                encodedEvents.add((Value) availableEvent.getValue());
             }
 
             BackendRequestBase request = BackendRequestBase.builder()

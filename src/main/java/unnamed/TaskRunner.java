@@ -1,16 +1,20 @@
 package unnamed;
 
-/** Hands an event for a destination to its backend; failures go to the callback. */
+/** Hands an event for a destination to its sender; failures go to the callback. */
 public class TaskRunner {
-    public final ResultHandler handler;
+    public final Sender sender;
 
-    public TaskRunner(ResultHandler handler) {
-        this.handler = handler;
+    public interface Sender {
+        void send(Job2 destination, Value event);
+    }
+
+    public TaskRunner(Sender sender) {
+        this.sender = sender;
     }
 
     public static void runTask(TaskRunner runner, Job2 destination, ErrorCallback callback, Value event) {
         try {
-            runner.handler.handle(new Job(destination), new Result(event), callback);
+            runner.sender.send(destination, event);
         } catch (RuntimeException e) {
             callback.onFailure(e);
         }
