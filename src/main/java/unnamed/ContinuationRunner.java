@@ -23,7 +23,7 @@ public final class ContinuationRunner<TResult, TContinuationResult> implements O
     }
 
     @Override
-    public final void onComplete(Task2<TResult> task) {
+    public final void onComplete(TaskResult<TResult> task) {
         this.executor.execute(new ContinuationRunnable(this, task));
     }
 

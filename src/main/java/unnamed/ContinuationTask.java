@@ -4,10 +4,10 @@ import java.util.concurrent.Executor;
 
 public final class ContinuationTask<TResult, TContinuationResult> implements CompletionListener<TResult> {
    public final CompletionSource<TContinuationResult> completionSource;
-   public final Action<TResult, TContinuationResult> continuation;
+   public final Continuation<TResult, TContinuationResult> continuation;
    public final Executor executor;
 
-   public ContinuationTask(Executor executor, Action<TResult, TContinuationResult> continuation, CompletionSource<TContinuationResult> completionSource) {
+   public ContinuationTask(Executor executor, Continuation<TResult, TContinuationResult> continuation, CompletionSource<TContinuationResult> completionSource) {
       this.executor = executor;
       this.continuation = continuation;
       this.completionSource = completionSource;
@@ -17,7 +17,7 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Com
       return task.completionSource;
    }
 
-   public static Action getContinuation(ContinuationTask task) {
+   public static Continuation getContinuation(ContinuationTask task) {
       return task.continuation;
    }
 
@@ -26,7 +26,7 @@ public final class ContinuationTask<TResult, TContinuationResult> implements Com
     * the executor.
     */
    @Override
-   public final void onComplete(Task2<TResult> task) {
+   public final void onComplete(TaskResult<TResult> task) {
       this.executor.execute(new CompletionRunnable(this, task));
    }
 }

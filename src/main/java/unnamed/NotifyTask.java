@@ -3,9 +3,9 @@ package unnamed;
 public final class NotifyTask implements Runnable {
 
 		public final Dispatcher2 dispatcher;
-		public final Task2 event;
+		public final TaskResult event;
 
-		public NotifyTask(Dispatcher2 dispatcher, Task2 event) {
+		public NotifyTask(Dispatcher2 dispatcher, TaskResult event) {
 			this.dispatcher = dispatcher;
 			this.event = event;
 		}

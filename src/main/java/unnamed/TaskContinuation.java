@@ -28,7 +28,7 @@ public final class TaskContinuation<TResult, TContinuationResult> implements OnC
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCanceled() {
         this.completionSource.cancel();
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 public class TaskExecutor2 {
 
     public final ExecutorService executor;
-    public Task2<Void> lastTask = TaskResults.completed(null);
+    public TaskResult<Void> lastTask = TaskResults.completed(null);
     public final Object lock = new Object();
     /**
      * This is set only on the executor thread that ran the constructor's first task.
@@ -32,7 +32,7 @@ public class TaskExecutor2 {
         return taskExecutor.backgroundFlag;
     }
 
-    public Task2<Void> submitRunnable(final Runnable runnable) {
+    public TaskResult<Void> submitRunnable(final Runnable runnable) {
         return submit(new Callable<Void>() {
             @Override
             public Void call() {
@@ -42,22 +42,22 @@ public class TaskExecutor2 {
         });
     }
 
-    public <T> Task2<T> submit(Callable<T> callable) {
+    public <T> TaskResult<T> submit(Callable<T> callable) {
         // Under the lock, each task chains after the previous one, so tasks run in submission
         // order.
         synchronized (lock) {
-            Task2<T> result = lastTask.continueWith(executor, wrapCallable(callable));
+            TaskResult<T> result = lastTask.continueWith(executor, wrapCallable(callable));
             // The next task waits on this task without receiving its value.
             lastTask = ignoreResult(result);
             return result;
         }
     }
 
-    public <T> Task2<T> enqueue(Callable<Task2<T>> callable) {
+    public <T> TaskResult<T> enqueue(Callable<TaskResult<T>> callable) {
         synchronized (lock) {
             // Same chaining as submit, except the callable supplies the task whose outcome is
             // returned.
-            Task2<T> result = lastTask.continueWithTask(executor, wrapCallable(callable));
+            TaskResult<T> result = lastTask.continueWithTask(executor, wrapCallable(callable));
             lastTask = ignoreResult(result);
             return result;
         }
@@ -74,10 +74,10 @@ public class TaskExecutor2 {
         return executor;
     }
 
-    public final <T> Task2<Void> ignoreResult(Task2<T> task) {
-        return task.continueWith(executor, new Action<T, Void>() {
+    public final <T> TaskResult<Void> ignoreResult(TaskResult<T> task) {
+        return task.continueWith(executor, new Continuation<T, Void>() {
             @Override
-            public Void then(Task2<T> task) {
+            public Void then(TaskResult<T> task) {
                 return null;
             }
         });
@@ -86,10 +86,10 @@ public class TaskExecutor2 {
     /**
      * The outcome of the previous task is discarded, and only the callable's value is used.
      */
-    public final <T> Action<Void, T> wrapCallable(final Callable<T> callable) {
-        return new Action<Void, T>() {
+    public final <T> Continuation<Void, T> wrapCallable(final Callable<T> callable) {
+        return new Continuation<Void, T>() {
             @Override
-            public T then(Task2<Void> task) throws Exception {
+            public T then(TaskResult<Void> task) throws Exception {
                 return callable.call();
             }
         };

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An OnCompleteListener under the name continueWith's listener uses. */
+public interface CompletionListener<T> extends OnCompleteListener<T> {
+}

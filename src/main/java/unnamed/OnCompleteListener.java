@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnCompleteListener<T> {
+    void onComplete(TaskResult<T> task);
+}
