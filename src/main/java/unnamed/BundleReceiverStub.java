@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public abstract class BundleReceiverStub extends StubBinder implements EventBundle {
+public abstract class BundleReceiverStub extends RemoteStub implements EventBundle {
 
     public BundleReceiverStub() {
         // The descriptor must match the interface name used by the caller.
@@ -11,7 +11,7 @@ public abstract class BundleReceiverStub extends StubBinder implements EventBund
     }
 
     @Override
-    public final boolean dispatchTransaction(int transactionCode, Parcel parcel, Parcel parcel2, int flags) {
+    public final boolean handleTransaction(int transactionCode, Parcel parcel, Parcel parcel2, int flags) {
         switch (transactionCode) {
             // Only code 1 is handled. Other codes return false.
             case 1:

@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public abstract class EventHandlerStub extends StubBinder implements IScionService {
+public abstract class EventHandlerStub extends RemoteStub implements IScionService {
     public EventHandlerStub() {
         // Interface token; must match the caller's descriptor.
         super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Code 1 reads two strings, a Bundle and a long in that order, matching the sender;
         // unknown codes return false.
         switch(code) {

@@ -1,0 +1,13 @@
+package com.google.android.gms.measurement.internal;
+
+/**
+ * Replaces Play services measurement's app-metadata parcel (obfuscated name zzn) with the one
+ * field the code reads: the app id.
+ */
+public final class zzn {
+    public final String o00OoOOo;
+
+    public zzn(String appId) {
+        this.o00OoOOo = appId;
+    }
+}
