@@ -26,6 +26,6 @@ public final class FlagsHolder implements Provider5<Flags2> {
   }
 
   public static boolean isVerbose() {
-    return instance.get().isVerbose();
+    return instance.get().isFlagSet();
   }
 }
