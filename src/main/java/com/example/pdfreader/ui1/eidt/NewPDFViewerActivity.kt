@@ -27,7 +27,7 @@ import androidx.core.content.FileProvider
 
 import com.blankj.utilcode.util.SizeUtils
 import com.example.pdfreader.AllPDFApplication
-import com.example.pdfreader.R
+import com.xmzss.pdfreader.R
 import com.example.pdfreader.dialog.DialogUtils
 import com.example.pdfreader.dialog.ViewerDialogUtils
 import com.example.pdfreader.http.model.CallBack

@@ -14,7 +14,7 @@ import com.xmzss.pdfreader.R
 import java.io.File
 import unnamed.PdfUtils
 import unnamed.s52
-import com.example.pdfreader.R as AppR
+import com.xmzss.pdfreader.R as AppR
 
 /**
  * Result screen: it shows the path and optional title and description from the launching intent,
