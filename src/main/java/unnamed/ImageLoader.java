@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+
+/**
+ * Puts images into list rows: a drawable resource, or a picture read from its content or file uri.
+ */
+public class ImageLoader {
+
+    public static void loadResource(Context context, int resId, ImageView view) {
+        view.setImageResource(resId);
+    }
+
+    public static void loadThumbnail(Context context, Uri uri, ImageView view) {
+        Bitmap bitmap = null;
+        if (uri != null) {
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = 4;
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            } catch (Exception ignored) {
+            }
+        }
+        view.setImageBitmap(bitmap);
+    }
+}
