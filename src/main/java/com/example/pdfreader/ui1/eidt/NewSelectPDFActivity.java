@@ -34,7 +34,7 @@ import per.goweii.anylayer.OooO0OO;
 
 import unnamed.PdfImageExtractor;
 import unnamed.PdfUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Screen for picking PDFs. Depending on the launch extras it opens a file, runs one tool on the

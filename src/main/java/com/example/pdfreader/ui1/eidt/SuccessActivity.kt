@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import com.example.pdfreader.base.BaseActivity
 import com.xmzss.pdfreader.R
 import java.io.File
 import unnamed.PdfUtils
-import unnamed.s52
 import com.xmzss.pdfreader.R as AppR
 
 /**
@@ -117,6 +117,14 @@ class SuccessActivity : BaseActivity() {
                     .putExtra(getUrlKey(), "")
             )
         }
+
+        // The names the callers use.
+        fun start(a: Activity, docPath: String, isDir: Boolean) = startWithPath(a, docPath, isDir)
+        fun showSuccess(a: Activity, docPath: String, isDir: Boolean) = startWithPath(a, docPath, isDir)
+        fun start(a: Activity, docPath: String, isDir: Boolean, type: String) = startWithType(a, docPath, isDir, type)
+        fun showSuccessWithType(a: Activity, docPath: String, isDir: Boolean, type: String) = startWithType(a, docPath, isDir, type)
+        fun showSuccessFull(a: Activity, docPath: String, isDir: Boolean, desc: String, title: String) = start(a, docPath, isDir, desc, title)
+        fun startWithExtra(a: Activity, docPath: String, isDir: Boolean, type: String, desc: String, title: String) = startWithUrl(a, docPath, isDir, type, desc, title)
     }
 
 
@@ -170,7 +178,7 @@ class SuccessActivity : BaseActivity() {
                 // On a non-directory path, types other than "0", "110" and "120" do nothing.
                 when (type) {
                     "0" -> {
-                        NewPDFViewerActivity.start(this, path)
+                        NewPDFViewerActivity.startViewer(this, path)
                     }
 
                     // Other document types are handed to an external viewer app
@@ -186,7 +194,7 @@ class SuccessActivity : BaseActivity() {
                         // The MIME type comes from the provider and can be null for an unknown
                         // extension.
                         val type = contentResolver.getType(uri)
-                        val h = s52.OooO0O0(this).OooO0o(type).OooO0o0(uri).OooO0Oo()
+                        val h = ShareCompat.IntentBuilder.from(this).setType(type).setStream(uri).intent
 
                         h.data = uri
                         // The read grant lets the receiving app open this content URI without any
