@@ -285,7 +285,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         File file = new File(path);//获得输入流
                         InputStream input = new FileInputStream(file);
                         String name = file.getName();
-                        String typeSuffix = PathUtils.getSuffix(name);
+                        String typeSuffix = PathUtils.getFileExtension(name);
                         String imageUrl = PathUtils.getPdfDir() + name;
                         //如果存在同名文件 则覆盖
                         file = new File(imageUrl);
@@ -357,7 +357,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         if (name != null) {
                             name = new File(name).getName();
                         }
-                        String typeSuffix = PathUtils.getSuffix(name);
+                        String typeSuffix = PathUtils.getFileExtension(name);
                         String imageUrl = PathUtils.getPdfDir() + name;
 
                         switch (typeSuffix) {
@@ -450,7 +450,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                     input.close();
                     subscriber.onNext(imageUrl);
 
-                    if (PathUtils.getSuffix(imageUrl).equals("pdf")) {
+                    if (PathUtils.getFileExtension(imageUrl).equals("pdf")) {
                         //通知媒体库扫描新文件
                         MediaScannerConnection.scanFile(AllPDFApplication.instance.getApplicationContext(), new String[]{imageUrl}, new String[]{"application/pdf"}, null);
                     }
@@ -949,7 +949,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                     }
 
                 } else {
-                    dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getInstance(AllPDFApplication.instance.getApplicationContext()).getPdfFiles(absolutePath);
+                    dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getInstance(AllPDFApplication.instance.getApplicationContext()).getPdfFilesInFolder(absolutePath);
 
                     for (PdfDataType dataType: dataTypes) {
                         dataType.type = 1;
@@ -986,7 +986,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
             public void call(Subscriber<? super ArrayList<PdfDataType>> subscriber) {
                 ArrayList<PdfDataType> dataTypes = new ArrayList<>();
 
-                dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getDefaultInstance().getDocumentsByType(post );
+                dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getDefaultInstance().getFilesInFolder(post );
 
                 subscriber.onNext(dataTypes);
 

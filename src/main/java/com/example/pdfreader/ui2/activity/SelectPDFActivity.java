@@ -27,11 +27,11 @@ import per.goweii.anylayer.OooO0OO;
 
 import unnamed.FileDeletedEvent;
 import unnamed.BookmarkUpdateEvent;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function1;
 import unnamed.AnyLayerFactory;
 import unnamed.PdfHistoryDatabase;
 import unnamed.PrefKeys;
-import unnamed.wm2;
+import kotlin.Unit;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -171,9 +171,9 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
     @Override
     public BaseQuickAdapter createAdapter() {
         // Each toggle reported by the adapter moves the count by one: true adds, false subtracts.
-        return new HomeListAdapter(PreferenceManager.getDefaultSharedPreferences(this).getBoolean(PrefKeys.DARK_MODE, false), true, new Callback<Boolean, wm2>() {
+        return new HomeListAdapter(PreferenceManager.getDefaultSharedPreferences(this).getBoolean(PrefKeys.DARK_MODE, false), true, new Function1<Boolean, Unit>() {
             @Override
-            public wm2 invoke(Boolean b) {
+            public Unit invoke(Boolean b) {
                 if (b) {
                     selectedCount++;
                 } else {

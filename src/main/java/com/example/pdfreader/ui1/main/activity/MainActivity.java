@@ -42,7 +42,7 @@ import unnamed.SearchDataEvent;
 import unnamed.SelectModeChangedEvent;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToolMenuProvider;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class MainActivity extends AppCompatActivity {
     public RecyclerView gvList;
