@@ -120,17 +120,4 @@ public class AllPDFApplication extends Application {
         killIfResourcesNull();
     }
 
-
-    /**
-     * The Kotlin-style names some callers use for the running application.
-     */
-    public static class Companion {
-        public static AllPDFApplication getInstance() {
-            return instance;
-        }
-
-        public static AllPDFApplication getContext() {
-            return instance;
-        }
-    }
 }

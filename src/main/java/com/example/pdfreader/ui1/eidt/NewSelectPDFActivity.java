@@ -194,7 +194,7 @@ public class NewSelectPDFActivity extends BaseListActivity<PdfDataType> implemen
                     // goes through.
                     if (item.getLength()>20000000){
                         PdfUtils.noOp(this, "PDF TO OFFICE _ 大文件");
-                        Toast.makeText(this, AllPDFApplication.Companion.getContext().getString(R.string.toast_big_file), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, AllPDFApplication.getInstance().getString(R.string.toast_big_file), Toast.LENGTH_SHORT).show();
                         return null;
                     }
                     // The event name includes the file length.
@@ -222,7 +222,7 @@ public class NewSelectPDFActivity extends BaseListActivity<PdfDataType> implemen
 
             // The count is of distinct paths, not of checkbox events.
             int selectedCount = selectedFiles.keySet().size();
-            selectNumberView.setText(AllPDFApplication.Companion.getContext().getString(R.string.select_number, "" + selectedCount));
+            selectNumberView.setText(AllPDFApplication.getInstance().getString(R.string.select_number, "" + selectedCount));
             // The bottom bar is shown only while at least one file is selected.
             bottomView.setVisibility(selectedCount == 0 ? View.GONE : View.VISIBLE);
         }

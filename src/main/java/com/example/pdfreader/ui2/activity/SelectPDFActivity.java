@@ -99,9 +99,9 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                         TextView titleTv = dialog.OooOOO(R.id.title);
                         TextView inputTv = dialog.OooOOO(R.id.input);
 
-                        titleTv.setText(AllPDFApplication.Companion.getInstance().getString(R.string.remove_from, AllPDFApplication.Companion.getInstance().getString(R.string.collection)));
+                        titleTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from, AllPDFApplication.getInstance().getString(R.string.collection)));
 
-                        inputTv.setText(AllPDFApplication.Companion.getInstance().getString(R.string.remove_from_hint, AllPDFApplication.Companion.getInstance().getString(R.string.collection)));
+                        inputTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from_hint, AllPDFApplication.getInstance().getString(R.string.collection)));
 
                         dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
                             dialog.OooO();
@@ -189,9 +189,9 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
     public void updateSelectionText() {
         // With every item checked the button offers to unselect all, otherwise to select all. An
         // empty list with a count of 0 counts as all checked.
-        selectAllView.setText(AllPDFApplication.Companion.getInstance().getString(selectedCount == adapter.getData().size() ? R.string.un_selected_all : R.string.selected_all));
+        selectAllView.setText(AllPDFApplication.getInstance().getString(selectedCount == adapter.getData().size() ? R.string.un_selected_all : R.string.selected_all));
         // The count is passed as text, so 3 becomes "3".
-        selectCountView.setText(AllPDFApplication.Companion.getInstance().getString(R.string.select_number, selectedCount + ""));
+        selectCountView.setText(AllPDFApplication.getInstance().getString(R.string.select_number, selectedCount + ""));
     }
 
     //从最近中移除
@@ -208,8 +208,8 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                     public void bindData(OooO0OO dialog) {
                         TextView titleTv = dialog.OooOOO(R.id.title);
                         TextView inputTv = dialog.OooOOO(R.id.input);
-                        titleTv.setText(AllPDFApplication.Companion.getInstance().getString(R.string.remove_from, AllPDFApplication.Companion.getInstance().getString(R.string.recent)));
-                        inputTv.setText(AllPDFApplication.Companion.getInstance().getString(R.string.remove_from_hint, AllPDFApplication.Companion.getInstance().getString(R.string.recent)));
+                        titleTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from, AllPDFApplication.getInstance().getString(R.string.recent)));
+                        inputTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from_hint, AllPDFApplication.getInstance().getString(R.string.recent)));
                         dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
                             dialog.OooO();
                         });
@@ -276,7 +276,7 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
             // Deleting needs at least one checked item; otherwise a toast asks for a selection and
             // no dialog opens.
             if (selectedCount == 0) {
-                Toast.makeText(this, AllPDFApplication.Companion.getInstance().getString(R.string.select), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, AllPDFApplication.getInstance().getString(R.string.select), Toast.LENGTH_SHORT).show();
                 return;
             }
 
