@@ -19,7 +19,7 @@ public class ASN1Enumerated extends Asn1Primitive {
         if (explicit || (o instanceof ASN1Enumerated)) {
             return getInstance(o);
         }
-        return fromBytes(AlgorithmId2.getInstance(o).getOctets());
+        return fromBytes(ASN1OctetString.getInstance(o).getOctets());
     }
 
     public static ASN1Enumerated fromBytes(final byte[] bytes) {
@@ -80,7 +80,7 @@ public class ASN1Enumerated extends Asn1Primitive {
     public int encodedLength() {
         // One tag byte, then the length field, then the contents. With a one-byte length field and
         // 2 content bytes this is 1 + 1 + 2 = 4.
-        return 1 + DerLength.encodingLength(contents.length) + contents.length;
+        return 1 + DerLength.lengthOfLength(contents.length) + contents.length;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ASN1Enumerated extends Asn1Primitive {
     }
 
     public ASN1Enumerated(byte[] bytes) {
-        if (Asn1Utils3.isMalformed(bytes)) {
+        if (Asn1Integer.isMalformed(bytes)) {
             throw new IllegalArgumentException("malformed enumerated");
         }
         // A set high bit would mean a negative two's-complement value.
@@ -108,7 +108,7 @@ public class ASN1Enumerated extends Asn1Primitive {
         }
 
         this.contents = ArrayUtils.cloneBytes(bytes);
-        this.padBits = Asn1Utils3.getPadBits(bytes);
+        this.padBits = Asn1Integer.getPadBits(bytes);
     }
 
     public int intValue() {
@@ -116,7 +116,7 @@ public class ASN1Enumerated extends Asn1Primitive {
         if (contents.length - padBits > 4) {
             throw new ArithmeticException("ASN.1 Enumerated out of int range");
         }
-        return Asn1Utils3.toInt(contents, padBits, -1);
+        return Asn1Integer.toInt(contents, padBits, -1);
     }
 
     public BigInteger toBigInteger() {

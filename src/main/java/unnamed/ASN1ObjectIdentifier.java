@@ -36,7 +36,7 @@ public class ASN1ObjectIdentifier
             /*
              * look up the cached instance for the raw contents
              */
-            return fromBytesCached(AlgorithmId2.getInstance(o).getContents());
+            return fromBytesCached(ASN1OctetString.getInstance(o).getOctets());
         }
     }
 
@@ -55,7 +55,7 @@ public class ASN1ObjectIdentifier
         {
             if (obj instanceof Asn1Encodable2)
             {
-                Asn1Primitive primitive = ((Asn1Encodable2)obj).toAsn1Primitive();
+                Asn1Primitive primitive = ((Asn1Encodable2)obj).toASN1Primitive();
 
                 if (primitive instanceof ASN1ObjectIdentifier)
                 {
@@ -481,7 +481,7 @@ public class ASN1ObjectIdentifier
     }
 
     @Override
-    public boolean asnEquals(
+    public boolean asn1Equals(
         Asn1Primitive o)
     {
         if (o == this)

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class AbstractEncodedKey
     extends KeyBase
-    implements Encodable3
+    implements BinaryEncodable
 {
   /**
    * The private flag goes unchanged to KeyBase; subclasses must supply getEncoded.

@@ -5,7 +5,7 @@ import java.util.Enumeration;
 
 public class AlgorithmKeyPair extends Asn1Object {
     public AlgorithmIdentifier3 algorithm;
-    public AsnOctets encodedKey;
+    public BitString encodedKey;
 
     /**
      * Returns obj itself if it is already this type, null for null, and otherwise parses it as a
@@ -32,17 +32,17 @@ public class AlgorithmKeyPair extends Asn1Object {
         }
         Enumeration e = seq.getObjects();
         this.algorithm = AlgorithmIdentifier3.getInstance(e.nextElement());
-        this.encodedKey = AsnOctets.getInstance(e.nextElement());
+        this.encodedKey = BitString.getInstance(e.nextElement());
     }
 
     public AlgorithmKeyPair(AlgorithmIdentifier3 algor, Asn1Encodable2 encodedKey) throws IOException {
         // Encodes the object into octets, which can throw IOException.
-        this.encodedKey = new AsnOctets(encodedKey);
+        this.encodedKey = new BitString(encodedKey);
         this.algorithm = algor;
     }
 
     public AlgorithmKeyPair(AlgorithmIdentifier3 algor, byte[] encodededKey) {
-        this.encodedKey = new AsnOctets(encodededKey);
+        this.encodedKey = new BitString(encodededKey);
         this.algorithm = algor;
     }
 
@@ -50,7 +50,7 @@ public class AlgorithmKeyPair extends Asn1Object {
         return this.algorithm;
     }
 
-    public AsnOctets getEncodedKey() {
+    public BitString getEncodedKey() {
         return this.encodedKey;
     }
 

@@ -7,15 +7,15 @@ import java.math.BigInteger;
  */
 public class AlgorithmParameter extends Asn1Object {
     public AlgorithmId algorithm;
-    public Asn1Utils3 value;
+    public Asn1Integer value;
 
     /**
-     * Needs both positions 0 and 1. The second element is cast to Asn1Utils3, so any other type
+     * Needs both positions 0 and 1. The second element is cast to Asn1Integer, so any other type
      * fails with ClassCastException.
      */
     public AlgorithmParameter(SequenceReader sequenceReader) {
         this.algorithm = AlgorithmId.getInstance(sequenceReader.getObjectAt(0));
-        this.value = (Asn1Utils3) sequenceReader.getObjectAt(1);
+        this.value = (Asn1Integer) sequenceReader.getObjectAt(1);
     }
 
     /**
@@ -43,7 +43,7 @@ public class AlgorithmParameter extends Asn1Object {
         return this.algorithm;
     }
 
-    public Asn1Utils3 getValue() {
+    public Asn1Integer getValue() {
         return this.value;
     }
 
@@ -54,6 +54,6 @@ public class AlgorithmParameter extends Asn1Object {
 
     public AlgorithmParameter(AlgorithmId algorithmId, BigInteger bigInteger) {
         this.algorithm = algorithmId;
-        this.value = new Asn1Utils3(bigInteger);
+        this.value = new Asn1Integer(bigInteger);
     }
 }

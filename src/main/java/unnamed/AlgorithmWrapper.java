@@ -20,7 +20,7 @@ public class AlgorithmWrapper
     }
 
     @Override
-    public Asn1Primitive toPrimitive() {
+    public Asn1Primitive toASN1Primitive() {
         try {
             return openResponse();
         } catch (IOException e) {

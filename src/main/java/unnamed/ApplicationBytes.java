@@ -42,20 +42,20 @@ public class ApplicationBytes
 
         return constructed == other.constructed
             && tagNumber == other.tagNumber
-            && ByteArrays2.areEqual(contents, other.contents);
+            && ArrayUtils.areBytesEqual(contents, other.contents);
     }
 
     @Override
     public int hashCode()
     {
-        return (constructed ? 1 : 0) ^ tagNumber ^ ByteArrays2.hashCode(contents);
+        return (constructed ? 1 : 0) ^ tagNumber ^ ArrayUtils.hashBytes(contents);
     }
 
     /**
      * Always constructed. The contents are the element encodings joined in sequence order, so an
      * empty sequence gives empty contents.
      */
-    public ApplicationBytes(int tagNumber, Asn1Sequence2 seq)
+    public ApplicationBytes(int tagNumber, SequenceReader seq)
     {
         this.tagNumber = tagNumber;
         this.constructed = true;
@@ -66,7 +66,7 @@ public class ApplicationBytes
         {
             try
             {
-                bOut.write(((AbstractAsn1)seq.getObjectAt(i)).getEncoded());
+                bOut.write(((Asn1Object)seq.getObjectAt(i)).getEncoded());
             }
             catch (IOException e)
             {

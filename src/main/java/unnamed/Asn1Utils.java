@@ -17,7 +17,7 @@ public class Asn1Utils {
     public static Asn1Primitive fromBytes(byte[] enc)
             throws IOException
     {
-        Asn1Primitive o = Asn1Primitive.parse(enc);
+        Asn1Primitive o = Asn1Primitive.fromByteArray(enc);
         // Callers get either a non-null object or an IOException, never null.
         if(o == null) {
             throw new IOException("no content found");

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Private key holding the next-use index, four n-byte values (n = digest size) and the BDS state.
  * serialize() and the import path use the same byte layout.
  */
-public final class BdsPrivateKey extends AsymmetricKey implements Encodable3 {
+public final class BdsPrivateKey extends AsymmetricKey implements BinaryEncodable {
 
     public final XmssParameters2 params;
 

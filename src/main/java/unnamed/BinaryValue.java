@@ -9,10 +9,10 @@ public class BinaryValue extends AbstractNamedValue {
 
   public BinaryValue(byte[] data, String name) {
     super(true, name);
-    this.data = ByteArrayUtil.cloneBytes(data);
+    this.data = ArrayUtils.cloneBytes(data);
   }
 
   public byte[] getData() {
-    return ByteArrayUtil.cloneBytes(data);
+    return ArrayUtils.cloneBytes(data);
   }
 }

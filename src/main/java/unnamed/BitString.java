@@ -66,8 +66,8 @@ public class BitString extends Asn1Decoder implements Encodable {
     return new BitString(data, padBits);
   }
 
-  public static BitString getInstance(ASN1TaggedObject obj, boolean explicit) {
-    Asn1Object2 object = obj.getObject();
+  public static BitString getInstance(Asn1Tagged obj, boolean explicit) {
+    Asn1Primitive object = obj.getObject();
     // An implicit tag over a non-BitString is read as raw content octets. Any other object type
     // fails the cast.
     if (explicit || object instanceof BitString) {
@@ -104,7 +104,7 @@ public class BitString extends Asn1Decoder implements Encodable {
   @Override
   public int hashCode() {
     // The hash uses both fields that asn1Equals compares.
-    return padBits ^ ByteArrays2.hashCode(data);
+    return padBits ^ ArrayUtils.hashBytes(data);
   }
 
   @Override
@@ -115,12 +115,12 @@ public class BitString extends Asn1Decoder implements Encodable {
 
     BitString other = (BitString) o;
 
-    return padBits == other.padBits && ByteArrays2.areEqual(data, other.data);
+    return padBits == other.padBits && ArrayUtils.areBytesEqual(data, other.data);
   }
 
   /** The encoded form of this BIT STRING as a '#'-prefixed hex String. */
   @Override
-  public String toHexString() {
+  public String getString() {
     StringBuffer result = new StringBuffer("#");
 
     // Convert object to bytes
@@ -146,6 +146,6 @@ public class BitString extends Asn1Decoder implements Encodable {
 
   @Override
   public String toString() {
-    return toHexString();
+    return getString();
   }
 }

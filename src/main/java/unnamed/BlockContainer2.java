@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
-public class BlockContainer2 implements Encodable3 {
+public class BlockContainer2 implements BinaryEncodable {
 
     public final int version;
 

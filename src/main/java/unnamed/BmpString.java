@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public class BmpString
     extends Asn1Primitive
-    implements Asn1Encodable
+    implements Encodable
 {
     public final char[] chars;
 
@@ -31,7 +31,7 @@ public class BmpString
     }
 
     @Override
-    public boolean primitiveEquals(Asn1Primitive obj)
+    public boolean asn1Equals(Asn1Primitive obj)
     {
         if (!(obj instanceof BmpString))
         {
@@ -97,7 +97,7 @@ public class BmpString
     public int encodedLength()
     {
         // Always counts one tag byte, even when encode is called without the tag.
-        return 1 + DerLength.getEncodedSize(chars.length * 2) + chars.length * 2;
+        return 1 + DerLength.lengthOfLength(chars.length * 2) + chars.length * 2;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class CertificateHolder {
-    public Asn1Set extensions;
+    public ConstructedObject extensions;
     public ContentInfo cert;
     public PublicKeyInfo subjectPublicKeyInfo;
-    public AlgorithmIdentifier2 signatureAlgorithm;
+    public AlgorithmIdentifier3 signatureAlgorithm;
 
     public CertificateHolder(byte[] bytes) throws WrappedException4 {
         // Parses the bytes and then builds from the resulting ContentInfo.
@@ -19,7 +19,7 @@ public class CertificateHolder {
         this.cert = cert;
 
         final EnvelopedData data = EnvelopedData.getInstance(cert.getContent());
-        final Asn1Set recipientInfos = data.getRecipientInfos();
+        final ConstructedObject recipientInfos = data.getRecipientInfos();
         final EncryptedContentInfo encInfo = data.getEncryptedContentInfo();
 
         // This field holds the content-encryption algorithm of the encrypted content. It must be

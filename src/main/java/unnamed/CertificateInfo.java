@@ -6,12 +6,12 @@ package unnamed;
  */
 public class CertificateInfo
         extends Asn1Object
-        implements X509ObjectIds,PkcsObjectIds
+        implements ObjectIdentifiers2,PkcsObjectIdentifiers
 {
     public SequenceReader     sequence;
-    public SignerIntegerValue version;
-    public SignerIntegerValue serialNumber;
-    public DigestAlgorithm        signature;
+    public Asn1Integer version;
+    public Asn1Integer serialNumber;
+    public AlgorithmIdentifier3        signature;
     public DistinguishedName        issuer;
     public Asn1Time        startTime;
     public Asn1Time          endTime;
@@ -19,8 +19,8 @@ public class CertificateInfo
     public AlgorithmKeyPair subjectPublicKeyInfo;
     public CertExtensions          extensions;
 
-    public AsnOctets subjectUniqueId;
-    public AsnOctets issuerUniqueId;
+    public BitString subjectUniqueId;
+    public BitString issuerUniqueId;
 
     /**
      * Returns the argument itself if it is already a CertificateInfo, null for null, and otherwise
@@ -49,7 +49,7 @@ public class CertificateInfo
         if (seq.getObjectAt(0) instanceof Asn1Tagged)
         {
             // 使用显式tag 的 version
-            version = SignerIntegerValue.getInstance((Asn1Tagged)seq.getObjectAt(0), true);
+            version = Asn1Integer.getInstance((Asn1Tagged)seq.getObjectAt(0), true);
         }
         else
         {
@@ -57,12 +57,12 @@ public class CertificateInfo
             // back by one, so serialNumber is read at index 0.
             offset = -1;
             // DEFAULT ，v1(0)
-             version = new SignerIntegerValue(0L);
+             version = new Asn1Integer(0L);
         }
 
-        serialNumber = SignerIntegerValue.getInstance(seq.getObjectAt(offset + 1));
+        serialNumber = Asn1Integer.getInstance(seq.getObjectAt(offset + 1));
 
-        signature = DigestAlgorithm.getInstance(seq.getObjectAt(offset + 2));
+        signature = AlgorithmIdentifier3.getInstance(seq.getObjectAt(offset + 2));
         issuer = DistinguishedName.getInstance(seq.getObjectAt(offset + 3));
 
         // Validity must be a two-element sequence. Any other element type throws
@@ -87,10 +87,10 @@ public class CertificateInfo
             switch (extra.getTagNo())
             {
                 case 1:
-                    issuerUniqueId = AsnOctets.getInstance(extra, false);
+                    issuerUniqueId = BitString.getInstance(extra, false);
                     break;
                 case 2:
-                    subjectUniqueId = AsnOctets.getInstance(extra, false);
+                    subjectUniqueId = BitString.getInstance(extra, false);
                     break;
                 case 3:
                     extensions = CertExtensions.getInstance(extra);
@@ -110,7 +110,7 @@ public class CertificateInfo
         return issuer;
     }
 
-    public SignerIntegerValue getSerialNumber()
+    public Asn1Integer getSerialNumber()
     {
         return serialNumber;
     }

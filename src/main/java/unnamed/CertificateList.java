@@ -6,7 +6,7 @@ public class CertificateList
 
     public TaggedSequence4   tbsCertList;
     public AlgorithmIdentifier3   signatureAlgorithm;
-    public AsnOctets    sig;
+    public BitString    sig;
 
     public int   hashCodeCache;
     public boolean       hashed             = false;
@@ -35,11 +35,11 @@ public class CertificateList
 
         this.tbsCertList = TaggedSequence4.getInstance(seq.getObjectAt(0));
         this.signatureAlgorithm = AlgorithmIdentifier3.getInstance(seq.getObjectAt(1));
-        this.sig = AsnOctets.getInstance(seq.getObjectAt(2));
+        this.sig = BitString.getInstance(seq.getObjectAt(2));
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive()
+    public Asn1Primitive toASN1Primitive()
     {
         Asn1EncodableVector2    v = new Asn1EncodableVector2(3);
 

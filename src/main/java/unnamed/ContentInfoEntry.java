@@ -8,7 +8,7 @@ public class ContentInfoEntry extends Asn1Object
 {
     public Asn1Value algorithm;
     public AlgorithmIdentifier3 issuer;
-    public AsnOctets serial;
+    public BitString serial;
 
     public SequenceReader extra;
 
@@ -16,8 +16,8 @@ public class ContentInfoEntry extends Asn1Object
     {
         this.algorithm = Asn1Value.getInstance(v.getObjectAt(0));
         this.issuer = AlgorithmIdentifier3.getInstance(v.getObjectAt(1));
-        // Element 2 must already be an AsnOctets, or the cast throws ClassCastException.
-        this.serial = (AsnOctets) v.getObjectAt(2);
+        // Element 2 must already be an BitString, or the cast throws ClassCastException.
+        this.serial = (BitString) v.getObjectAt(2);
         if (v.size() > 3)
         {
             this.extra = SequenceReader.getTaggedSequence(
@@ -66,7 +66,7 @@ public class ContentInfoEntry extends Asn1Object
         return extra;
     }
 
-    public AsnOctets getSerial()
+    public BitString getSerial()
     {
         return serial;
     }

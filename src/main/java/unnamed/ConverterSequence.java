@@ -5,7 +5,7 @@ import java.util.Enumeration;
 /**
  * A name as an array of components, with equality, hashing and printing left to a NameStyle.
  */
-public class ConverterSequence extends AbstractAsn1 implements ExtensionInterface {
+public class ConverterSequence extends Asn1Object implements ExtensionInterface {
     /**
      * Used by the one-argument constructor; changing it affects only objects built afterwards.
      */
@@ -15,7 +15,7 @@ public class ConverterSequence extends AbstractAsn1 implements ExtensionInterfac
     public boolean hashCalculated;
     public NameComponent[] items;
 
-    public ConverterSequence(Asn1Sequence sequence) {
+    public ConverterSequence(SequenceReader sequence) {
         this(defaultConverter, sequence);
     }
 
@@ -27,17 +27,17 @@ public class ConverterSequence extends AbstractAsn1 implements ExtensionInterfac
             return (ConverterSequence) o;
         }
         if (o instanceof DistinguishedName) {
-            return new ConverterSequence(Asn1Sequence.getInstance(((DistinguishedName) o).toPrimitive()));
+            return new ConverterSequence(SequenceReader.getInstance(((DistinguishedName) o).toASN1Primitive()));
         }
         if (o != null) {
-            return new ConverterSequence(Asn1Sequence.getInstance(o));
+            return new ConverterSequence(SequenceReader.getInstance(o));
         }
         return null;
     }
 
     @Override
-    public Asn1Object2 toASN1Primitive() {
-        return new Asn1SequenceWrapper(this.items);
+    public Asn1Primitive toASN1Primitive() {
+        return new DerSequence(this.items);
     }
 
     /**
@@ -58,13 +58,13 @@ public class ConverterSequence extends AbstractAsn1 implements ExtensionInterfac
         }
         // Tries exact encoding equality first, then the style's looser comparison. Any failure in
         // that comparison counts as unequal.
-        if ((obj instanceof ConverterSequence) || (obj instanceof Asn1Sequence)) {
-            Asn1Object2 primitive = ((Asn1Encodable3) obj).toPrimitive();
-            if (toPrimitive().equals(primitive)) {
+        if ((obj instanceof ConverterSequence) || (obj instanceof SequenceReader)) {
+            Asn1Object2 primitive = ((Asn1Encodable2) obj).toASN1Primitive();
+            if (toASN1Primitive().equals(primitive)) {
                 return true;
             }
             try {
-                return this.converter.areEqual(this, new ConverterSequence(Asn1Sequence.getInstance(((Asn1Encodable3) obj).toPrimitive())));
+                return this.converter.areEqual(this, new ConverterSequence(SequenceReader.getInstance(((Asn1Encodable2) obj).toASN1Primitive())));
             } catch (Exception unused) {
                 return false;
             }
@@ -90,7 +90,7 @@ public class ConverterSequence extends AbstractAsn1 implements ExtensionInterfac
     /**
      * One component per sequence element, in sequence order.
      */
-    public ConverterSequence(NameStyle nameStyle, Asn1Sequence sequence) {
+    public ConverterSequence(NameStyle nameStyle, SequenceReader sequence) {
         this.converter = nameStyle;
         this.items = new NameComponent[sequence.size()];
         Enumeration objects = sequence.getObjects();

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Keeps the arguments for a tagged object. Each request builds a new object through the factory.
  */
-public class DeferredResult implements Asn1Encodable3, Asn1ObjectSource {
+public class DeferredResult implements Asn1Encodable2, Asn1ObjectSource {
     public boolean explicit;
     public TaggedObjectFactory factory;
     public int tagNo;
@@ -17,12 +17,12 @@ public class DeferredResult implements Asn1Encodable3, Asn1ObjectSource {
     }
 
     @Override
-    public Asn1Object2 toAsn1Object() {
+    public Asn1Primitive toASN1Primitive() {
         try {
             return parseObject();
         } catch (IOException e) {
             // Converts the checked IOException to an unchecked one and keeps only its message.
-            throw new Asn1Exception2(e.getMessage());
+            throw new Asn1Exception(e.getMessage());
         }
     }
 

@@ -21,7 +21,7 @@ public class DerOctetString
     }
 
     public DerOctetString(
-            EncodableValue  obj)
+            Asn1Encodable2  obj)
     {
         super(obj);
     }

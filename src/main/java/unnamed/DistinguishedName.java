@@ -10,162 +10,162 @@ import java.util.Vector;
  * string, and whether it continues the previous multi-valued RDN.
  */
 public class DistinguishedName
-    extends AbstractAsn1
+    extends Asn1Object
 {
     /**
      * country code
      */
-    public static final Asn1ObjectId  COUNTRY                   = new Asn1ObjectId("2.5.4.6");
+    public static final ASN1ObjectIdentifier  COUNTRY                   = new ASN1ObjectIdentifier("2.5.4.6");
     /**
      * organization
      */
-    public static final Asn1ObjectId  ORGANIZATION              = new Asn1ObjectId("2.5.4.10");
+    public static final ASN1ObjectIdentifier  ORGANIZATION              = new ASN1ObjectIdentifier("2.5.4.10");
     /**
      * organizational unit name
      */
-    public static final Asn1ObjectId  ORGANIZATIONAL_UNIT       = new Asn1ObjectId("2.5.4.11");
+    public static final ASN1ObjectIdentifier  ORGANIZATIONAL_UNIT       = new ASN1ObjectIdentifier("2.5.4.11");
     /**
      * Title
      */
-    public static final Asn1ObjectId  TITLE                     = new Asn1ObjectId("2.5.4.12");
+    public static final ASN1ObjectIdentifier  TITLE                     = new ASN1ObjectIdentifier("2.5.4.12");
     /**
      * common name
      */
-    public static final Asn1ObjectId  COMMON_NAME               = new Asn1ObjectId("2.5.4.3");
+    public static final ASN1ObjectIdentifier  COMMON_NAME               = new ASN1ObjectIdentifier("2.5.4.3");
     /**
      * device serial number name
      */
-    public static final Asn1ObjectId  SERIAL_NUMBER             = new Asn1ObjectId("2.5.4.5");
+    public static final ASN1ObjectIdentifier  SERIAL_NUMBER             = new ASN1ObjectIdentifier("2.5.4.5");
     /**
      * street
      */
-    public static final Asn1ObjectId  STREET_ADDRESS            = new Asn1ObjectId("2.5.4.9");
+    public static final ASN1ObjectIdentifier  STREET_ADDRESS            = new ASN1ObjectIdentifier("2.5.4.9");
 
     /**
      * device serial number name (alias)
      */
-    public static final Asn1ObjectId  SERIAL_NUMBER_ALIAS       = SERIAL_NUMBER;
+    public static final ASN1ObjectIdentifier  SERIAL_NUMBER_ALIAS       = SERIAL_NUMBER;
 
     /**
      * locality name
      */
-    public static final Asn1ObjectId  LOCALITY                  = new Asn1ObjectId("2.5.4.7");
+    public static final ASN1ObjectIdentifier  LOCALITY                  = new ASN1ObjectIdentifier("2.5.4.7");
     /**
      * state, or province name
      */
-    public static final Asn1ObjectId  STATE                     = new Asn1ObjectId("2.5.4.8");
+    public static final ASN1ObjectIdentifier  STATE                     = new ASN1ObjectIdentifier("2.5.4.8");
     /**
      * Naming attributes
      */
-    public static final Asn1ObjectId  SURNAME                   = new Asn1ObjectId("2.5.4.4");
-    public static final Asn1ObjectId  GIVEN_NAME                = new Asn1ObjectId("2.5.4.42");
-    public static final Asn1ObjectId  INITIALS                  = new Asn1ObjectId("2.5.4.43");
-    public static final Asn1ObjectId  GENERATION_QUALIFIER      = new Asn1ObjectId("2.5.4.44");
+    public static final ASN1ObjectIdentifier  SURNAME                   = new ASN1ObjectIdentifier("2.5.4.4");
+    public static final ASN1ObjectIdentifier  GIVEN_NAME                = new ASN1ObjectIdentifier("2.5.4.42");
+    public static final ASN1ObjectIdentifier  INITIALS                  = new ASN1ObjectIdentifier("2.5.4.43");
+    public static final ASN1ObjectIdentifier  GENERATION_QUALIFIER      = new ASN1ObjectIdentifier("2.5.4.44");
     /**
      * unique identifier
      */
-    public static final Asn1ObjectId  UNIQUE_IDENTIFIER         = new Asn1ObjectId("2.5.4.45");
+    public static final ASN1ObjectIdentifier  UNIQUE_IDENTIFIER         = new ASN1ObjectIdentifier("2.5.4.45");
 
     /**
      * businessCategory
      */
-    public static final Asn1ObjectId  BUSINESS_CATEGORY         = new Asn1ObjectId("2.5.4.15");
+    public static final ASN1ObjectIdentifier  BUSINESS_CATEGORY         = new ASN1ObjectIdentifier("2.5.4.15");
 
     /**
      * postalCode
      */
-    public static final Asn1ObjectId  POSTAL_CODE               = new Asn1ObjectId("2.5.4.17");
+    public static final ASN1ObjectIdentifier  POSTAL_CODE               = new ASN1ObjectIdentifier("2.5.4.17");
 
     /**
      * dnQualifier
      */
-    public static final Asn1ObjectId  DN_QUALIFIER              = new Asn1ObjectId("2.5.4.46");
+    public static final ASN1ObjectIdentifier  DN_QUALIFIER              = new ASN1ObjectIdentifier("2.5.4.46");
 
     /**
      * Pseudonym
      */
-    public static final Asn1ObjectId  PSEUDONYM                 = new Asn1ObjectId("2.5.4.65");
+    public static final ASN1ObjectIdentifier  PSEUDONYM                 = new ASN1ObjectIdentifier("2.5.4.65");
 
 
     /**
      * DateOfBirth
      */
-    public static final Asn1ObjectId  DATE_OF_BIRTH             = new Asn1ObjectId("1.3.6.1.5.5.7.9.1");
+    public static final ASN1ObjectIdentifier  DATE_OF_BIRTH             = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.9.1");
 
     /**
      * PlaceOfBirth
      */
-    public static final Asn1ObjectId  PLACE_OF_BIRTH            = new Asn1ObjectId("1.3.6.1.5.5.7.9.2");
+    public static final ASN1ObjectIdentifier  PLACE_OF_BIRTH            = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.9.2");
 
     /**
      * Gender
      */
-    public static final Asn1ObjectId  GENDER                    = new Asn1ObjectId("1.3.6.1.5.5.7.9.3");
+    public static final ASN1ObjectIdentifier  GENDER                    = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.9.3");
 
     /**
      * CountryOfCitizenship
      */
-    public static final Asn1ObjectId  COUNTRY_OF_CITIZENSHIP    = new Asn1ObjectId("1.3.6.1.5.5.7.9.4");
+    public static final ASN1ObjectIdentifier  COUNTRY_OF_CITIZENSHIP    = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.9.4");
 
     /**
      * CountryOfResidence
      */
-    public static final Asn1ObjectId  COUNTRY_OF_RESIDENCE      = new Asn1ObjectId("1.3.6.1.5.5.7.9.5");
+    public static final ASN1ObjectIdentifier  COUNTRY_OF_RESIDENCE      = new ASN1ObjectIdentifier("1.3.6.1.5.5.7.9.5");
 
 
     /**
      * NameAtBirth
      */
-    public static final Asn1ObjectId  NAME_AT_BIRTH             = new Asn1ObjectId("1.3.36.8.3.14");
+    public static final ASN1ObjectIdentifier  NAME_AT_BIRTH             = new ASN1ObjectIdentifier("1.3.36.8.3.14");
 
     /**
      * PostalAddress
      */
-    public static final Asn1ObjectId  POSTAL_ADDRESS            = new Asn1ObjectId("2.5.4.16");
+    public static final ASN1ObjectIdentifier  POSTAL_ADDRESS            = new ASN1ObjectIdentifier("2.5.4.16");
 
     /**
      * dmdName
      */
-    public static final Asn1ObjectId  DMD_NAME                  = new Asn1ObjectId("2.5.4.54");
+    public static final ASN1ObjectIdentifier  DMD_NAME                  = new ASN1ObjectIdentifier("2.5.4.54");
     /**
      *  id-at-telephoneNumber
      */
-    public static final Asn1ObjectId  TELEPHONE_NUMBER        = ObjectIdentifiers2.telephoneNumber;
+    public static final ASN1ObjectIdentifier  TELEPHONE_NUMBER        = ObjectIdentifiers2.telephoneNumber;
 
     /**
      *  id-at-name
      */
-    public static final Asn1ObjectId  NAME              = ObjectIdentifiers2.name;
+    public static final ASN1ObjectIdentifier  NAME              = ObjectIdentifiers2.name;
 
     /**
      * id-emailAddress in PKCS#9.
      */
-    public static final Asn1ObjectId  EMAIL_ADDRESS             = PkcsObjectIdentifiers.emailAddress;
+    public static final ASN1ObjectIdentifier  EMAIL_ADDRESS             = PkcsObjectIdentifiers.emailAddress;
 
     /**
      * id-unstructuredName in PKCS#9
      */
-    public static final Asn1ObjectId  UNSTRUCTURED_NAME         = PkcsObjectIdentifiers.unstructuredName;
+    public static final ASN1ObjectIdentifier  UNSTRUCTURED_NAME         = PkcsObjectIdentifiers.unstructuredName;
 
     /**
      * id-unstructuredAddress in PKCS#9
      */
-    public static final Asn1ObjectId  UNSTRUCTURED_ADDRESS      = PkcsObjectIdentifiers.unstructuredAddress;
+    public static final ASN1ObjectIdentifier  UNSTRUCTURED_ADDRESS      = PkcsObjectIdentifiers.unstructuredAddress;
 
     /**
      * id-emailAddress in PKCS#9 (alias).
      */
-    public static final Asn1ObjectId  EMAIL_ADDRESS_ALIAS       = EMAIL_ADDRESS;
+    public static final ASN1ObjectIdentifier  EMAIL_ADDRESS_ALIAS       = EMAIL_ADDRESS;
 
     /**
      * id-domainComponent.
      */
-    public static final Asn1ObjectId  DOMAIN_COMPONENT          = new Asn1ObjectId("0.9.2342.19200300.100.1.25");
+    public static final ASN1ObjectIdentifier  DOMAIN_COMPONENT          = new ASN1ObjectIdentifier("0.9.2342.19200300.100.1.25");
 
     /**
      * Object identifier for User ID.
      */
-    public static final Asn1ObjectId  USER_ID = new Asn1ObjectId("0.9.2342.19200300.100.1.1");
+    public static final ASN1ObjectIdentifier  USER_ID = new ASN1ObjectIdentifier("0.9.2342.19200300.100.1.1");
 
     /**
      * Whether toString() writes the RDNs in reverse order.
@@ -218,7 +218,7 @@ public class DistinguishedName
      * This is the encoding the name was built from. The sequence constructor keeps it so
      * toASN1Primitive returns it unchanged.
      */
-    public Asn1Sequence     asn1Name;
+    public SequenceReader     asn1Name;
 
     /**
      * oids, values and valueAdded must always have the same length; every method indexes all three
@@ -344,17 +344,17 @@ public class DistinguishedName
         }
         else if (obj instanceof ConverterSequence)
         {
-            return new DistinguishedName(Asn1Sequence.getInstance(((ConverterSequence)obj).toPrimitive()));
+            return new DistinguishedName(SequenceReader.getInstance(((ConverterSequence)obj).toASN1Primitive()));
         }
 
-        return new DistinguishedName(Asn1Sequence.getInstance(obj));
+        return new DistinguishedName(SequenceReader.getInstance(obj));
     }
 
     /**
      * This writes SYMBOL=value, falling back to the dotted oid. It backslash-escapes , " \ + = < >
      * ; in the value. For example, CN with "a,b" gives CN=a\,b.
      */
-    public final void appendRdn(StringBuffer buf, Hashtable oidSymbols, Asn1ObjectId oid, String value)
+    public final void appendRdn(StringBuffer buf, Hashtable oidSymbols, ASN1ObjectIdentifier oid, String value)
     {
         String sym = (String)oidSymbols.get(oid);
         if (sym != null)
@@ -405,7 +405,7 @@ public class DistinguishedName
      * Constructor from an ASN.1 sequence of RDN sets.
      */
     public DistinguishedName(
-        Asn1Sequence  seq)
+        SequenceReader  seq)
     {
         this.asn1Name = seq;
 
@@ -414,11 +414,11 @@ public class DistinguishedName
         while (e.hasMoreElements())
         {
             // Each element is an RDN SET. Each member of the set is a SEQUENCE of oid and value.
-            Asn1Set    set = Asn1Set.getInstance(((Asn1Encodable3)e.nextElement()).toPrimitive());
+            ConstructedObject    set = ConstructedObject.getInstance(((Asn1Encodable2)e.nextElement()).toASN1Primitive());
 
             for (int i = 0; i < set.size(); i++)
             {
-                Asn1Sequence s = Asn1Sequence.getInstance(set.getObjectAt(i));
+                SequenceReader s = SequenceReader.getInstance(set.getObjectAt(i));
                 // Any pair without exactly two elements aborts the whole parse. equals relies on
                 // this IllegalArgumentException.
                 if (s.size() != 2)
@@ -426,9 +426,9 @@ public class DistinguishedName
                     throw new IllegalArgumentException("badly sized pair");
                 }
 
-                oids.addElement(Asn1ObjectId.getInstance(s.getObjectAt(0)));
+                oids.addElement(ASN1ObjectIdentifier.getInstance(s.getObjectAt(0)));
 
-                Asn1Encodable3 os = s.getObjectAt(1);
+                Asn1Encodable2 os = s.getObjectAt(1);
                 if (os instanceof Encodable && !(os instanceof DerBitString))
                 {
                     String    otherSt = ((Encodable)os).getString();
@@ -447,7 +447,7 @@ public class DistinguishedName
                 {
                     // Non-string values, and bit strings, are kept as '#' followed by the hex of
                     // their DER encoding.
-                    values.addElement("#" + bytesToString(HexCodec.encode(os.toPrimitive().getEncoded())));
+                    values.addElement("#" + bytesToString(HexCodec.encode(os.toASN1Primitive().getEncoded())));
                 }
                 // The first member of each set is flagged FALSE and later members TRUE. A set {CN,
                 // UID} gives FALSE, TRUE and prints as CN=x+UID=y.
@@ -477,24 +477,24 @@ public class DistinguishedName
      * @return the ASN.1 Name structure of the Name.
      */
     @Override
-    public Asn1Object2 toASN1Primitive()
+    public Asn1Primitive toASN1Primitive()
     {
         if (this.asn1Name == null)
         {
-            Asn1Sequence2                rdnSeq = new Asn1Sequence2();
-            Asn1Sequence2            rdn = new Asn1Sequence2();
+            Asn1EncodableVector2                rdnSeq = new Asn1EncodableVector2();
+            Asn1EncodableVector2            rdn = new Asn1EncodableVector2();
 
             if (oids.size() != 0)
             {
                 // encoding a name built from values is not supported here
-                new Asn1Sequence2().add((Asn1ObjectId)oids.elementAt(0));
+                new Asn1EncodableVector2().add((ASN1ObjectIdentifier)oids.elementAt(0));
                 String      val = (String)values.elementAt(0);
                 throw null;
             }
 
             // empty name: a single empty RDN set
-            rdnSeq.add(new Asn1SetWrapper(rdn));
-            this.asn1Name = new Asn1SequenceWrapper(rdnSeq);
+            rdnSeq.add(new SortedSetObject(rdn));
+            this.asn1Name = new DerSequence(rdnSeq);
         }
 
         return this.asn1Name;
@@ -510,15 +510,15 @@ public class DistinguishedName
         }
 
         // Only names and sequences can compare equal; anything else is false.
-        if (!(obj instanceof DistinguishedName || obj instanceof Asn1Sequence))
+        if (!(obj instanceof DistinguishedName || obj instanceof SequenceReader))
         {
             return false;
         }
 
-        Asn1Object2 derO = ((Asn1Encodable3)obj).toPrimitive();
+        Asn1Object2 derO = ((Asn1Encodable2)obj).toASN1Primitive();
 
         // Identical encodings are equal without any value comparison.
-        if (this.toPrimitive().equals(derO))
+        if (this.toASN1Primitive().equals(derO))
         {
             return true;
         }
@@ -565,7 +565,7 @@ public class DistinguishedName
         for (int i = start; i != end; i+= delta)
         {
             boolean found = false;
-            Asn1ObjectId oid = (Asn1ObjectId)oids.elementAt(i);
+            ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier)oids.elementAt(i);
             String       val = (String)values.elementAt(i);
 
             for (int j = 0; j < orderingSize; j++)
@@ -575,7 +575,7 @@ public class DistinguishedName
                     continue;
                 }
 
-                Asn1ObjectId oOid = (Asn1ObjectId)other.oids.elementAt(j);
+                ASN1ObjectIdentifier oOid = (ASN1ObjectIdentifier)other.oids.elementAt(j);
 
                 if (oid.equals(oOid))
                 {
@@ -714,12 +714,12 @@ public class DistinguishedName
             if (((Boolean)valueAdded.elementAt(i)).booleanValue())
             {
                 tBuf.append('+');
-                appendRdn(tBuf, oidSymbols, (Asn1ObjectId)oids.elementAt(i), (String)values.elementAt(i));
+                appendRdn(tBuf, oidSymbols, (ASN1ObjectIdentifier)oids.elementAt(i), (String)values.elementAt(i));
             }
             else
             {
                 tBuf = new StringBuffer();
-                appendRdn(tBuf, oidSymbols, (Asn1ObjectId)oids.elementAt(i), (String)values.elementAt(i));
+                appendRdn(tBuf, oidSymbols, (ASN1ObjectIdentifier)oids.elementAt(i), (String)values.elementAt(i));
                 // ava holds the buffer itself, so later '+' appends still appear in the output.
                 ava.addElement(tBuf);
             }

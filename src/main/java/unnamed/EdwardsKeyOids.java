@@ -6,8 +6,8 @@ public interface EdwardsKeyOids {
      */
     ASN1ObjectIdentifier base       = new ASN1ObjectIdentifier("1.3.101");
 
-    ASN1ObjectIdentifier algorithm110 = base.OooOoO0("110").Oooo000();
-    ASN1ObjectIdentifier algorithm111 = base.OooOoO0("111").Oooo000();
-    ASN1ObjectIdentifier algorithm112 = base.OooOoO0("112").Oooo000();
-    ASN1ObjectIdentifier algorithm113 = base.OooOoO0("113").Oooo000();
+    ASN1ObjectIdentifier algorithm110 = base.branch("110").intern();
+    ASN1ObjectIdentifier algorithm111 = base.branch("111").intern();
+    ASN1ObjectIdentifier algorithm112 = base.branch("112").intern();
+    ASN1ObjectIdentifier algorithm113 = base.branch("113").intern();
 }

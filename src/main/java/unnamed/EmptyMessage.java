@@ -10,16 +10,16 @@ public class EmptyMessage extends WireMessage {
 	public static final byte[] EMPTY = new byte[0];
 
 	@Override
-	public void writeContents(Asn1OutputStream os, boolean writeTag) throws IOException {
+	public void encode(Asn1OutputStream os, boolean writeTag) throws IOException {
 		// Writes tag 5 with zero content bytes. EMPTY is shared and never filled.
 		os.writeEncoded(writeTag, 5, EMPTY);
 	}
 
-	@Override public int getWireType() {
+	@Override public int encodedLength() {
 		return 2;
 	}
 
-	@Override public boolean isEmpty() {
+	@Override public boolean isConstructed() {
 		return false;
 	}
 }

@@ -14,10 +14,10 @@ package unnamed;
 public class EncryptedKeyInfo extends Asn1Object
 {
 
-    public Asn1Utils3 version;
+    public Asn1Integer version;
     public AlgorithmIdentifier3 optionalParameters;
     public AlgorithmIdentifier3 algorithm;
-    public AlgorithmId2 encryptedKey;
+    public ASN1OctetString encryptedKey;
 
     /**
      * return an EncryptedKeyInfo object from a tagged object.
@@ -51,7 +51,7 @@ public class EncryptedKeyInfo extends Asn1Object
     public EncryptedKeyInfo(SequenceReader seq)
     {
         // Index 0 always holds the version.
-        this.version = (Asn1Utils3)seq.getObjectAt(0);
+        this.version = (Asn1Integer)seq.getObjectAt(0);
         Asn1Encodable2 seqObj = seq.getObjectAt(1);
 
         // A tagged element at index 1 marks the optional parameters, shifting algorithm and key to
@@ -61,21 +61,21 @@ public class EncryptedKeyInfo extends Asn1Object
             // The tag is read implicitly, matching IMPLICIT in the structure definition.
             this.optionalParameters = AlgorithmIdentifier3.getTagged((Asn1Tagged)seqObj, false);
             this.algorithm = AlgorithmIdentifier3.getInstance(seq.getObjectAt(2));
-            this.encryptedKey = (AlgorithmId2)seq.getObjectAt(3);
+            this.encryptedKey = (ASN1OctetString)seq.getObjectAt(3);
         }
         else
         {
             this.algorithm = AlgorithmIdentifier3.getInstance(seqObj);
-            this.encryptedKey = (AlgorithmId2)seq.getObjectAt(2);
+            this.encryptedKey = (ASN1OctetString)seq.getObjectAt(2);
         }
     }
 
     /**
      * Return the version of this structure.
      *
-     * @return an Asn1Utils3 object
+     * @return an Asn1Integer object
      */
-    public Asn1Utils3 getVersion()
+    public Asn1Integer getVersion()
     {
         return version;
     }
@@ -101,15 +101,15 @@ public class EncryptedKeyInfo extends Asn1Object
     /**
      * return the encrypted key data.
      *
-     * @return an AlgorithmId2 object.
+     * @return an ASN1OctetString object.
      */
-    public AlgorithmId2 getPayload()
+    public ASN1OctetString getPayload()
     {
         return encryptedKey;
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive()
+    public Asn1Primitive toASN1Primitive()
     {
         // A capacity of 4 covers the version, the optional parameters, the algorithm and the key.
         Asn1EncodableVector2 v = new Asn1EncodableVector2(4);

@@ -14,30 +14,30 @@ import java.util.Enumeration;
  * </pre>
  */
 public class EnvelopedData
-    extends AbstractAsn1
+    extends Asn1Object
 {
-    public IntegerValue             version;
+    public Asn1Integer             version;
     public OriginatorInfo     originatorInfo;
-    public Asn1Set      recipientInfos;
+    public ConstructedObject      recipientInfos;
     public EncryptedContentInfo encryptedContentInfo;
-    public Asn1Set      unprotectedAttrs;
+    public ConstructedObject      unprotectedAttrs;
 
     public EnvelopedData(
         OriginatorInfo originatorInfo,
-        Asn1Set recipientInfos,
+        ConstructedObject recipientInfos,
         EncryptedContentInfo encryptedContentInfo,
-        Asn1Set unprotectedAttrs)
+        ConstructedObject unprotectedAttrs)
     {
         // Either optional field forces version 2.
         if (originatorInfo != null || unprotectedAttrs != null)
         {
-            version = new IntegerValue(2);
+            version = new Asn1Integer(2);
         }
         else
         {
             // Version stays 0 only if every recipient info also has version 0; the first that
             // differs gives 2.
-            version = new IntegerValue(0);
+            version = new Asn1Integer(0);
 
             // recipientInfos must be non-null on this path.
             Enumeration       e = recipientInfos.getObjects();
@@ -46,7 +46,7 @@ public class EnvelopedData
             {
                 if (!Asn1Utils2.getInstance(e.nextElement()).getVersion().equals(version))
                 {
-                    version = new IntegerValue(2);
+                    version = new Asn1Integer(2);
                     break;
                 }
             }
@@ -67,9 +67,9 @@ public class EnvelopedData
             return (EnvelopedData)o;
         }
 
-        if (o instanceof Asn1Sequence)
+        if (o instanceof SequenceReader)
         {
-            return new EnvelopedData((Asn1Sequence)o);
+            return new EnvelopedData((SequenceReader)o);
         }
 
         throw new IllegalArgumentException("Invalid EnvelopedData: " + o.getClass().getName());
@@ -91,9 +91,9 @@ public class EnvelopedData
      * </pre>
      */
     @Override
-    public Asn1Object2 toASN1Primitive()
+    public Asn1Primitive toASN1Primitive()
     {
-        Asn1Sequence2 v = new Asn1Sequence2();
+        Asn1EncodableVector2 v = new Asn1EncodableVector2();
 
         // Fields are added in the order of the SEQUENCE above.
         v.add(version);
@@ -101,7 +101,7 @@ public class EnvelopedData
         if (originatorInfo != null)
         {
             // false makes the [0] tag implicit.
-            v.add(new TaggedValue2(false, 0, originatorInfo));
+            v.add(new DerTaggedObject(false, 0, originatorInfo));
         }
 
         v.add(recipientInfos);
@@ -109,45 +109,45 @@ public class EnvelopedData
 
         if (unprotectedAttrs != null)
         {
-            v.add(new TaggedValue2(false, 1, unprotectedAttrs));
+            v.add(new DerTaggedObject(false, 1, unprotectedAttrs));
         }
 
-        return new DerSequence2(v);
+        return new DerSequence(v);
     }
 
-	public Asn1Set getRecipientInfos() {
+	public ConstructedObject getRecipientInfos() {
 		return recipientInfos;
 	}
 
-	public Asn1Set getUnprotectedAttrs() {
+	public ConstructedObject getUnprotectedAttrs() {
 		return unprotectedAttrs;
 	}
 
-	public EnvelopedData(Asn1Sequence seq) {
+	public EnvelopedData(SequenceReader seq) {
 		int index = 0;
 
-		Asn1Encodable3 tmp;
+		Asn1Encodable2 tmp;
 
-		this.version = (IntegerValue) seq.getObjectAt(index++);
+		this.version = (Asn1Integer) seq.getObjectAt(index++);
 		tmp = seq.getObjectAt(index++);
 
 		// originatorInfo is recognised only by being tagged; if present, the next element is the
 		// recipient set.
-		if (tmp instanceof ASN1TaggedObject) {
-			this.originatorInfo = OriginatorInfo.getInstance((ASN1TaggedObject) tmp,
+		if (tmp instanceof Asn1Tagged) {
+			this.originatorInfo = OriginatorInfo.getInstance((Asn1Tagged) tmp,
 					false);
 			tmp = seq.getObjectAt(index++);
 		}
 
-		this.recipientInfos = Asn1Set.getInstance(tmp);
+		this.recipientInfos = ConstructedObject.getInstance(tmp);
 		this.encryptedContentInfo = EncryptedContentInfo.getInstance(seq
 				.getObjectAt(index++));
 
 		// Any element after encryptedContentInfo is read as the implicit [1] attributes. With
 		// three elements there is no originatorInfo and no unprotectedAttrs.
 		if (seq.size() > index) {
-			this.unprotectedAttrs = Asn1Set.getInstance(
-					(ASN1TaggedObject) seq.getObjectAt(index++), false);
+			this.unprotectedAttrs = ConstructedObject.getInstance(
+					(Asn1Tagged) seq.getObjectAt(index++), false);
 		}
 	}
 }

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.Enumeration;
 
-public class IdentifierPair extends AbstractAsn1 {
-    public AlgorithmIdentifier2 algorithm;
+public class IdentifierPair extends Asn1Object {
+    public AlgorithmIdentifier3 algorithm;
     public BitString payload;
 
-    public IdentifierPair(Asn1Sequence sequence) {
+    public IdentifierPair(SequenceReader sequence) {
         // Exactly two elements are required: the algorithm first, then the payload bit string.
         if (sequence.size() != 2) {
             throw new IllegalArgumentException("Bad sequence size: " + sequence.size());
         }
         Enumeration e = sequence.getObjects();
-        this.algorithm = AlgorithmIdentifier2.fromObject(e.nextElement());
+        this.algorithm = AlgorithmIdentifier3.fromObject(e.nextElement());
         this.payload = BitString.fromObject(e.nextElement());
     }
 
-    public IdentifierPair(AlgorithmIdentifier2 algId, byte[] payload) {
+    public IdentifierPair(AlgorithmIdentifier3 algId, byte[] payload) {
         this.payload = new BitString(payload);
         this.algorithm = algId;
     }
@@ -29,23 +29,23 @@ public class IdentifierPair extends AbstractAsn1 {
         if (o instanceof IdentifierPair) {
             return (IdentifierPair) o;
         }
-        return o != null ? new IdentifierPair(Asn1Sequence.fromObject(o)) : null;
+        return o != null ? new IdentifierPair(SequenceReader.fromObject(o)) : null;
     }
 
     public BitString getPayload() {
         return this.payload;
     }
 
-    public AlgorithmIdentifier2 getAlgorithm() {
+    public AlgorithmIdentifier3 getAlgorithm() {
         return this.algorithm;
     }
 
     @Override
-    public Asn1Object2 toPrimitive() {
+    public Asn1Primitive toASN1Primitive() {
         // Encodes the two parts in the same order the sequence constructor reads them.
-        Asn1Sequence2 result = new Asn1Sequence2();
+        Asn1EncodableVector2 result = new Asn1EncodableVector2();
         result.add(this.algorithm);
         result.add(this.payload);
-        return new Asn1SequenceWrapper(result);
+        return new DerSequence(result);
     }
 }

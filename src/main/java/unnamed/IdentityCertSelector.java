@@ -18,13 +18,13 @@ public class IdentityCertSelector extends X509CertSelector {
         X509CertSelector other = (IdentityCertSelector) obj;
         // Only the subject key identifier, serial number and issuer name are compared. Other
         // selector criteria are ignored.
-        return ByteArrays2.areEqual(getSubjectKeyIdentifier(), other.getSubjectKeyIdentifier())
+        return ArrayUtils.areBytesEqual(getSubjectKeyIdentifier(), other.getSubjectKeyIdentifier())
                 && valuesEqual(getSerialNumber(), other.getSerialNumber())
                 && valuesEqual(getIssuerAsString(), other.getIssuerAsString());
     }
 
     public int hashCode() {
-        int result = ByteArrays2.hashOf(getSubjectKeyIdentifier());
+        int result = ArrayUtils.hashBytes(getSubjectKeyIdentifier());
         if (getSerialNumber() != null) {
             result ^= getSerialNumber().hashCode();
         }

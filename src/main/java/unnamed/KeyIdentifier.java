@@ -15,17 +15,17 @@ public class KeyIdentifier {
      * Hashes the DER encoding of the name, then the raw key bytes, each through its own stream
      * from the same calculator. Any failure, including I/O, is rethrown as WrappedException5.
      */
-    public static IdentifierData buildIdentifier(DigestCalculator digestCalculator, CertificateHolder holder, Asn1Utils3 serial) throws WrappedException5 {
+    public static IdentifierData buildIdentifier(DigestCalculator digestCalculator, CertificateHolder holder, Asn1Integer serial) throws WrappedException5 {
         try {
             OutputStream nameStream = digestCalculator.OooO00o();
-            nameStream.write(holder.getNameData().toAsn1Object().getEncoded("DER"));
+            nameStream.write(holder.getNameData().toASN1Primitive().getEncoded("DER"));
             nameStream.close();
-            OctetString nameHash = new OctetString(digestCalculator.OooO0OO());
+            ASN1OctetString nameHash = new ASN1OctetString(digestCalculator.OooO0OO());
             AlgorithmKeyPair keyPair = holder.getKeyInfo();
             OutputStream keyStream = digestCalculator.OooO00o();
             keyStream.write(keyPair.getKeyData().getBytes());
             keyStream.close();
-            OctetString keyHash = new OctetString(digestCalculator.OooO0OO());
+            ASN1OctetString keyHash = new ASN1OctetString(digestCalculator.OooO0OO());
             // Records the calculator's own algorithm, so verify can rebuild the identifier with
             // the same one.
             return new IdentifierData(digestCalculator.OooO0O0(), nameHash, keyHash, serial);
@@ -35,7 +35,7 @@ public class KeyIdentifier {
     }
 
     public KeyIdentifier(DigestCalculator digestCalculator, CertificateHolder holder, BigInteger serialNumber) throws WrappedException5 {
-        this.identifier = buildIdentifier(digestCalculator, holder, new Asn1Utils3(serialNumber));
+        this.identifier = buildIdentifier(digestCalculator, holder, new Asn1Integer(serialNumber));
     }
 
     public KeyIdentifier(IdentifierData id) {
@@ -63,7 +63,7 @@ public class KeyIdentifier {
             return false;
         }
         // equals and hashCode both use the ASN.1 primitive form, which keeps them consistent.
-        return this.identifier.toAsn1Primitive().asn1Equals(((KeyIdentifier) o).identifier.toAsn1Primitive());
+        return this.identifier.toASN1Primitive().asn1Equals(((KeyIdentifier) o).identifier.toASN1Primitive());
     }
 
     /**
@@ -80,6 +80,6 @@ public class KeyIdentifier {
 
     @Override
     public int hashCode() {
-        return this.identifier.toAsn1Primitive().hashCode();
+        return this.identifier.toASN1Primitive().hashCode();
     }
 }

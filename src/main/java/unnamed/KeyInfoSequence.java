@@ -5,16 +5,16 @@ class KeyInfoSequence
         extends Asn1Object
 {
     public AlgorithmIdentifier3       algorithm;
-    public AsnOctets             publicKey;
+    public BitString             publicKey;
     public SequenceReader extension;
 
-    public KeyInfoSequence(AlgorithmIdentifier3 algorithm, AsnOctets publicKey)
+    public KeyInfoSequence(AlgorithmIdentifier3 algorithm, BitString publicKey)
     {
         this.algorithm = algorithm;
         this.publicKey = publicKey;
     }
 
-    public KeyInfoSequence(AlgorithmIdentifier3 algorithm, AsnOctets publicKey, SequenceReader extension)
+    public KeyInfoSequence(AlgorithmIdentifier3 algorithm, BitString publicKey, SequenceReader extension)
     {
         this.algorithm = algorithm;
         this.publicKey = publicKey;

@@ -3,10 +3,10 @@ package unnamed;
 public class KeyUsageExtension
     extends Asn1Object
 {
-    public AsnOctets usage;
+    public BitString usage;
 
     public KeyUsageExtension(
-        AsnOctets usage)
+        BitString usage)
     {
         this.usage = usage;
     }
@@ -21,7 +21,7 @@ public class KeyUsageExtension
         }
         else if (obj != null)
         {
-            return new KeyUsageExtension(AsnOctets.fromObject(obj));
+            return new KeyUsageExtension(BitString.fromObject(obj));
         }
 
         return null;

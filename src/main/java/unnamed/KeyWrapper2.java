@@ -9,7 +9,7 @@ import javax.crypto.SecretKey;
  */
 public interface KeyWrapper2 {
 
-	public AlgorithmIdentifier2 getAlgorithm();
+	public AlgorithmIdentifier3 getAlgorithm();
 
 	/**
 	 * Wrapping failures surface as WrappedException4.

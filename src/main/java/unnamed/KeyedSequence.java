@@ -2,20 +2,20 @@ package unnamed;
 
 public class KeyedSequence
         extends Asn1Object {
-    public AlgorithmInfo algorithm;
-    public Asn1Utils3 keyData;
-    public AsnOctets optionalInfo;
+    public AlgorithmIdentifier3 algorithm;
+    public Asn1Integer keyData;
+    public BitString optionalInfo;
 
-    public KeyedSequence(AsnSequence seq) {
+    public KeyedSequence(SequenceReader seq) {
         // Only two or three elements are accepted, and the third is optional.
         if (seq.size() != 2 && seq.size() != 3) {
             throw new IllegalArgumentException("Bad sequence size: " + seq.size());
         }
 
-        algorithm = AlgorithmInfo.getInstance(seq.getObjectAt(0));
-        keyData = Asn1Utils3.getInstance(seq.getObjectAt(1));
+        algorithm = AlgorithmIdentifier3.getInstance(seq.getObjectAt(0));
+        keyData = Asn1Integer.getInstance(seq.getObjectAt(1));
         if (seq.size() == 3) {
-            optionalInfo = AsnOctets.getInstance(seq.getObjectAt(2));
+            optionalInfo = BitString.getInstance(seq.getObjectAt(2));
         }
     }
 
@@ -23,7 +23,7 @@ public class KeyedSequence
         if (obj instanceof KeyedSequence) {
             return (KeyedSequence) obj;
         } else if (obj != null) {
-            return new KeyedSequence(AsnSequence.getInstance(obj));
+            return new KeyedSequence(SequenceReader.getInstance(obj));
         }
 
         // A null input returns null rather than throwing.
@@ -31,11 +31,11 @@ public class KeyedSequence
     }
 
     public static KeyedSequence getTagged(Asn1Tagged aValue, boolean aBoolean) {
-        return getInstance(AsnSequence.getTagged(aValue, aBoolean));
+        return getInstance(SequenceReader.getTagged(aValue, aBoolean));
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
+    public Asn1Primitive toASN1Primitive() {
         // A capacity of 3 matches the largest form. optionalInfo is added only when present, so a
         // two-element input encodes back to two elements.
         Asn1EncodableVector2 vector = new Asn1EncodableVector2(3);

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class MqvUserKeyingMaterial extends AbstractAsn1 {
+public class MqvUserKeyingMaterial extends Asn1Object {
     public xe1 ephemeralPublicKey;
     public o0000O00 ukm;
 
     /**
      * Element 0 is read unconditionally, so an empty sequence fails here; element 1 is optional.
      */
-    public MqvUserKeyingMaterial(Asn1Sequence seq) {
+    public MqvUserKeyingMaterial(SequenceReader seq) {
         ephemeralPublicKey = xe1.OooOO0(seq.getObjectAt(0));
 
         if (seq.size() > 1) {
@@ -21,8 +21,8 @@ public class MqvUserKeyingMaterial extends AbstractAsn1 {
     public static MqvUserKeyingMaterial getInstance(Object obj) {
         if (obj == null || obj instanceof MqvUserKeyingMaterial) {
             return (MqvUserKeyingMaterial) obj;
-        } else if (obj instanceof Asn1Sequence) {
-            return new MqvUserKeyingMaterial((Asn1Sequence) obj);
+        } else if (obj instanceof SequenceReader) {
+            return new MqvUserKeyingMaterial((SequenceReader) obj);
         }
 
         throw new IllegalArgumentException("Invalid MQVuserKeyingMaterial: " + obj.getClass().getName());
@@ -33,13 +33,13 @@ public class MqvUserKeyingMaterial extends AbstractAsn1 {
     }
 
     @Override
-    public Asn1Value toAsn1Object() {
-        Asn1ElementList sequence2 = new Asn1ElementList();
+    public Asn1Value toASN1Primitive() {
+        Asn1EncodableVector2 sequence2 = new Asn1EncodableVector2();
         sequence2.add(ephemeralPublicKey);
         // The ukm is written under explicit tag 0 only when it is present.
         if (ukm != null) {
             sequence2.add(new TaggedValue(true, 0, ukm));
         }
-        return new Asn1SequenceWrapper(sequence2);
+        return new DerSequence(sequence2);
     }
 }

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * Two-element sequence: an object identifier followed by AlgorithmId2 parameters.
+ * Two-element sequence: an object identifier followed by ASN1OctetString parameters.
  */
 public class ObjectIdentifierPair
     extends Asn1Object
 {
     public ASN1ObjectIdentifier oid;
-    public AlgorithmId2 parameters;
+    public ASN1OctetString parameters;
 
     public ObjectIdentifierPair(SequenceReader seq)
     {
         // Elements are cast by position. A sequence with other types there fails with
         // ClassCastException.
         oid = (ASN1ObjectIdentifier)seq.getObjectAt(0);
-        parameters = (AlgorithmId2)seq.getObjectAt(1);
+        parameters = (ASN1OctetString)seq.getObjectAt(1);
     }
 
     public static ObjectIdentifierPair getInstance(Asn1Tagged obj, boolean explicit)
@@ -41,7 +41,7 @@ public class ObjectIdentifierPair
     }
 
     @Override
-    public Asn1Primitive toPrimitive()
+    public Asn1Primitive toASN1Primitive()
     {
         Asn1EncodableVector2  v = new Asn1EncodableVector2(2);
 
@@ -52,7 +52,7 @@ public class ObjectIdentifierPair
         return new DerSequence(v);
     }
 
-    public AlgorithmId2 getParameters()
+    public ASN1OctetString getParameters()
     {
         return parameters;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class OctetStringPrimitive extends Asn1Primitive implements Asn1Encodable {
+public class OctetStringPrimitive extends Asn1Primitive implements Encodable {
     public final byte[] bytes;
 
     public OctetStringPrimitive(byte[] bytes) {
@@ -10,7 +10,7 @@ public class OctetStringPrimitive extends Asn1Primitive implements Asn1Encodable
     }
 
     @Override
-    public String getHexString() {
+    public String getString() {
         return Strings2.fromBytes(this.bytes);
     }
 
@@ -35,7 +35,7 @@ public class OctetStringPrimitive extends Asn1Primitive implements Asn1Encodable
     public int encodedLength() {
         // The length is one tag byte, plus the length-field bytes, plus the content. Five content
         // bytes with a one-byte length field give 1+1+5 = 7.
-        return 1 + DerLength.getLengthSize(bytes.length) + bytes.length;
+        return 1 + DerLength.lengthOfLength(bytes.length) + bytes.length;
     }
 
     @Override
@@ -50,6 +50,6 @@ public class OctetStringPrimitive extends Asn1Primitive implements Asn1Encodable
 
     @Override
     public String toString() {
-        return getHexString();
+        return getString();
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
  * OriginatorInfo object holding optional certificate and CRL sets.
  */
 public class OriginatorInfo
-    extends AbstractAsn1
+    extends Asn1Object
 {
-  public Asn1Set   certs;
-  public Asn1Set      crls;
+  public ConstructedObject   certs;
+  public ConstructedObject      crls;
 
   public static OriginatorInfo getInstance(
       Object  o)
@@ -18,23 +18,23 @@ public class OriginatorInfo
       return (OriginatorInfo)o;
     }
 
-    if (o instanceof Asn1Sequence)
+    if (o instanceof SequenceReader)
     {
-      return new OriginatorInfo((Asn1Sequence)o);
+      return new OriginatorInfo((SequenceReader)o);
     }
 
     throw new IllegalArgumentException("Invalid OriginatorInfo: " + o.getClass().getName());
   }
 
   public static OriginatorInfo getInstance(
-      ASN1TaggedObject tagObj,
+      Asn1Tagged tagObj,
       boolean          explicit)
   {
-    return OriginatorInfo.getInstance(Asn1Sequence.getInstance(tagObj, explicit));
+    return OriginatorInfo.getInstance(SequenceReader.getInstance(tagObj, explicit));
   }
 
   public OriginatorInfo(
-      Asn1Sequence seq)
+      SequenceReader seq)
   {
     // Both fields are optional, so an empty sequence leaves certs and crls null.
     if (seq.size() == 0)
@@ -43,16 +43,16 @@ public class OriginatorInfo
     }
     else if (seq.size() == 1)
     {
-      ASN1TaggedObject o = (ASN1TaggedObject)seq.getObjectAt(0);
+      Asn1Tagged o = (Asn1Tagged)seq.getObjectAt(0);
       // With one element the tag picks the field (0 for certs, 1 for crls), and the other stays
       // null.
       switch (o.getTagNo())
       {
         case 0:
-          this.certs = Asn1Set.getInstance(o, false);
+          this.certs = ConstructedObject.getInstance(o, false);
           break;
         case 1:
-          this.crls = Asn1Set.getInstance(o, false);
+          this.crls = ConstructedObject.getInstance(o, false);
           break;
         default:
           throw new IllegalArgumentException("Bad tag in OriginatorInfo: " + o.getTagNo());
@@ -62,8 +62,8 @@ public class OriginatorInfo
     {
       // With two elements the first is read as certs and the second as crls, without checking
       // their tag numbers.
-      this.certs = Asn1Set.getInstance((ASN1TaggedObject)seq.getObjectAt(0), false);
-      this.crls = Asn1Set.getInstance((ASN1TaggedObject)seq.getObjectAt(1), false);
+      this.certs = ConstructedObject.getInstance((Asn1Tagged)seq.getObjectAt(0), false);
+      this.crls = ConstructedObject.getInstance((Asn1Tagged)seq.getObjectAt(1), false);
     }
     else
     {
@@ -77,20 +77,20 @@ public class OriginatorInfo
    * @return  a basic Asn1Object
    */
   @Override
-  public Asn1Object2 toASN1Primitive()
+  public Asn1Primitive toASN1Primitive()
   {
-    Asn1Sequence2 v = new Asn1Sequence2();
+    Asn1EncodableVector2 v = new Asn1EncodableVector2();
 
     if (certs != null)
     {
-      v.add(new TaggedValue2(false, 0, certs));
+      v.add(new DerTaggedObject(false, 0, certs));
     }
 
     if (crls != null)
     {
-      v.add(new TaggedValue2(false, 1, crls));
+      v.add(new DerTaggedObject(false, 1, crls));
     }
 
-    return new Asn1SequenceWrapper(v);
+    return new DerSequence(v);
   }
 }

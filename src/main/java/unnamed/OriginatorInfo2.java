@@ -72,7 +72,7 @@ public class OriginatorInfo2
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
+    public Asn1Primitive toASN1Primitive() {
         // An absent field adds no element, so the output holds 0 to 2 elements and reads back
         // through the matching size case in the constructor.
         Asn1EncodableVector2 v = new Asn1EncodableVector2(2);

@@ -1,9 +1,9 @@
 package unnamed;
 
 public class OriginatorPublicKey
-    extends AbstractAsn1
+    extends Asn1Object
 {
-    public AlgorithmIdentifier2 algorithm;
+    public AlgorithmIdentifier3 algorithm;
     public BitString publicKey;
 
     /**
@@ -11,18 +11,18 @@ public class OriginatorPublicKey
      * fails the cast.
      */
     public OriginatorPublicKey(
-        Asn1Sequence   seq)
+        SequenceReader   seq)
     {
-        algorithm = AlgorithmIdentifier2.getInstance(seq.getObjectAt(0));
+        algorithm = AlgorithmIdentifier3.getInstance(seq.getObjectAt(0));
         publicKey = (BitString)seq.getObjectAt(1);
     }
 
     public static OriginatorPublicKey getInstance(
-        TaggedAsn1Object  obj,
+        Asn1Tagged  obj,
         boolean             explicit)
     {
         // explicit controls how the tagged object is unwrapped before it is parsed as a sequence.
-        return getInstance(Asn1Sequence.getInstance(obj, explicit));
+        return getInstance(SequenceReader.getInstance(obj, explicit));
     }
 
     public static OriginatorPublicKey getInstance(
@@ -32,11 +32,11 @@ public class OriginatorPublicKey
         // any other type is rejected.
         if (obj != null && !(obj instanceof OriginatorPublicKey))
         {
-            if (!(obj instanceof Asn1Sequence))
+            if (!(obj instanceof SequenceReader))
             {
                 throw new IllegalArgumentException("Invalid OriginatorPublicKey: " + obj.getClass().getName());
             }
-            return new OriginatorPublicKey((Asn1Sequence)obj);
+            return new OriginatorPublicKey((SequenceReader)obj);
         }
 
         return (OriginatorPublicKey)obj;
@@ -51,15 +51,15 @@ public class OriginatorPublicKey
      * </pre>
      */
     @Override
-    public Asn1Object2 toASN1Primitive()
+    public Asn1Primitive toASN1Primitive()
     {
-        Asn1Sequence2   v = new Asn1Sequence2();
+        Asn1EncodableVector2   v = new Asn1EncodableVector2();
 
         // The order must match the constructor: the algorithm first, then the key.
         v.add(algorithm);
         v.add(publicKey);
 
-        return new Asn1SequenceWrapper(v);
+        return new DerSequence(v);
     }
 
     public BitString getPublicKey()

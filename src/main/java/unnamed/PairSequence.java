@@ -1,31 +1,31 @@
 package unnamed;
 
-public class PairSequence extends AbstractAsn1
+public class PairSequence extends Asn1Object
 {
 
-    public Asn1ObjectId first;
-    public Encodable3 second;
+    public ASN1ObjectIdentifier first;
+    public BinaryEncodable second;
 
 
-    public PairSequence(Asn1Sequence sequence)
+    public PairSequence(SequenceReader sequence)
     {
-        // The cast throws unless the first element is an Asn1ObjectId; the second element may be
+        // The cast throws unless the first element is an ASN1ObjectIdentifier; the second element may be
         // any encodable.
-        this.first = (Asn1ObjectId) sequence.getObjectAt(0);
+        this.first = (ASN1ObjectIdentifier) sequence.getObjectAt(0);
         this.second = sequence.getObjectAt(1);
     }
 
     /**
-     * Null and existing instances are returned as they are, an Asn1Sequence is parsed, and
+     * Null and existing instances are returned as they are, an SequenceReader is parsed, and
      * anything else throws.
      */
     public static PairSequence getInstance(Object obj)
     {
         if (obj != null && !(obj instanceof PairSequence))
         {
-            if (obj instanceof Asn1Sequence)
+            if (obj instanceof SequenceReader)
             {
-                return new PairSequence((Asn1Sequence)obj);
+                return new PairSequence((SequenceReader)obj);
             }
             else
             {
@@ -39,11 +39,11 @@ public class PairSequence extends AbstractAsn1
     }
 
     @Override
-    public Asn1Object2 toAsn1Object()
+    public Asn1Primitive toASN1Primitive()
     {
-        Asn1Sequence2 vector = new Asn1Sequence2();
+        Asn1EncodableVector2 vector = new Asn1EncodableVector2();
         vector.add(this.first);
         vector.add(this.second);
-        return new Asn1SequenceWrapper(vector);
+        return new DerSequence(vector);
     }
 }

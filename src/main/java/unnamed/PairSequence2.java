@@ -5,7 +5,7 @@ package unnamed;
  */
 public class PairSequence2 extends Asn1Object {
 
-    public AlgorithmId2 algorithm;
+    public ASN1OctetString algorithm;
     public KeyedSequence parameters;
 
     public PairSequence2(final SequenceReader seq) {
@@ -14,7 +14,7 @@ public class PairSequence2 extends Asn1Object {
             throw new IllegalArgumentException("Bad sequence size: " + seq.size());
         }
 
-        this.algorithm = AlgorithmId2.getInstance(seq.getObjectAt(0));
+        this.algorithm = ASN1OctetString.getInstance(seq.getObjectAt(0));
         if (seq.size() > 1) {
             this.parameters = KeyedSequence.getInstance(seq.getObjectAt(1));
         }
@@ -42,7 +42,7 @@ public class PairSequence2 extends Asn1Object {
 
 
     @Override
-    public Asn1Primitive toPrimitive() {
+    public Asn1Primitive toASN1Primitive() {
 
         Asn1EncodableVector2 v = new Asn1EncodableVector2(2);
         v.add(algorithm);

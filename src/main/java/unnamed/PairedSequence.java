@@ -3,17 +3,17 @@ package unnamed;
 /**
  <pre>
  PairedSequence ::= SEQUENCE {
- hashAlgorithm      DigestAlgorithm,
- encryptParams      AlgorithmId2
+ hashAlgorithm      AlgorithmIdentifier3,
+ encryptParams      ASN1OctetString
  }
  * </pre>
  */
 public class PairedSequence extends Asn1Object
 {
-    public DigestAlgorithm hashAlgorithm;
-    public AlgorithmId2   encryptParams;
+    public AlgorithmIdentifier3 hashAlgorithm;
+    public ASN1OctetString   encryptParams;
 
-    public PairedSequence(DigestAlgorithm hashAlgorithm, AlgorithmId2 encryptParams)
+    public PairedSequence(AlgorithmIdentifier3 hashAlgorithm, ASN1OctetString encryptParams)
     {
         this.hashAlgorithm = hashAlgorithm;
         this.encryptParams = encryptParams;

@@ -112,7 +112,7 @@ public class PrivateKeyRecipient
                 // decrypted bytes become the raw key material.
                 keyCipher.init(Cipher.DECRYPT_MODE, privateKey);
 
-                sKey = new SecretKeySpec(keyCipher.doFinal(encryptedContentKey), keyAlgorithm.getAlgorithm().OooOoo());
+                sKey = new SecretKeySpec(keyCipher.doFinal(encryptedContentKey), keyAlgorithm.getAlgorithm().getId());
             }
 
             return new JceRecipientKey(keyAlgorithm, sKey);

@@ -4,7 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class PrivateTaggedSequence extends EncodedTaggedObject {
-    public PrivateTaggedSequence(int tagNo, Asn1ElementVector v) {
+    public PrivateTaggedSequence(int tagNo, Asn1EncodableVector2 v) {
         // Passing true marks the object constructed; its contents are the elements' encodings
         // concatenated.
         super(true, tagNo, encodeElements(v));
@@ -14,7 +14,7 @@ public class PrivateTaggedSequence extends EncodedTaggedObject {
      * The output keeps vector order, an empty vector gives zero bytes, and an IOException is
      * rethrown unchecked.
      */
-    public static byte[] encodeElements(Asn1ElementVector v) {
+    public static byte[] encodeElements(Asn1EncodableVector2 v) {
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
 
         for (int i = 0; i != v.size(); i++) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class RecipientIdentifier extends AbstractAsn1 implements ExtensionInterface {
-    public Asn1Encodable3 identifier;
+public class RecipientIdentifier extends Asn1Object implements ExtensionInterface {
+    public Asn1Encodable2 identifier;
 
     /**
      * The issuer and serial number form is stored untagged.
@@ -30,29 +30,29 @@ public class RecipientIdentifier extends AbstractAsn1 implements ExtensionInterf
         return (RecipientIdentifier) obj;
     }
 
-    public Asn1Encodable3 getIdentifier() {
+    public Asn1Encodable2 getIdentifier() {
         // A tagged value holds the octet-string form. It is read back with the same false flag
         // used when wrapping it.
-        Asn1Encodable3 asn1Encodable3 = this.identifier;
-        if (asn1Encodable3 instanceof ASN1TaggedObject) {
-            return ASN1OctetString.getInstance((ASN1TaggedObject) asn1Encodable3, false);
+        Asn1Encodable2 asn1Encodable3 = this.identifier;
+        if (asn1Encodable3 instanceof Asn1Tagged) {
+            return ASN1OctetString.getInstance((Asn1Tagged) asn1Encodable3, false);
         }
         return IssuerAndSerialNumber.getInstance(asn1Encodable3);
     }
 
     @Override
-    public Asn1Object2 toASN1Primitive() {
-        return this.identifier.toPrimitive();
+    public Asn1Primitive toASN1Primitive() {
+        return this.identifier.toASN1Primitive();
     }
 
     public boolean isTagged() {
-        return this.identifier instanceof ASN1TaggedObject;
+        return this.identifier instanceof Asn1Tagged;
     }
 
     public RecipientIdentifier(ASN1OctetString aSN1OctetString) {
         // The octet string is wrapped in tag 0 so it can be told apart from the issuer and serial
         // number form.
-        this.identifier = new TaggedValue2(false, 0, aSN1OctetString);
+        this.identifier = new DerTaggedObject(false, 0, aSN1OctetString);
     }
 
     public RecipientIdentifier(Asn1Object2 asn1Object2) {

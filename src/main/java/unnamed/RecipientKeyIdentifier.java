@@ -3,7 +3,7 @@ package unnamed;
 public class RecipientKeyIdentifier
     extends Asn1Object
 {
-    public AlgorithmId2   subjectKeyIdentifier;
+    public ASN1OctetString   subjectKeyIdentifier;
     public Asn1GeneralizedTime     date;
     public OtherKeyAttribute       other;
 
@@ -25,7 +25,7 @@ public class RecipientKeyIdentifier
      */
     public RecipientKeyIdentifier(SequenceReader seq)
     {
-        this.subjectKeyIdentifier = AlgorithmId2.getInstance(seq.getObjectAt(0));
+        this.subjectKeyIdentifier = ASN1OctetString.getInstance(seq.getObjectAt(0));
         // Only sizes one to three are accepted. The key identifier is always first, and any other
         // size throws.
         switch (seq.size())
@@ -80,7 +80,7 @@ public class RecipientKeyIdentifier
         return null;
     }
 
-    public AlgorithmId2 getSubjectKeyIdentifier()
+    public ASN1OctetString getSubjectKeyIdentifier()
     {
         return subjectKeyIdentifier;
     }
@@ -92,7 +92,7 @@ public class RecipientKeyIdentifier
      * @return the sequence.
      */
     @Override
-    public Asn1Primitive toPrimitive()
+    public Asn1Primitive toASN1Primitive()
     {
         Asn1EncodableVector2    v = new Asn1EncodableVector2(3);
 

@@ -27,7 +27,7 @@ public class SequenceHolder
     }
 
     @Override
-    public Asn1Primitive toPrimitive()
+    public Asn1Primitive toASN1Primitive()
     {
         return sequence;
     }

@@ -5,10 +5,10 @@ package unnamed;
  */
 public class SequenceRecord extends Asn1Object {
    public final int count;
-   public final Asn1ObjectIdentifier identifier;
+   public final ASN1ObjectIdentifier identifier;
    public final Asn1Integer version;
 
-   public SequenceRecord(int count, Asn1ObjectIdentifier identifier) {
+   public SequenceRecord(int count, ASN1ObjectIdentifier identifier) {
       // Version is always 0 when built from fields.
       this.version = new Asn1Integer(0L);
       this.count = count;
@@ -19,10 +19,10 @@ public class SequenceRecord extends Asn1Object {
     * Reads the elements by position 0 to 2. intValueExact throws if the count does not fit in an
     * int.
     */
-   public SequenceRecord(Asn1Sequence sequence) {
+   public SequenceRecord(SequenceReader sequence) {
       this.version = Asn1Integer.getInstance(sequence.getObjectAt(0));
       this.count = Asn1Integer.getInstance(sequence.getObjectAt(1)).intValueExact();
-      this.identifier = Asn1ObjectIdentifier.getInstance(sequence.getObjectAt(2));
+      this.identifier = ASN1ObjectIdentifier.getInstance(sequence.getObjectAt(2));
    }
 
    public static SequenceRecord getInstance(Object obj) {
@@ -30,7 +30,7 @@ public class SequenceRecord extends Asn1Object {
          return (SequenceRecord)obj;
       } else {
          // A null input gives null rather than an exception.
-         return obj != null ? new SequenceRecord(Asn1Sequence.getInstance(obj)) : null;
+         return obj != null ? new SequenceRecord(SequenceReader.getInstance(obj)) : null;
       }
    }
 
@@ -38,13 +38,13 @@ public class SequenceRecord extends Asn1Object {
       return this.count;
    }
 
-   public Asn1ObjectIdentifier getIdentifier() {
+   public ASN1ObjectIdentifier getIdentifier() {
       return this.identifier;
    }
 
    @Override
    public Asn1Primitive toASN1Primitive() {
-      Asn1EncodableVector vector = new Asn1EncodableVector();
+      Asn1EncodableVector2 vector = new Asn1EncodableVector2();
       vector.add(this.version);
       vector.add(new Asn1Integer(this.count));
       vector.add(this.identifier);

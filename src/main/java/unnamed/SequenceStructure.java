@@ -4,9 +4,9 @@ import java.util.Enumeration;
 
 public class SequenceStructure extends Asn1Object {
 
-  public  Asn1Utils3        version;
+  public  Asn1Integer        version;
   public  AlgorithmIdentifier3        subject;
-  public  AlgorithmId2              validity;
+  public  ASN1OctetString              validity;
   public  Algorithm       algorithm;
   public  ConstructedObject  optionalIssuer;
   public  AlgorithmIdentifier3        issuer;
@@ -19,7 +19,7 @@ public class SequenceStructure extends Asn1Object {
   public SequenceStructure(SequenceReader seq) {
     Enumeration           e = seq.getObjects();
 
-    version = (Asn1Utils3)e.nextElement();
+    version = (Asn1Integer)e.nextElement();
     algorithm = Algorithm.getInstance(e.nextElement());
     subject = AlgorithmIdentifier3.getInstance(e.nextElement());
 
@@ -34,7 +34,7 @@ public class SequenceStructure extends Asn1Object {
     }
 
     issuer = AlgorithmIdentifier3.getInstance(obj);
-    validity = AlgorithmId2.getInstance(e.nextElement());
+    validity = ASN1OctetString.getInstance(e.nextElement());
 
     if (e.hasMoreElements()) {
       // Any trailing element must be tagged, or the cast fails.
@@ -97,7 +97,7 @@ public class SequenceStructure extends Asn1Object {
   public ConstructedObject getOptionalIssuer() { return optionalIssuer; }
   public AlgorithmIdentifier3 getSubject() { return subject; }
   public AlgorithmIdentifier3 getIssuer() { return issuer; }
-  public AlgorithmId2 getValidity() { return validity; }
+  public ASN1OctetString getValidity() { return validity; }
   public Algorithm getAlgorithm() { return algorithm; }
   public ConstructedObject getOptionalExtensions() { return optionalExtensions; }
 }

@@ -8,5 +8,5 @@ public interface ServiceSource {
 
     Session getSession();
 
-    ByteSink resolve(DigestAlgorithm algorithm) throws DataException;
+    ByteSink resolve(AlgorithmIdentifier3 algorithm) throws DataException;
 }

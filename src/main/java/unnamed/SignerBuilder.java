@@ -37,7 +37,7 @@ public class SignerBuilder {
 
         // entropy is optional. When it is null, the holder receives null in its place.
         if (entropy != null) {
-            Asn1Utils3 entropyWrapper = new Asn1Utils3(entropy);
+            Asn1Integer entropyWrapper = new Asn1Integer(entropy);
             SignatureParams params = this.algorithmParams;
 
             CertificateHolder2 cert = new CertificateHolder2(digestInformation, signatureIdentifier, entropyWrapper, params, extra);

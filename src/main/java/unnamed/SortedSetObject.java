@@ -13,7 +13,7 @@ public class SortedSetObject extends ConstructedObject {
         this.contentLength = -1;
     }
 
-    public SortedSetObject(Asn1Encodable encodable) {
+    public SortedSetObject(Asn1Encodable2 encodable) {
         super(encodable);
         this.contentLength = -1;
     }
@@ -26,7 +26,7 @@ public class SortedSetObject extends ConstructedObject {
     /**
      * checkSorted runs in the super() argument, so passing false throws before anything is built.
      */
-    public SortedSetObject(boolean z, Asn1Encodable[] encodables) {
+    public SortedSetObject(boolean z, Asn1Encodable2[] encodables) {
         super(checkSorted(z), encodables);
         this.contentLength = -1;
     }
@@ -93,7 +93,7 @@ public class SortedSetObject extends ConstructedObject {
         int calculateContentLength = calculateContentLength();
         // One tag byte, then the length field, then the content. For example, 10 content bytes
         // with a one-byte length field give 12.
-        return Asn1Lengths.lengthOfLength(calculateContentLength) + 1 + calculateContentLength;
+        return DerLength.lengthOfLength(calculateContentLength) + 1 + calculateContentLength;
     }
 
     @Override

@@ -23,8 +23,8 @@ public class StreamByteSource
     public Asn1Primitive readAll()
         throws IOException
     {
-        // Reads everything left in the stream into memory and returns it as a single OctetString.
-        return new OctetString(stream.toByteArray());
+        // Reads everything left in the stream into memory and returns it as a single ASN1OctetString.
+        return new ASN1OctetString(stream.toByteArray());
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StreamOpener implements Asn1Encodable3, Asn1StreamConvertible {
+public class StreamOpener implements Asn1Encodable2, Asn1StreamConvertible {
 
     public Asn1ContentSource source;
 
@@ -11,7 +11,7 @@ public class StreamOpener implements Asn1Encodable3, Asn1StreamConvertible {
     }
 
     /**
-     * This is the unchecked variant: an IOException is rethrown as Asn1Exception2 with the
+     * This is the unchecked variant: an IOException is rethrown as Asn1Exception with the
      * original as its cause.
      */
     @Override
@@ -19,7 +19,7 @@ public class StreamOpener implements Asn1Encodable3, Asn1StreamConvertible {
         try {
             return openChecked();
         } catch (IOException e) {
-            throw new Asn1Exception2(e.getMessage(), e);
+            throw new Asn1Exception(e.getMessage(), e);
         }
     }
 

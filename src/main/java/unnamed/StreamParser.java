@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StreamParser implements Asn1Encodable3, LoadedObjectSource {
+public class StreamParser implements Asn1Encodable2, LoadedObjectSource {
     public Asn1StreamReader stream;
 
     public StreamParser(Asn1StreamReader stream) {
@@ -11,17 +11,17 @@ public class StreamParser implements Asn1Encodable3, LoadedObjectSource {
 
     @Override
     public Asn1Object2 getParser() {
-        // The checked IOException is wrapped in the unchecked Asn1Exception2, keeping its message
+        // The checked IOException is wrapped in the unchecked Asn1Exception, keeping its message
         // and cause.
         try {
             return createParser();
         } catch (IOException e) {
-            throw new Asn1Exception2(e.getMessage(), e);
+            throw new Asn1Exception(e.getMessage(), e);
         }
     }
 
     @Override
     public Asn1Object2 createParser() throws IOException {
-        return new Asn1SetWrapper(stream.readVector(), false);
+        return new SortedSetObject(stream.readVector(), false);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SubjectKeyIdentifier extends AbstractAsn1 {
+public class SubjectKeyIdentifier extends Asn1Object {
    public byte[] keyIdentifier;
 
    /**
@@ -22,7 +22,7 @@ public class SubjectKeyIdentifier extends AbstractAsn1 {
       }
    }
 
-   public static SubjectKeyIdentifier getInstance(ASN1TaggedObject tagged, boolean explicit) {
+   public static SubjectKeyIdentifier getInstance(Asn1Tagged tagged, boolean explicit) {
       return getInstance(ASN1OctetString.getInstance(tagged, explicit));
    }
 

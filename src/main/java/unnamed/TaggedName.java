@@ -80,9 +80,9 @@ public class TaggedName
                     // 在 Direc 里放的是 AlgorithmId 对象
                     return new TaggedName(tagNo, AlgorithmId.fromTagged(tagged, true));
                 case IP_ADDRESS:
-                    return new TaggedName(tagNo, AlgorithmId2.fromTagged(tagged, false));
+                    return new TaggedName(tagNo, ASN1OctetString.fromTagged(tagged, false));
                 case REGISTERED_ID:
-                    return new TaggedName(tagNo, ASN1ObjectIdentifier.OooOooO(tagged, false));
+                    return new TaggedName(tagNo, ASN1ObjectIdentifier.getInstanceTagged(tagged, false));
             }
             throw new IllegalArgumentException("unknown tag: " + tagNo);
         } else if (obj instanceof byte[]) {

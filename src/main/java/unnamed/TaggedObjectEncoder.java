@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Holds a tag number and an element vector. The encoded form is built fresh on every call.
  */
-public class TaggedObjectEncoder implements Asn1Encodable, ResponseOpener {
+public class TaggedObjectEncoder implements Asn1Encodable2, ResponseOpener {
     public final int tagNumber;
     public final Asn1EncodableVector source;
 
@@ -20,12 +20,12 @@ public class TaggedObjectEncoder implements Asn1Encodable, ResponseOpener {
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive() {
+    public Asn1Primitive toASN1Primitive() {
         try {
             return openResponse();
         } catch (IOException e) {
             // Rewraps the checked IOException because toAsn1Primitive declares none.
-            throw new Asn1ParsingException(e.getMessage(), e);
+            throw new Asn1Exception(e.getMessage(), e);
         }
     }
 }

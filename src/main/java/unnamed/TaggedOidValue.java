@@ -14,14 +14,14 @@ public class TaggedOidValue extends Asn1Object {
         if (asn1sequence.size() == 2) {
             oid = ASN1ObjectIdentifier.getInstance(asn1sequence.getObjectAt(0));
             parameters = null;
-            data = AlgorithmId2.getInstance(asn1sequence.getObjectAt(1)).getOctets();
+            data = ASN1OctetString.getInstance(asn1sequence.getObjectAt(1)).getOctets();
         } else if (asn1sequence.size() == 3) {
             oid = ASN1ObjectIdentifier.getInstance(asn1sequence.getObjectAt(0));
             parameters = AlgorithmKeyPair.getInstanceTagged(
                 Asn1Tagged.getInstance(asn1sequence.getObjectAt(1)),
                 false
             );
-            data = AlgorithmId2.getInstance(asn1sequence.getObjectAt(2)).getOctets();
+            data = ASN1OctetString.getInstance(asn1sequence.getObjectAt(2)).getOctets();
         } else {
             throw new IllegalArgumentException(
                 (new StringBuilder("unknown sequence length: ")).append(

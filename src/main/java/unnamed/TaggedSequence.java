@@ -7,9 +7,9 @@ package unnamed;
 public class TaggedSequence
     extends Asn1Object
 {
-    public static final SignerIntegerValue ZERO_VALUE = new SignerIntegerValue(0L);
+    public static final Asn1Integer ZERO_VALUE = new Asn1Integer(0L);
 
-    public SignerIntegerValue                          version = ZERO_VALUE;
+    public Asn1Integer                          version = ZERO_VALUE;
     public TaggedName                                  issuer;
     public SequenceReader payload;
     public ExtraData extras;

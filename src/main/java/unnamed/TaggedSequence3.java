@@ -24,7 +24,7 @@ public class TaggedSequence3
   }
   
   @Override
-  public Asn1Primitive toPrimitive() {
+  public Asn1Primitive toASN1Primitive() {
     return elements;
   }
   
@@ -37,7 +37,7 @@ public class TaggedSequence3
       if ((localAsn1Encodable2 instanceof Asn1Tagged)) {
         Asn1Tagged localASN1Tagged = (Asn1Tagged)localAsn1Encodable2;
         if (localASN1Tagged.getTagNo() == paramInt) {
-          return localASN1Tagged.getObject().toPrimitive();
+          return localASN1Tagged.getObject().toASN1Primitive();
         }
       }
     }
@@ -48,9 +48,9 @@ public class TaggedSequence3
     return getTaggedValue(0);
   }
   
-  public AsnOctets getSecondValue() {
+  public BitString getSecondValue() {
     // Returns null when no element has tag 1, and throws ClassCastException if that element is not
-    // an AsnOctets.
-    return (AsnOctets)getTaggedValue(1);
+    // an BitString.
+    return (BitString)getTaggedValue(1);
   }
 }

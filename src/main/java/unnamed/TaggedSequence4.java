@@ -4,7 +4,7 @@ public class TaggedSequence4
     extends Asn1Object
 
 {
-    public Asn1Utils3 version;
+    public Asn1Integer version;
     public AlgorithmIdentifier3 algorithm;
     public AlgorithmId issuer;
     public Asn1Time subject;
@@ -45,9 +45,9 @@ public class TaggedSequence4
 
         // The optional version is recognised by its type. When it is absent, index stays 0 for the
         // required fields.
-        if (seq.getObjectAt(index) instanceof Asn1Utils3)
+        if (seq.getObjectAt(index) instanceof Asn1Integer)
         {
-            version = Asn1Utils3.getInstance(seq.getObjectAt(index++));
+            version = Asn1Integer.getInstance(seq.getObjectAt(index++));
         }
         else
         {
@@ -111,7 +111,7 @@ public class TaggedSequence4
         if (extensionsTag != null)
         {
             // Written back under explicit tag 0.
-            v.add(new ExplicitTaggedObject(0, extensionsTag));
+            v.add(new DerTaggedObject(0, extensionsTag));
         }
 
         return new DerSequence(v);

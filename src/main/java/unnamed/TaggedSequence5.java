@@ -13,7 +13,7 @@ public class TaggedSequence5
     }
 
     @Override
-    public Asn1Primitive toAsn1Object()
+    public Asn1Primitive toASN1Primitive()
     {
         // Encodes SEQUENCE { first, [0] EXPLICIT second }, leaving out the tagged element when
         // second is null.

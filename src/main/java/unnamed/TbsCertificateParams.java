@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Enumeration;
 
 public class TbsCertificateParams extends Asn1Object {
-	public Asn1Utils3 version;
+	public Asn1Integer version;
 	public OriginatorInfo2 algorithmId;
 	public ConstructedObject issuer;
 	public ContentElement validity;
@@ -38,7 +38,7 @@ public class TbsCertificateParams extends Asn1Object {
 
 	public TbsCertificateParams(final OriginatorInfo2 algorithmId, final ConstructedObject issuer,
 			final ContentElement validity, final ConstructedObject subject) {
-		this.version = new Asn1Utils3(computeFlags(algorithmId, issuer, subject));
+		this.version = new Asn1Integer(computeFlags(algorithmId, issuer, subject));
 		this.algorithmId = algorithmId;
 		this.issuer = issuer;
 		this.validity = validity;
@@ -52,8 +52,8 @@ public class TbsCertificateParams extends Asn1Object {
 	public TbsCertificateParams(SequenceReader sequence) {
 		int seqStart = 0;
 
-		// The first element must already be an Asn1Utils3, or the cast throws.
-		this.version = (Asn1Utils3) sequence.getObjectAt(seqStart++);
+		// The first element must already be an Asn1Integer, or the cast throws.
+		this.version = (Asn1Integer) sequence.getObjectAt(seqStart++);
 		Asn1Encodable2 obj = sequence.getObjectAt(seqStart++);
 
 		// Any tagged second element is read as algorithmId.
@@ -73,7 +73,7 @@ public class TbsCertificateParams extends Asn1Object {
 	}
 
 	@Override
-	public Asn1Primitive toAsn1Object() {
+	public Asn1Primitive toASN1Primitive() {
 		// Capacity 5 is the most elements written.
 		Asn1EncodableVector2 v = new Asn1EncodableVector2(5);
 
@@ -91,7 +91,7 @@ public class TbsCertificateParams extends Asn1Object {
 			v.add(new DerTaggedObject(false, 1, this.subject));
 		}
 
-		return new EncodedSequence(v);
+		return new SequenceReader(v);
 	}
 
 	public ContentElement getValidity() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Time extends AbstractAsn1 implements ExtensionInterface {
+public class Time extends Asn1Object implements ExtensionInterface {
     public Asn1Object2 value;
 
     /**

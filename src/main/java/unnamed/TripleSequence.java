@@ -5,7 +5,7 @@ public class TripleSequence
 {
     public Version version = null;
     public AlgorithmIdentifier3 digestAlgorithm = null;
-    public AsnOctets content = null;
+    public BitString content = null;
 
     public TripleSequence() {
     }
@@ -26,7 +26,7 @@ public class TripleSequence
     }
 
     @Override
-    public Asn1Primitive toAsn1Primitive()
+    public Asn1Primitive toASN1Primitive()
     {
         // The order version, digestAlgorithm, content matches the indices 0, 1, 2 read by the
         // sequence constructor.
@@ -44,6 +44,6 @@ public class TripleSequence
         version = Version.getInstance(seq.getObjectAt(0));
         digestAlgorithm = AlgorithmIdentifier3.getInstance(seq.getObjectAt(1));
         // Cast directly, so an element of any other type throws ClassCastException.
-        content = (AsnOctets)seq.getObjectAt(2);
+        content = (BitString)seq.getObjectAt(2);
     }
 }

@@ -45,7 +45,7 @@ public class TwoPartRecord extends Asn1Object
 
 
     @Override
-    public Asn1Primitive toAsn1Primitive()
+    public Asn1Primitive toASN1Primitive()
     {
         Asn1EncodableVector2 v = new Asn1EncodableVector2(2);
 

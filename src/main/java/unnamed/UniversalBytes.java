@@ -41,13 +41,13 @@ public class UniversalBytes
 
         return constructed == other.constructed
             && tagNumber == other.tagNumber
-            && ByteArrays2.areEqual(contents, other.contents);
+            && ArrayUtils.areBytesEqual(contents, other.contents);
     }
 
     @Override
     public int hashCode()
     {
         // A constructed value XORs with -1, which flips every bit. Equal objects still hash alike.
-        return (constructed ? -1 : 0) ^ tagNumber ^ ByteArrays2.hashCode(contents);
+        return (constructed ? -1 : 0) ^ tagNumber ^ ArrayUtils.hashBytes(contents);
     }
 }

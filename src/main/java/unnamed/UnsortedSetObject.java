@@ -13,7 +13,7 @@ public class UnsortedSetObject extends ConstructedObject {
         this.contentLength = -1;
     }
 
-    public UnsortedSetObject(Asn1Encodable encodable) {
+    public UnsortedSetObject(Asn1Encodable2 encodable) {
         super(encodable);
         this.contentLength = -1;
     }
@@ -23,7 +23,7 @@ public class UnsortedSetObject extends ConstructedObject {
         this.contentLength = -1;
     }
 
-    public UnsortedSetObject(boolean z, Asn1Encodable[] encodables) {
+    public UnsortedSetObject(boolean z, Asn1Encodable2[] encodables) {
         super(z, encodables);
         this.contentLength = -1;
     }
@@ -88,7 +88,7 @@ public class UnsortedSetObject extends ConstructedObject {
         int calculateContentLength = calculateContentLength();
         // Tag byte, then length field, then content; for example, 10 content bytes with a one-byte
         // length field give 12.
-        return Asn1Lengths.lengthOfLength(calculateContentLength) + 1 + calculateContentLength;
+        return DerLength.lengthOfLength(calculateContentLength) + 1 + calculateContentLength;
     }
 
     @Override

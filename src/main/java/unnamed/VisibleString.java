@@ -44,7 +44,7 @@ public class VisibleString
     }
 
     @Override
-    public boolean primitiveEquals(Asn1Object2 o)
+    public boolean asn1Equals(Asn1Object2 o)
     {
         if (!(o instanceof VisibleString))
         {

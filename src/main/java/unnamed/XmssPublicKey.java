@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Public key is a root and a public seed, each exactly digest-size bytes, with an optional oid.
  */
-public final class XmssPublicKey extends NamedOption implements Encodable3 {
+public final class XmssPublicKey extends NamedOption implements BinaryEncodable {
 
    public static class Builder {
 

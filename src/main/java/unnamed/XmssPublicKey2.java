@@ -2,7 +2,7 @@ package unnamed;
 
 public final class XmssPublicKey2
     extends AsymmetricKey
-    implements Encodable3
+    implements BinaryEncodable
 {
     public final XmssParameters2 params;
     public final byte[] root;

@@ -8,7 +8,7 @@ public class ef1 extends Asn1Object {
      * Expects the algorithm identifier at element 0 and the parameters at element 1.
      */
     public ef1(SequenceReader seq) {
-        this.algorithm = ASN1ObjectIdentifier.OooOooo(seq.elementAt(0));
+        this.algorithm = ASN1ObjectIdentifier.getInstance(seq.elementAt(0));
         this.parameters = seq.elementAt(1);
     }
 
@@ -32,9 +32,9 @@ public class ef1 extends Asn1Object {
     }
 
     @Override
-    public Asn1Primitive toPrimitive() {
+    public Asn1Primitive toASN1Primitive() {
         // Encodes in the same order the constructor reads, so the result parses back.
-        Asn1EncodableVector v = new Asn1EncodableVector(2);
+        Asn1EncodableVector2 v = new Asn1EncodableVector2(2);
 
         v.add(algorithm);
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Object identifier constants shared by the classes that implement it; none is read yet.
+ */
+public interface ObjectIdentifierConstants {
+}
