@@ -7,7 +7,7 @@ import java.util.Enumeration;
  * <pre>
  * EnvelopedData ::= SEQUENCE {
  *     version CMSVersion,
- *     originatorInfo [0] IMPLICIT OriginatorInfo OPTIONAL,
+ *     originatorInfo [0] IMPLICIT OriginatorInfo2 OPTIONAL,
  *     recipientInfos RecipientInfos,
  *     encryptedContentInfo EncryptedContentInfo,
  *     unprotectedAttrs [1] IMPLICIT UnprotectedAttributes OPTIONAL }
@@ -17,13 +17,13 @@ public class EnvelopedData
     extends Asn1Object
 {
     public Asn1Integer             version;
-    public OriginatorInfo     originatorInfo;
+    public OriginatorInfo2     originatorInfo;
     public ConstructedObject      recipientInfos;
     public EncryptedContentInfo encryptedContentInfo;
     public ConstructedObject      unprotectedAttrs;
 
     public EnvelopedData(
-        OriginatorInfo originatorInfo,
+        OriginatorInfo2 originatorInfo,
         ConstructedObject recipientInfos,
         EncryptedContentInfo encryptedContentInfo,
         ConstructedObject unprotectedAttrs)
@@ -84,7 +84,7 @@ public class EnvelopedData
      * <pre>
      * EnvelopedData ::= SEQUENCE {
      *     version CMSVersion,
-     *     originatorInfo [0] IMPLICIT OriginatorInfo OPTIONAL,
+     *     originatorInfo [0] IMPLICIT OriginatorInfo2 OPTIONAL,
      *     recipientInfos RecipientInfos,
      *     encryptedContentInfo EncryptedContentInfo,
      *     unprotectedAttrs [1] IMPLICIT UnprotectedAttributes OPTIONAL }
@@ -134,7 +134,7 @@ public class EnvelopedData
 		// originatorInfo is recognised only by being tagged; if present, the next element is the
 		// recipient set.
 		if (tmp instanceof Asn1Tagged) {
-			this.originatorInfo = OriginatorInfo.getInstance((Asn1Tagged) tmp,
+			this.originatorInfo = OriginatorInfo2.getInstance((Asn1Tagged) tmp,
 					false);
 			tmp = seq.getObjectAt(index++);
 		}
