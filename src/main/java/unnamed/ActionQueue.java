@@ -16,7 +16,7 @@ public class ActionQueue {
    * other type gives a text annotation at the page bounds. A missing "page" or "named" entry fails
    * on unboxing.
    */
-  public static PageAnnotation createAction(PdfContent content, AnnotationSource action, Bounds page) throws IOException {
+  public static PageAnnotation createAction(PdfContent content, AnnotationSource action, PaperSize page) throws IOException {
     switch (action.getActionType()) {
       case 1:
         return new PageAnnotation(content,
@@ -57,7 +57,7 @@ public class ActionQueue {
           } else {
               mediaContext = MediaContext.linkFile(content, file);
           }
-          return PageAnnotation.createMedia(content, new Bounds(action.getLeft(), action.getBottom(),action.getRight(),action.getTop()), file, mediaContext, mimeType, parameters[1]);
+          return PageAnnotation.createMedia(content, new PaperSize(action.getLeft(), action.getBottom(),action.getRight(),action.getTop()), file, mediaContext, mimeType, parameters[1]);
       }
       default:
         return new PageAnnotation(content,
@@ -119,7 +119,7 @@ public class ActionQueue {
    * once, and bindings are merged only before the first write.
    */
   public ValueArray
-      process(PdfContent content, Bounds page) {
+      process(PdfContent content, PaperSize page) {
     ValueArray array = new ValueArray();
 
     // Only 90, 180 and 270 remap the rect. A negative rotation such as -90 stays negative and

@@ -40,7 +40,7 @@ public class BitmapPdfWriter {
             FileOutputStream outputStream = new FileOutputStream(outputPath);
             PdfDocument ewDoc = new PdfDocument(serializer, outputStream);
 
-            Canvas2 canvas = ewDoc.getCanvas(page);
+            EntryCodec canvas = ewDoc.getCanvas(page);
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // PNG is lossless, so Android ignores the quality value of 100.
@@ -50,7 +50,7 @@ public class BitmapPdfWriter {
             RasterImage img = RasterImage.create(byteArray);
 
 
-            PageRect rectangle = serializer.getPage(page);
+            PaperSize rectangle = serializer.getPage(page);
 
             float width = rectangle.getWidth();
             float height = rectangle.getHeight();

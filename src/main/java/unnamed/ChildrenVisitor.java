@@ -1,13 +1,13 @@
 package unnamed;
 
-public class ChildrenVisitor extends Node {
-    public Node source;
+public class ChildrenVisitor extends MarkedNode {
+    public MarkedNode source;
 
-    public Node copy() {
+    public MarkedNode copy() {
         Paragraph originalParagraph = (Paragraph)source.content;
         Container container = (Container)content;
         Paragraph paragraph = Container.createParagraph(originalParagraph, container.firstLineIndent, container.alignment, container.spacing);
-        Node result = new Node(paragraph);
+        MarkedNode result = new MarkedNode(paragraph);
         result.metadata = source.metadata;
         return result;
     }

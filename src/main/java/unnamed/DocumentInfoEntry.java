@@ -16,7 +16,7 @@ public class DocumentInfoEntry implements DocumentElement {
     }
 
     @Override // unnamed.DocumentElement
-    public boolean accept(EventFilterListener eventFilterListener) {
+    public boolean process(EventFilterListener eventFilterListener) {
         try {
             // A BaseError from the filter counts as not accepted.
             return eventFilterListener.accept(this);

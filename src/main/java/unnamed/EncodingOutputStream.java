@@ -30,7 +30,7 @@ public class EncodingOutputStream extends OutputStream {
             this.encoder.init(key, offset, length);
          }
       } catch (Exception e) {
-         throw new WrappedException(e);
+         throw new WrappedException7(e);
       }
    }
 
@@ -45,7 +45,7 @@ public class EncodingOutputStream extends OutputStream {
             try {
                trailer = this.cipher.finish();
             } catch (Exception e) {
-               throw new WrappedException(e);
+               throw new WrappedException7(e);
             }
 
             this.out.write(trailer, 0, trailer.length);

@@ -7,5 +7,5 @@ public interface EventFilterListener extends EventListener {
     /**
      * Returns true when this filter accepts the element.
      */
-    boolean accept(DocumentElement element);
+    boolean accept(DocumentElement element) throws BaseError;
 }

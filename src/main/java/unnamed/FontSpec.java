@@ -4,7 +4,7 @@ public class FontSpec implements Comparable {
 	public FontFace font;
 	public float size;
 	public float scale;
-	public Image delegate;
+	public RasterImage delegate;
 
 	public static FontSpec createDefault() {
 		try {
@@ -22,7 +22,7 @@ public class FontSpec implements Comparable {
 		return font;
 	}
 
-	public void setDelegate(Image delegate) {
+	public void setDelegate(RasterImage delegate) {
 		this.delegate = delegate;
 	}
 

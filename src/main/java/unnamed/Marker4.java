@@ -2,12 +2,12 @@ package unnamed;
 
 public class Marker4 extends EntryCodec {
 
-  public Vector2 position = new Vector2(0, 0);
+  public PaperSize position = new PaperSize(0, 0);
   public int zIndex = 1;
   public ObjectReference matrix;
   public Icon icon;
   public ValueArray tooltip;
-  public Shape shape;
+  public PageResources shape;
 
   public static Marker4 create(PdfContent map, float latitude, float longitude) {
     // Same as createWithListener with a null listener.
@@ -30,13 +30,13 @@ public class Marker4 extends EntryCodec {
 
   public Marker4(PdfContent PDFContainer) {
     super(PDFContainer);
-    shape = new Shape();
+    shape = new PageResources();
     shape.setSource(PDFContainer.getSource());
     matrix = container.createReference();
   }
 
   @Override
-  public Shape getShape() {
+  public PageResources getShape() {
     return this.shape;
   }
 
@@ -56,7 +56,7 @@ public class Marker4 extends EntryCodec {
     marker.parent = this.parent;
     marker.matrix = this.matrix;
     marker.shape = this.shape;
-    marker.position = new Vector2(this.position);
+    marker.position = new PaperSize(this.position);
     marker.icon = this.icon;
     if (tooltip != null) {
       marker.tooltip = new ValueArray(this.tooltip);
@@ -117,7 +117,7 @@ public class Marker4 extends EntryCodec {
     this.position.setRight(x);
   }
 
-  public Vector2 getPosition() {
+  public PaperSize getPosition() {
     return this.position;
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * The INSTANCE constant is shared, but the public constructor still allows separate equal-looking
  * instances.
  */
-public class NullValue extends Token {
+public class NullValue extends Attribute2 {
 
     public static final NullValue INSTANCE = new NullValue();
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class PageRenderer {
 
-    public ByteSource source;
+    public ByteSource2 source;
 
     public Serializer2 document;
     public PdfContent writer;
@@ -23,8 +23,8 @@ public class PageRenderer {
     // Builds a form object for the given page from its contents and resources.
     public Attribute3 buildPage(int pageNumber, int compressionLevel) {
         // Get the page object
-        PdfDictionary pageObject = this.document.getPage(pageNumber);
-        PdfDictionary items = new PdfDictionary();
+        MapAttribute pageObject = this.document.getPageDict(pageNumber);
+        MapAttribute items = new MapAttribute();
         Attribute2 dictAttr;
         byte[] src = null;
 
@@ -49,7 +49,7 @@ public class PageRenderer {
 
         // dictionaries must already hold an ImportedPage for pageNumber.
         PageTemplate page = (ImportedPage) this.dictionaries.get(new Integer(pageNumber));
-        items.put(PropertyKey.BBOX, new RectangleArray(page.getBoundingBox()));
+        items.put(PropertyKey.BBOX, new RectValue(page.getBoundingBox()));
         MatrixArray attr = page.getMatrix();
 
         // With no page matrix, the identity matrix is used.
@@ -90,7 +90,7 @@ public class PageRenderer {
     }
 
     public Attribute2 getPageInfo(int pageNumber) {
-        PdfDictionary pageObject = this.document.getPage(pageNumber);
+        MapAttribute pageObject = this.document.getPageDict(pageNumber);
         return Serializer2.resolve(pageObject.get(PropertyKey.RESOURCES));
     }
 

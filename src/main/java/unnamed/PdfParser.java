@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Tokenizer over a ByteSource. tokenType values are 1 number, 2 string (see hexString), 3 name, 4
+ * Tokenizer over a ByteSource2. tokenType values are 1 number, 2 string (see hexString), 3 name, 4
  * comment, 5/6 '[' ']', 7/8 '<<' '>>', 9 indirect reference, 10 other keyword.
  */
 public class PdfParser {
@@ -32,7 +32,7 @@ public class PdfParser {
         delimiters = table;
     }
 
-    public ByteSource source;
+    public ByteSource2 source;
     public int tokenType;
     public String tokenValue;
     public boolean hexString;
@@ -40,11 +40,11 @@ public class PdfParser {
     public int objectNumber;
 
     public PdfParser(String path) {
-        source = new ByteSource(path);
+        source = new ByteSource2(path);
     }
 
     public PdfParser(byte[] bytes) {
-        source = new ByteSource(bytes);
+        source = new ByteSource2(bytes);
     }
 
     /**
@@ -140,7 +140,7 @@ public class PdfParser {
         return this.source.getFilePointer();
     }
 
-    public ByteSource getSource() {
+    public ByteSource2 getSource() {
         return this.source;
     }
 
@@ -148,8 +148,8 @@ public class PdfParser {
         return this.generation;
     }
 
-    public ByteSource copySource() {
-        return new ByteSource(this.source);
+    public ByteSource2 copySource() {
+        return new ByteSource2(this.source);
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.net.URL;
 
-public class PixelImage extends Image {
+public class PixelImage extends RasterImage {
 
 	/**
 	 * Creates an image from raw pixel samples.

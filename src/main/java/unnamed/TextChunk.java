@@ -49,7 +49,7 @@ public class TextChunk implements DocumentElement {
 	}
 
 	public TextChunk setAction(String url) {
-		return setAttribute("ACTION", new Action(url));
+		return setAttribute("ACTION", new LinkAction(url));
 	}
 
 	public StringBuffer append(String _text) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A border style dictionary.
+ */
+public class BorderStyle extends MapAttribute {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an element made of text chunks.
+ */
+public interface ChunkSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a kind of document element.
+ */
+public interface ElementType {
+}

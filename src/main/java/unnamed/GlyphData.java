@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The glyph a glyph reference stands for.
+ */
+public class GlyphData {
+}

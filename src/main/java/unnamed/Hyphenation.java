@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hyphenation rules attached to a text chunk.
+ */
+public interface Hyphenation {
+}

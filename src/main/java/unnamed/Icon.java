@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An icon attached to a template.
+ */
+public class Icon {
+}

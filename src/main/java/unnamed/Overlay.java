@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something drawn over content.
+ */
+public interface Overlay {
+}
