@@ -28,7 +28,7 @@ public class CompressedEntryWriter extends PdfEntryWriter
 				put(PropertyKey.FILTER, PropertyKey.FLATE_DECODE);
 			}
 			
-			Codec enc1 = writer != null ? writer.getCodec() : null;
+			PdfCodec enc1 = writer != null ? writer.getCodec() : null;
 			if (enc1 != null)
 			{
 				Attribute2 filter = get(PropertyKey.FILTER);

@@ -1,7 +1,5 @@
 package unnamed;
 
-/**
- * Something drawn over content.
- */
-public interface Overlay {
+/** An overlay of a TextElement. */
+public class Overlay {
 }

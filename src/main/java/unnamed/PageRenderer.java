@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public class PageRenderer {
 
-    public ByteSource2 source;
+    public RandomByteSource source;
 
     public Serializer2 document;
     public PdfContent writer;

@@ -6,12 +6,12 @@ import java.util.HashMap;
 
 /**
  * Writes numbered indirect objects of a PDF to an output stream. Object numbers start at 1; an
- * optional Codec encrypts strings and streams.
+ * optional PdfCodec encrypts strings and streams.
  */
 public class PdfContent {
 
     public OutputStream os;
-    public Codec codec;
+    public PdfCodec codec;
     public int nextNumber = 1;
     public int currentPage = 1;
     public int compressionLevel = -1;
@@ -24,7 +24,7 @@ public class PdfContent {
         this.os = os;
     }
 
-    public Codec getCodec() {
+    public PdfCodec getCodec() {
         return codec;
     }
 

@@ -78,10 +78,10 @@ public class PdfString extends Attribute2 {
     @Override
     public void write(PdfContent pdfContent, OutputStream outputStream) {
         try {
-            Codec codec;
+            PdfCodec codec;
             byte[] bytes = getBytes();
             if (pdfContent != null) {
-                Codec codec2 = pdfContent.getCodec();
+                PdfCodec codec2 = pdfContent.getCodec();
                 codec = codec2;
             } else {
                 codec = null;
@@ -118,7 +118,7 @@ public class PdfString extends Attribute2 {
      * offsets are applied to the codec first.
      */
     public void applyTransform(Serializer2 serializer2) {
-        Codec codec = serializer2.getCodec();
+        PdfCodec codec = serializer2.getCodec();
         if (codec != null) {
             this.backupText = this.text;
             codec.applyOffset(this.offsetX, this.offsetY);

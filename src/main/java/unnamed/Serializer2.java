@@ -30,14 +30,14 @@ import java.util.zip.InflaterInputStream;
 public class Serializer2 {
 
     public PDDocument document;
-    public Codec codec;
+    public PdfCodec codec;
 
     public Serializer2(String path, byte[] ownerPassword) throws IOException {
         String password = ownerPassword == null ? "" : new String(ownerPassword, StandardCharsets.ISO_8859_1);
         document = PDDocument.load(new File(path), password);
     }
 
-    public Codec getCodec() {
+    public PdfCodec getCodec() {
         return codec;
     }
 
@@ -55,7 +55,7 @@ public class Serializer2 {
     }
 
     /** The decoded content of a page, numbered from 1. */
-    public byte[] getPageContent(int pageNumber, ByteSource2 source) {
+    public byte[] getPageContent(int pageNumber, RandomByteSource source) {
         PDPage page = document.getPage(pageNumber - 1);
         try {
             InputStream in = page.getContents();
