@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ScopeCancellationKt {
     public static final void cancel(CoroutineContext coroutineContext, CancellationException cancellationException) {
         ContextCancellationKt.cancel(coroutineContext, cancellationException);
