@@ -82,7 +82,7 @@ public class DeflatedAttribute extends Attribute3 {
         try {
             // Save the old length
             final byte[] streamBytes = Serializer2.serialize(this);
-            final Codec codec = content != null ? content.getCodec() : null;
+            final PdfCodec codec = content != null ? content.getCodec() : null;
             final Attribute2 oldLength = this.getAttribute(PropertyKey.LENGTH);
             final int oldLengthValue = streamBytes.length;
 
