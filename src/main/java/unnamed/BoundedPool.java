@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A pool that keeps at most a fixed number of released objects. */
-public class BoundedPool<T> implements Pool<T> {
+public class BoundedPool<T> implements Pool<T>, Cursor2<T> {
     public final Object[] items;
     public int count;
 
@@ -34,5 +34,15 @@ public class BoundedPool<T> implements Pool<T> {
         for (int i = 0; i < size && i < buffer.length; i++) {
             release(buffer[i]);
         }
+    }
+
+    @Override
+    public T next() {
+        return acquire();
+    }
+
+    @Override
+    public boolean accepts(T obj) {
+        return release(obj);
     }
 }

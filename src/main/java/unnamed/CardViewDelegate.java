@@ -8,33 +8,33 @@ import android.content.res.ColorStateList;
  */
 public interface CardViewDelegate {
 
-    ColorStateList getBackground(of drawableHolder);
+    ColorStateList getBackground(DrawableHolder drawableHolder);
 
-    float getElevation(of drawableHolder);
+    float getElevation(DrawableHolder drawableHolder);
 
-    float getMaxElevation(of drawableHolder);
+    float getMaxElevation(DrawableHolder drawableHolder);
 
-    float getMinHeight(of drawableHolder);
+    float getMinHeight(DrawableHolder drawableHolder);
 
-    float getMinWidth(of drawableHolder);
+    float getMinWidth(DrawableHolder drawableHolder);
 
-    float getRadius(of drawableHolder);
+    float getRadius(DrawableHolder drawableHolder);
 
     void clearCache();
 
-    void initialize(of drawableHolder);
+    void initialize(DrawableHolder drawableHolder);
 
-    void initializeBackground(of drawableHolder, Context context, ColorStateList colorStateList, float f, float f2, float f3);
+    void initializeBackground(DrawableHolder drawableHolder, Context context, ColorStateList colorStateList, float f, float f2, float f3);
 
-    void recalculatePadding(of drawableHolder);
+    void recalculatePadding(DrawableHolder drawableHolder);
 
-    void setBackground(of drawableHolder, ColorStateList colorStateList);
+    void setBackground(DrawableHolder drawableHolder, ColorStateList colorStateList);
 
-    void setElevation(of drawableHolder, float f);
+    void setElevation(DrawableHolder drawableHolder, float f);
 
-    void setRadius(of drawableHolder, float f);
+    void setRadius(DrawableHolder drawableHolder, float f);
 
-    void setShadowSize(of drawableHolder, float f);
+    void setShadowSize(DrawableHolder drawableHolder, float f);
 
-    void updatePadding(of drawableHolder);
+    void updatePadding(DrawableHolder drawableHolder);
 }

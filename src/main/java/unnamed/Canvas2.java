@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target a Renderer draws onto. */
+public interface Canvas2 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when observed content changes. */
+public interface ContentChangeListener {
+    void onContentChanged();
+}

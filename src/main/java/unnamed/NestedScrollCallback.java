@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives nested scroll events. */
+public interface NestedScrollCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ViewCache keeps about a view. */
+public class ViewInfo {
+}
