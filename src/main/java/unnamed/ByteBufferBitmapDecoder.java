@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Decodes {@link Bitmap}s from {@link ByteBuffer}s.
@@ -20,7 +24,7 @@ class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
 
     @Override
     public
-    Resource<Bitmap> decode(ByteBuffer source, int width, int height, EncodeOptions options)
+    Resource<Bitmap> decode(ByteBuffer source, int width, int height, Options options)
             throws IOException {
         // The buffer is read as a stream, so the downsampler handles all sizing for the requested
         // width and height.
@@ -30,7 +34,7 @@ class ByteBufferBitmapDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
 
     @Override
     public
-    boolean handles(ByteBuffer source, EncodeOptions options) {
+    boolean handles(ByteBuffer source, Options options) {
         // Whether the source is supported is decided only by the downsampler, and options are not
         // checked.
         return downsampler.handles(source);

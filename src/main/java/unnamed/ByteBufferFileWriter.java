@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
 
 public class ByteBufferFileWriter implements FileEncoder<ByteBuffer> {
     /**
@@ -10,7 +11,7 @@ public class ByteBufferFileWriter implements FileEncoder<ByteBuffer> {
      * used.
      */
     @Override
-    public boolean write(ByteBuffer data, File file, EncodeOptions options) {
+    public boolean write(ByteBuffer data, File file, Options options) {
         boolean success = false;
         try {
             ByteBufferIo.writeToFile(data, file);

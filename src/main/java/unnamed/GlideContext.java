@@ -9,6 +9,14 @@ import android.widget.ImageView;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Map.Entry;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * Holds the shared engine, registry, pools and options that image requests read, on top of the

@@ -15,13 +15,13 @@ public class HandlerRegistry {
     /**
      * Registering the same handler twice keeps both entries.
      */
-    public synchronized <T, R> void register(String key, gx1<T, R> handler, Class<T> dataClass, Class<R> resourceClass) {
+    public synchronized <T, R> void register(String key, ResourceDecoder<T, R> handler, Class<T> dataClass, Class<R> resourceClass) {
         List<Registration<?, ?>> registered = getOrCreateList(key);
         registered.add(new Registration<>(dataClass, resourceClass, handler));
     }
 
-    public synchronized <T, R> List<gx1<T, R>> getHandlers(Class<T> dataClass, Class<R> resourceClass) {
-        List<gx1<T, R>> filteredHandlers = new ArrayList<>();
+    public synchronized <T, R> List<ResourceDecoder<T, R>> getHandlers(Class<T> dataClass, Class<R> resourceClass) {
+        List<ResourceDecoder<T, R>> filteredHandlers = new ArrayList<>();
         for (String key : orderedKeys) {
             List<Registration<?, ?>> registrations = handlers.get(key);
             if (registrations == null) {
@@ -30,7 +30,7 @@ public class HandlerRegistry {
             for (Registration<?, ?> registration : registrations) {
                 if (registration.matches(dataClass, resourceClass)) {
                     // Unchecked cast, after matches has compared the classes.
-                    filteredHandlers.add((gx1<T, R>) registration.transformer);
+                    filteredHandlers.add((ResourceDecoder<T, R>) registration.transformer);
                 }
             }
         }
@@ -93,9 +93,9 @@ public class HandlerRegistry {
     public static class Registration<T, R> {
         public final Class<T> inputClass;
         public final Class<R> outputClass;
-        public final gx1<T, R> transformer;
+        public final ResourceDecoder<T, R> transformer;
 
-        public Registration(Class<T> inputClass, Class<R> outputClass, gx1<T, R> transformer) {
+        public Registration(Class<T> inputClass, Class<R> outputClass, ResourceDecoder<T, R> transformer) {
             this.inputClass = inputClass;
             this.outputClass = outputClass;
             this.transformer = transformer;

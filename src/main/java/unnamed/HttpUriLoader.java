@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
   /**
@@ -22,7 +24,7 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
 
   @Override
   public LoadData<InputStream> buildLoadData(
-      Uri model, int width, int height, LoadOptions options) {
+      Uri model, int width, int height, Options options) {
     // Passes the whole URI string to the URL loader. Width, height and options are unchanged.
     return delegate.buildLoadData(new UrlModel(model.toString()), width, height, options);
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a source of type T into a resource of type Z; handles is meant to be checked before
@@ -16,7 +18,7 @@ public interface ResourceDecoder<T, Z> {
      * @return {@code true} if this decoder can decode data from the source, and {@code false}
      *         otherwise.
      */
-    boolean handles(T source, EncodeOptions options) throws IOException;
+    boolean handles(T source, Options options) throws IOException;
 
     /**
      * Decodes data from the given source into a resource.
@@ -26,5 +28,5 @@ public interface ResourceDecoder<T, Z> {
      * @param height The requested height of the resource after decoding
      * @param options options for the decode operation
      */
-    Resource<Z> decode(T source, int width, int height, EncodeOptions options) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options options) throws IOException;
 }

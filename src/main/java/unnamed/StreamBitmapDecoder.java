@@ -4,6 +4,12 @@ import android.graphics.Bitmap;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.util.ExceptionCatchingInputStream;
 
 /**
  * Decodes a bitmap from a stream through the downsampler, buffering the stream first unless it is
@@ -21,7 +27,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 
     @Override
     public Resource<Bitmap> decode(InputStream source, int width, int height,
-            EncodeOptions options)
+            Options options)
             throws IOException {
         final MarkableStream bufferedStream;
         final boolean ownsBufferedStream;
@@ -36,8 +42,8 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
 
         // The downsampler reads through invalidatingStream, which wraps exceptionCatcher, which
         // wraps bufferedStream, so read errors are recorded and checked after decoding.
-        ExceptionCatchingStream exceptionCatcher =
-                ExceptionCatchingStream.obtain(bufferedStream);
+        ExceptionCatchingInputStream exceptionCatcher =
+                ExceptionCatchingInputStream.obtain(bufferedStream);
         MarkEnforcingStream invalidatingStream = new MarkEnforcingStream(exceptionCatcher);
         StreamBitmapDecoder.DecodeCallbacks callbacks =
                 new StreamBitmapDecoder.DecodeCallbacks(bufferedStream, exceptionCatcher);
@@ -55,22 +61,22 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
     }
 
     @Override
-    public boolean handles(InputStream source, EncodeOptions options) {
+    public boolean handles(InputStream source, Options options) {
         // The downsampler alone decides; options are not consulted.
         return downsampler.handles(source);
     }
 
     public static class DecodeCallbacks implements Downsampler.DecodeCallbacks {
         public final MarkableStream stream;
-        public final ExceptionCatchingStream exceptionCatcher;
+        public final ExceptionCatchingInputStream exceptionCatcher;
 
-        public DecodeCallbacks(MarkableStream stream, ExceptionCatchingStream exceptionCatcher) {
+        public DecodeCallbacks(MarkableStream stream, ExceptionCatchingInputStream exceptionCatcher) {
             this.stream = stream;
             this.exceptionCatcher = exceptionCatcher;
         }
 
         @Override
-        public void onDecodeStarted() {
+        public void onObtainBounds() {
             stream.fixMarkLimit();
         }
 

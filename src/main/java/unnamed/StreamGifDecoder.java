@@ -5,19 +5,20 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
+import com.bumptech.glide.load.Options;
 
 /**
  * A {@link SourceDecoder} for {@link InputStream}s that reads the stream fully
  * and hands the bytes to a {@link ByteBuffer} decoder.
  */
-public class StreamGifDecoder implements SourceDecoder<InputStream, DecodedGif> {
-    public final SourceDecoder<ByteBuffer, DecodedGif> byteBufferDecoder;
+public class StreamGifDecoder implements SourceDecoder<InputStream, AnimatedFrameDrawable> {
+    public final SourceDecoder<ByteBuffer, AnimatedFrameDrawable> byteBufferDecoder;
     public final List<HeaderParser> parsers;
     public final BytePool byteArrayPool;
 
     public StreamGifDecoder(
             List<HeaderParser> parsers,
-            SourceDecoder<ByteBuffer, DecodedGif> byteBufferDecoder,
+            SourceDecoder<ByteBuffer, AnimatedFrameDrawable> byteBufferDecoder,
             BytePool byteArrayPool
     ) {
         this.parsers = parsers;
@@ -31,7 +32,7 @@ public class StreamGifDecoder implements SourceDecoder<InputStream, DecodedGif> 
      */
     @Override
     public boolean handles(
-            InputStream source, EncodeOptions options
+            InputStream source, Options options
     ) throws IOException {
         // Checked first so that a disabled decoder never reads the stream to sniff its header.
         return !options.get(GifDecodeOptions.DISABLED).booleanValue()
@@ -68,11 +69,11 @@ public class StreamGifDecoder implements SourceDecoder<InputStream, DecodedGif> 
     }
 
     @Override
-    public DecodedResource<DecodedGif> decode(
+    public DecodedResource<AnimatedFrameDrawable> decode(
             InputStream source,
             int width,
             int height,
-            EncodeOptions options) throws IOException {
+            Options options) throws IOException {
         byte[] data = toBytes(source);
         // Null means the stream could not be read, so there is no result.
         if (data == null) {
