@@ -54,9 +54,9 @@ public class CmsEnvelopeBuilder {
     public final KeyTransRecipientInfo wrapKey(X509Certificate certificate, byte[] keyBytes) throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateEncodingException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         AsnInputStream asnInputStream = new AsnInputStream(new ByteArrayInputStream(certificate.getTBSCertificate()));
         TbsCertificate tbsCertificate = TbsCertificate.fromObject(asnInputStream.readObject());
-        AlgorithmIdentifier2 algorithmIdentifier2 = tbsCertificate.getPublicKeyInfo().getAlgorithm();
+        AlgorithmIdentifier3 algorithmIdentifier2 = tbsCertificate.getPublicKeyInfo().getAlgorithm();
         IssuerAndSerialNumber issuerAndSerialNumber = new IssuerAndSerialNumber(tbsCertificate.getIssuer(), tbsCertificate.getSerialNumber().getValue());
-        Cipher instance = Cipher.getInstance(algorithmIdentifier2.getObjectId().getId());
+        Cipher instance = Cipher.getInstance(algorithmIdentifier2.getAlgorithm().getId());
         // Mode 1 is Cipher.ENCRYPT_MODE.
         instance.init(1, certificate);
         byte[] encrypted = instance.doFinal(keyBytes);
@@ -83,8 +83,8 @@ public class CmsEnvelopeBuilder {
         byte[] encrypted = instance2.doFinal(content);
         DerOctetString derOctetString = new DerOctetString(encrypted);
         KeyTransRecipientInfo wrapKey = wrapKey(x509Certificate, generateKey.getEncoded());
-        Asn1SetWrapper asn1SetWrapper = new Asn1SetWrapper(new Asn1Utils2(wrapKey));
-        AlgorithmIdentifier2 algorithmIdentifier2 = new AlgorithmIdentifier2(new Asn1ObjectId("1.2.840.113549.3.2"), parameterObject);
+        SortedSetObject asn1SetWrapper = new SortedSetObject(new Asn1Utils2(wrapKey));
+        AlgorithmIdentifier3 algorithmIdentifier2 = new AlgorithmIdentifier3(new ASN1ObjectIdentifier("1.2.840.113549.3.2"), parameterObject);
         // Originator info and unprotected attributes are left out.
         return new ContentInfo(PkcsObjectIdentifiers.envelopedData, new EnvelopedData(null, asn1SetWrapper, new EncryptedContentInfo(PkcsObjectIdentifiers.data, algorithmIdentifier2, derOctetString), null)).toAsn1Object();
     }
@@ -96,14 +96,14 @@ public class CmsEnvelopeBuilder {
      */
     public byte[] encodeEntry(int i) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CertificateEncodingException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         CertificateHolder3 certificateHolder = (CertificateHolder3) this.entries.get(i);
-        byte[] cached = certificateHolder.getEncoded();
+        byte[] cached = certificateHolder.getSignature();
         if (cached != null) {
             return cached;
         }
         Certificate certificate = certificateHolder.getCertificate();
         // Bits of 0xFFFFF0C0 stay set and the low two bits end as 01. Number 0 gives -3903
         // (0xFFFFF0C1); number 5 gives -3899.
-        int counter = ((certificateHolder.getNumber() | -3904) & -4) + 1;
+        int counter = ((certificateHolder.getIndex() | -3904) & -4) + 1;
         // 20-byte seed followed by the counter in big-endian order
         byte[] block = new byte[24];
         System.arraycopy(this.seed, 0, block, 0, 20);
@@ -115,7 +115,7 @@ public class CmsEnvelopeBuilder {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         new Asn1OutputStream2(byteArrayOutputStream).writeObject(encryptContent);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        certificateHolder.setEncoded(byteArray);
+        certificateHolder.setSignature(byteArray);
         return byteArray;
     }
 

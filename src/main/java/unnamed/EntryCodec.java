@@ -38,6 +38,11 @@ public class EntryCodec {
         return out.toByteArray();
     }
 
+    /** The bytes as the text of a PDF literal string. */
+    public static String fromBytes(byte[] b) {
+        return PdfEncoding.toString(encode(b));
+    }
+
     public EntryCodec copy() {
         EntryCodec c = new EntryCodec(container);
         c.parent = parent;
