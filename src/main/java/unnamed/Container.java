@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.util.ArrayList;
-
 /**
  * A titled section holding document elements.
  */
-public class Container extends ArrayList implements DocumentElement {
+public class Container extends TextElement3 {
 
     public float firstLineIndent;
     public int alignment = -1;
@@ -18,27 +16,6 @@ public class Container extends ArrayList implements DocumentElement {
         p.setAlignment(alignment);
         p.setSpacingBefore(spacing);
         return p;
-    }
-
-    @Override
-    public boolean process(EventFilterListener listener) {
-        try {
-            for (Object o : this) {
-                listener.accept((DocumentElement) o);
-            }
-            return true;
-        } catch (BaseError e) {
-            return false;
-        }
-    }
-
-    @Override
-    public ArrayList getChunks() {
-        ArrayList chunks = new ArrayList();
-        for (Object o : this) {
-            chunks.addAll(((DocumentElement) o).getChunks());
-        }
-        return chunks;
     }
 
     @Override
