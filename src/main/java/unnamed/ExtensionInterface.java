@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marks an ASN.1 CHOICE type: it encodes as whichever alternative it holds.
+ * Marks an ASN.1 CHOICE: the value is one of several types and is never implicitly tagged.
  */
 public interface ExtensionInterface {
 }
