@@ -31,9 +31,12 @@ public class LitePal {
     private static SQLiteOpenHelper helper;
     private static final Set<Class<?>> readyTables = new HashSet<>();
 
-    public static void initialize(Context context) {
+    /** Starts over on each call (a new application context means a new database handle). */
+    public static synchronized void initialize(Context context) {
         Context app = context.getApplicationContext();
         LitePal.context = app != null ? app : context;
+        helper = null;
+        readyTables.clear();
     }
 
     public static LitePalQuery where(String... conditions) {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class TTAdNative {
-    public static final int NO_AD = -1;
+    private static final int NO_AD = -1;
 
     public interface SplashAdListener {
         void onError(int code, String message);
