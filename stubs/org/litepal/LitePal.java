@@ -11,6 +11,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
 import android.util.Xml;
 
 import org.litepal.crud.LitePalSupport;
@@ -204,7 +205,13 @@ public class LitePal {
                 } else if ("version".equalsIgnoreCase(tag)) {
                     config.version = Integer.parseInt(p.getAttributeValue(null, "value").trim());
                 } else if ("mapping".equalsIgnoreCase(tag)) {
-                    config.classes.add(Class.forName(p.getAttributeValue(null, "class").trim()));
+                    String name = p.getAttributeValue(null, "class").trim();
+                    try {
+                        config.classes.add(Class.forName(name));
+                    } catch (ClassNotFoundException missing) {
+                        // its table is made when the class is first used, if ever
+                        Log.w("LitePal", "mapped class not found: " + name);
+                    }
                 }
             }
         } catch (Exception e) {
