@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class AviMovieBox extends MovieRecord {
+public final class AviMovieBox extends RecordAtom {
 
 	/**
 	 * The type id comes from RecordTypes.ExAviMovie.
 	 */
 	@Override
-	public long getBoxType() {
+	public long getRecordType() {
 		return RecordTypes.ExAviMovie.typeId;
 	}
 

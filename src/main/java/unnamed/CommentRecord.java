@@ -4,7 +4,7 @@ package unnamed;
  * A comment record.
  * 
  */
-public final class CommentRecord extends TableRecord
+public final class CommentRecord extends ConstraintSetGroup
 {
 
     /**
@@ -18,7 +18,7 @@ public final class CommentRecord extends TableRecord
 
     public CommentRecord()
     {
-        records = new RecordEntry[4];
+        records = new RecordNode[4];
         header[0] = 0x0f;
         // Header bytes 2 and 3 hold the type narrowed to a short. The value 12000 fits.
         LittleEndianBytes.putShort(header, 2, (short) TIMEOUT); // record type
@@ -69,7 +69,7 @@ public final class CommentRecord extends TableRecord
             {
                 // An unexpected record is logged at level 5 and kept in the array.
                 logger.log(5,
-                        "Unexpected Record1 with type=" + r.getType() + " in Comment2000: " + r.getClass().getName());
+                        "Unexpected Record1 with type=" + r.getRecordType() + " in Comment2000: " + r.getClass().getName());
             }
         }
     }
@@ -80,7 +80,7 @@ public final class CommentRecord extends TableRecord
      * @return
      */
     @Override
-    public long getType()
+    public long getRecordType()
     {
         return CommentRecord.TIMEOUT;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class ConstraintSetGroup extends Node {
+public abstract class ConstraintSetGroup extends RecordNode {
     /**
      * Left null until assigned, so readers must check before iterating.
      */
-    public Node[] children;
+    public RecordNode[] children;
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The ControlAtom record.
  */
-public final class ControlAtomRecord extends SlideShowRecord
+public final class ControlAtomRecord extends RecordAtom
 {
 	public byte[] _header;
 
@@ -20,7 +20,7 @@ public final class ControlAtomRecord extends SlideShowRecord
 
 	@Override
 	public long getRecordType() {
-		return RecordKind.ExControlAtom.typeId;
+		return RecordTypes.ExControlAtom.typeId;
 	}
 
 }

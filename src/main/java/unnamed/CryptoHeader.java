@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class CryptoHeader extends BaseBitfield {
+public final class CryptoHeader extends RecordAtom {
     public final byte[] header = new byte[8];
 
     public RecordBase provider;
 
     @Override
-    public long getCode() {
+    public long getRecordType() {
         return 0x2F14L;
     }
 
     /**
-     * The short written at offset 2 equals getCode(); keep the two in step.
+     * The short written at offset 2 equals getRecordType(); keep the two in step.
      */
     public CryptoHeader() {
         LittleEndianBytes.writeShort(header, 0, (short) 15);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * @see RecordTypes.Comment2000Atom
  */
-public final class DocumentRecord extends BaseExtension
+public final class DocumentRecord extends RecordAtom
 {
     /**
      * Bytes 0 and 1 of the header stay zero.

@@ -17,7 +17,7 @@ public final class DrawingGroupRecord extends PresentationRecord
 
         // Record header: options, record type, length
         LittleEndianBytes.putShort(header, 0, 0x0F);
-        LittleEndianBytes.putShort(header, 2, SlideRecordType.PPDrawing.typeId);
+        LittleEndianBytes.putShort(header, 2, RecordTypes.PPDrawing.typeId);
         LittleEndianBytes.putInt(header, 4, 0);
 
         this.shapeChildren = new ArtEntry[0];

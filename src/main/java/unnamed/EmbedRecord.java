@@ -22,6 +22,6 @@ public class EmbedRecord extends RecordAtom
 	@Override
 	public long getRecordType()
 	{
-		return RecordTypes.ExEmbedAtom.value;
+		return RecordTypes.ExEmbedAtom.typeId;
 	}
 }

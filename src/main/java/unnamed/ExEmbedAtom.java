@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExEmbedAtom extends BaseExtension {
+public final class ExEmbedAtom extends RecordAtom {
     public int slideId;
 
     public static long recordType = 1009L;
@@ -9,7 +9,7 @@ public final class ExEmbedAtom extends BaseExtension {
      * Every instance reports the shared static recordType.
      */
     @Override
-    public long getRecordTypeId() { return recordType; }
+    public long getRecordType() { return recordType; }
 
     public int getSlideId() { return slideId; }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Builds a new record as a fixed set of children: embed atom, OLE object atom, then three options
  * records.
  */
-public class ExEmbedRecord extends TableRecord {
+public class ExEmbedRecord extends ConstraintSetGroup {
     public byte[] header;
     // Child records
     public AtomRecord embedAtom;

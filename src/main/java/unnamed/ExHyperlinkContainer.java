@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A EX Hyperlink container - holds the hyperlink atom, then 2 strings
  */
-public class ExHyperlinkContainer extends TableRecord {
+public class ExHyperlinkContainer extends ConstraintSetGroup {
     public byte[] _header;
     public static long _type = 4055L;
 
@@ -16,7 +16,7 @@ public class ExHyperlinkContainer extends TableRecord {
         // The header is 8 bytes. Byte 0 is set below and the record type is written as a
         // little-endian short at offset 2.
         _header = new byte[8];
-        children = new Record[3];
+        children = new RecordNode[3];
 
         // Setup our header block
         _header[0] = 0x0f;
@@ -46,7 +46,7 @@ public class ExHyperlinkContainer extends TableRecord {
      * Get the record type
      */
     @Override
-    public long getRecordTypeId() { return _type; }
+    public long getRecordType() { return _type; }
 
     /**
      * Run from the constructor, so children must be populated before it.
@@ -58,8 +58,8 @@ public class ExHyperlinkContainer extends TableRecord {
             hyperlinkAtom = (ExHyperlinkAtom)children[0];
         } else {
             // A mismatch is only logged, and hyperlinkAtom stays null.
-            Logger.log(7,
-                     "First child record wasn't a ExHyperlinkAtom, was of type " + children[0].getRecordTypeId());
+            logger.log(7,
+                     "First child record wasn't a ExHyperlinkAtom, was of type " + children[0].getRecordType());
         }
 
         // After that, we should have two strings
@@ -73,8 +73,8 @@ public class ExHyperlinkContainer extends TableRecord {
                     secondString = (CStringRecord)children[i];
                 }
             } else {
-                Logger.log(7,
-                         "Record after ExHyperlinkAtom wasn't a CString, was of type " + children[1].getRecordTypeId());
+                logger.log(7,
+                         "Record after ExHyperlinkAtom wasn't a CString, was of type " + children[1].getRecordType());
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ExObjListRecord
-        extends BaseExtension
+        extends RecordAtom
 {
     public byte[] header = new byte[8];
     public byte[] lengthBytes = new byte[ 4 ];

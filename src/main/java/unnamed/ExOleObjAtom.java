@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ExOleObjAtom extends PresentationAtom {
+public class ExOleObjAtom extends RecordAtom {
     public byte[] header;
     public byte[] body;
 
@@ -37,7 +37,7 @@ public class ExOleObjAtom extends PresentationAtom {
 
     @Override // unnamed.PresentationAtom
     public long getRecordType() {
-        return PresentationRecordType.ExOleObjAtom.typeId;
+        return RecordTypes.ExOleObjAtom.typeId;
     }
 
     public int getSubType() {

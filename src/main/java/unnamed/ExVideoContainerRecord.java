@@ -16,5 +16,5 @@ public final class ExVideoContainerRecord extends ConstraintSetGroup {
     }
 
     @Override
-    public long getRecordType() { return RecordTypes.ExVideoContainer.value; }
+    public long getRecordType() { return RecordTypes.ExVideoContainer.typeId; }
 }

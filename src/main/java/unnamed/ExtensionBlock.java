@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ExtensionBlock extends BaseExtension implements Writable, ValueListener {
+public class ExtensionBlock extends RecordAtom implements Writable, ValueListener {
 
     public byte[] header = new byte[8];
 
@@ -11,12 +11,12 @@ public class ExtensionBlock extends BaseExtension implements Writable, ValueList
     public int length = 0;
 
     /**
-     * The header is little-endian: 16 at offset 0, the low 16 bits of getDefaultValue() at 2, and
+     * The header is little-endian: 16 at offset 0, the low 16 bits of getRecordType() at 2, and
      * the payload length (0 here) at 4.
      */
     public ExtensionBlock() {
         LittleEndianBytes.writeShort(this.header, 0, (short) 16);
-        LittleEndianBytes.writeShort(this.header, 2, (short) getDefaultValue());
+        LittleEndianBytes.writeShort(this.header, 2, (short) getRecordType());
         LittleEndianBytes.writeInt(this.header, 4, payload.length);
     }
 
@@ -36,7 +36,7 @@ public class ExtensionBlock extends BaseExtension implements Writable, ValueList
     }
 
     @Override
-    public long getDefaultValue() {
+    public long getRecordType() {
         return Constants.EXTENSION_BLOCK.value;
     }
 }

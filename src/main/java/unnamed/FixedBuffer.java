@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedBuffer extends NodeContainer {
+public final class FixedBuffer extends ConstraintSetGroup {
     public byte[] buffer;
     public Slot[] entries;
     public static long sizeLimit = 4080;
@@ -13,12 +13,12 @@ public final class FixedBuffer extends NodeContainer {
         LittleEndianBytes.putShort(this.buffer, 0, 15);
         LittleEndianBytes.putShort(this.buffer, 2, (int) sizeLimit);
         LittleEndianBytes.putInt(this.buffer, 4, 0);
-        this.children = new Node[0];
+        this.children = new RecordNode[0];
         this.entries = new Slot[0];
     }
 
     @Override // unnamed.NodeContainer
-    public long getLimit() {
+    public long getRecordType() {
         return sizeLimit;
     }
 }

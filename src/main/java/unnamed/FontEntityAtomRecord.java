@@ -5,8 +5,8 @@ public final class FontEntityAtomRecord extends RecordAtom {
     public byte[] header;
 
     @Override
-    public long OooO00o() {
-        return RecordTypes.FontEntityAtom.o00OoOOo;
+    public long getRecordType() {
+        return RecordTypes.FontEntityAtom.typeId;
     }
 
     public FontEntityAtomRecord() {
@@ -14,7 +14,7 @@ public final class FontEntityAtomRecord extends RecordAtom {
         this.header = headerBytes;
         // Header holds the record type at offset 2 and the body length 68 at offset 4; bytes 0–1
         // stay zero.
-        LittleEndianBytes.putShort(headerBytes, 2, (short) OooO00o());
+        LittleEndianBytes.putShort(headerBytes, 2, (short) getRecordType());
         LittleEndianBytes.putInt(this.header, 4, this.buffer.length);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A TxInteractiveInfoAtom record: an 8-byte header followed by an 8-byte body.
  */
 public final class InteractiveInfoRecord
-	extends BaseExtension
+	extends RecordAtom
 {
 
 	public byte[] header;
@@ -17,7 +17,7 @@ public final class InteractiveInfoRecord
 		 body = new byte[8];
 
 		 // Write the header
-		 LittleEndianBytes.writeShort(header, 2, (short) getInstance());
+		 LittleEndianBytes.writeShort(header, 2, (short) getRecordType());
 		 LittleEndianBytes.writeInt(header, 4, body.length);
 	}
 
@@ -26,5 +26,5 @@ public final class InteractiveInfoRecord
 	 * Returns the record type of this atom.
 	 */
 	@Override
-	public long getInstance() { return RecordTypes.TxInteractiveInfoAtom.typeId; }
+	public long getRecordType() { return RecordTypes.TxInteractiveInfoAtom.typeId; }
 }

@@ -8,7 +8,7 @@ public abstract class LoggingHolder {
   /**
    * Shared by all subclasses, so their log lines are named after LoggingHolder.
    */
-  public static final Logger2 logger = LoggerFactory.getLogger(LoggingHolder.class);
+  public static final AbstractLogger logger = LoggerFactory.getLogger(LoggingHolder.class);
 
   public SessionListener settings;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class LongValueRecord extends BaseExtension {
+public final class LongValueRecord extends RecordAtom {
 	public long value;
     @Override
-    public long getInstance() { return this.value; }
+    public long getRecordType() { return this.value; }
 }

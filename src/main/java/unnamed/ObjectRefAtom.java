@@ -6,7 +6,7 @@ public final class ObjectRefAtom extends RecordAtom {
 
    @Override
    public long getRecordType() {
-      return RecordTypes.ExObjRefAtom.typeID;
+      return RecordTypes.ExObjRefAtom.typeId;
    }
 
    public ObjectRefAtom() {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class OutlineTextRefAtomRecord extends BaseExtension {
+public final class OutlineTextRefAtomRecord extends RecordAtom {
     public int index = 0;
     public byte[] header;
 
     @Override
     public long getRecordType() {
-        return RecordTypes.OutlineTextRefAtom.o00OoOOo;
+        return RecordTypes.OutlineTextRefAtom.typeId;
     }
 
     public OutlineTextRefAtomRecord() {

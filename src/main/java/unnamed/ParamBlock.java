@@ -4,14 +4,14 @@ package unnamed;
  * Result listener that keeps the record it receives and an 8-byte header.
  *
  */
-public final class ParamBlock extends BaseExtension implements ResultListener
+public final class ParamBlock extends RecordAtom implements ResultListener
 {
     public static long magicValue = 3999L;
 
     /**
      * The listener - set from onResult
      */
-    public TableRecord listener;
+    public ConstraintSetGroup listener;
 
     /**
      * The buffer
@@ -48,7 +48,7 @@ public final class ParamBlock extends BaseExtension implements ResultListener
      *
      */
     @Override
-    public void onResult(TableRecord rec)
+    public void onResult(ConstraintSetGroup rec)
     {
         listener = rec;
     }
@@ -60,7 +60,7 @@ public final class ParamBlock extends BaseExtension implements ResultListener
      *
      */
     @Override
-    public long getMagicValue()
+    public long getRecordType()
     {
         return magicValue;
     }
@@ -70,7 +70,7 @@ public final class ParamBlock extends BaseExtension implements ResultListener
      *
      * @return the listener
      */
-    public TableRecord getListener() {
+    public ConstraintSetGroup getListener() {
         return listener;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RecordHeader extends TableRecord {
+public final class RecordHeader extends ConstraintSetGroup {
     public static long MASK = 0x0FF0;
 
     /**
@@ -17,7 +17,7 @@ public final class RecordHeader extends TableRecord {
     }
 
     @Override
-    public long getMask() {
+    public long getRecordType() {
         return MASK;
     }
 

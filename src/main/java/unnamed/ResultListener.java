@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Receives a TableRecord through a single callback.
+ * Receives a ConstraintSetGroup through a single callback.
  */
 public interface ResultListener {
 
-  public void onResult(final TableRecord result);
+  public void onResult(final ConstraintSetGroup result);
 
 }

@@ -30,7 +30,7 @@ public final class RulerRecord extends RecordAtom {
     @Override
     public long getRecordType()
     {
-        return RecordTypes.TextRulerAtom.typeCode;
+        return RecordTypes.TextRulerAtom.typeId;
     }
 
 }

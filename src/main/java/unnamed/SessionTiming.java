@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionTiming extends BaseExtension {
+public final class SessionTiming extends RecordAtom {
 
     /**
      * Public, static and non-final, so changing it changes getInterval for every instance.
@@ -10,7 +10,7 @@ public final class SessionTiming extends BaseExtension {
     public long endTime;
 
     @Override
-    public long getInterval() {
+    public long getRecordType() {
         return DEFAULT_INTERVAL;
     }
 

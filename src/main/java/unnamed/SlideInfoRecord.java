@@ -23,7 +23,7 @@ public class SlideInfoRecord extends RecordAtom {
    }
 
    @Override
-   public long getRecordLength() {
+   public long getRecordType() {
       return RECORD_LENGTH;
    }
 

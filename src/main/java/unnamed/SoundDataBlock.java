@@ -10,12 +10,12 @@ public final class SoundDataBlock extends RecordAtom {
      */
     public SoundDataBlock() {
         // Init the header
-        LittleEndianBytes.writeShort(header, 2, (short) getChunkType());
+        LittleEndianBytes.writeShort(header, 2, (short) getRecordType());
         LittleEndianBytes.writeInt(header, 4, data.length);
     }
 
     @Override
-    public long getChunkType() {
-        return RecordTypes.SoundData.value;
+    public long getRecordType() {
+        return RecordTypes.SoundData.typeId;
     }
 }

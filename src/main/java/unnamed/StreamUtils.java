@@ -7,7 +7,7 @@ import java.nio.channels.ReadableByteChannel;
 
 public final class StreamUtils
 {
-	public static final Logger LOG = LoggerFactory.getLogger(StreamUtils.class);
+	public static final AbstractLogger LOG = LoggerFactory.getLogger(StreamUtils.class);
 
 	public static int readFully(InputStream stream, byte[] buffer) throws IOException
 	{

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.List;
 
-public final class StringTable extends TableRecord
+public final class StringTable extends ConstraintSetGroup
 {
 	public List<String> strings;
 
 	@Override
 	public long getRecordType()
 	{
-		return RecordTypes.FontCollection.value;
+		return RecordTypes.FontCollection.typeId;
 	}
 
 	public int internString(String s)

@@ -40,6 +40,6 @@ public final class TextBytesAtom extends RecordBase
   
   @Override
   public String toString() {
-    return "TextBytesAtom:\n" + FilePosition.dump(textBytes, 0L, 0);
+    return "TextBytesAtom:\n" + HexDump.dump(textBytes, 0L, 0);
   }
 }

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Text atom that keeps its characters as raw bytes.
  */
-public final class TextCharsAtom extends BaseExtension {
+public final class TextCharsAtom extends RecordAtom {
    public byte[] header = new byte[]{0, 0, -96, 15, 0, 0, 0, 0};
    public byte[] text = new byte[0];
    public static long DEFAULT_DURATION = 4000L;
 
    @Override
-   public long getTypeCode() {
+   public long getRecordType() {
       return DEFAULT_DURATION;
    }
 
@@ -23,6 +23,6 @@ public final class TextCharsAtom extends BaseExtension {
    @Override
    public String toString() {
       // Dumps the raw text bytes, not the decoded string.
-      return "TextCharsAtom:\n" + HexFormatter.dump(this.text, 0L, 0);
+      return "TextCharsAtom:\n" + HexDump.dump(this.text, 0L, 0);
    }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class TextStyleAtom
         extends AtomRecord {
-    public static final long typeId = RecordTypeTable.StyleTextPropAtom.typeId;
+    public static final long typeId = RecordTypes.StyleTextPropAtom.typeId;
     public byte[] reservedBytes;
     public byte[] rawBytes;
     public boolean initialised;
@@ -43,7 +43,7 @@ public final class TextStyleAtom
                 text.append(prop);
             }
             text.append("Reserved bytes\n");
-            text.append(HexDumper.dump(this.reservedBytes, 0L, 0));
+            text.append(HexDump.dump(this.reservedBytes, 0L, 0));
         }
 
         text.append("  original byte stream \n");
@@ -52,7 +52,7 @@ public final class TextStyleAtom
         byte[] buffer = new byte[this.rawBytes.length + this.reservedBytes.length];
         System.arraycopy(this.rawBytes, 0, buffer, 0, this.rawBytes.length);
         System.arraycopy(this.reservedBytes, 0, buffer, this.rawBytes.length, this.reservedBytes.length);
-        text.append(HexDumper.dump(buffer, 0L, 0));
+        text.append(HexDump.dump(buffer, 0L, 0));
         return text.toString();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThemeColorRecord extends BaseExtension {
+public final class ThemeColorRecord extends RecordAtom {
     public byte[] buffer = new byte[8];
 
     public int colorWhite = 0x00ffffff;
@@ -25,7 +25,7 @@ public final class ThemeColorRecord extends BaseExtension {
     }
 
     @Override
-    public long getTypeId() {
+    public long getRecordType() {
         return BLOCK_LENGTH;
     }
 }

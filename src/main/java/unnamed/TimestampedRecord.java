@@ -13,7 +13,7 @@ public final class TimestampedRecord extends RecordAtom
 
 
 	@Override
-	public long getTypeId()
+	public long getRecordType()
 	{
 		return typeId;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fixed record holding a sample table, a data box and an auxiliary record, in that child order.
  */
-public final class TypeBox extends TypeRecord {
+public final class TypeBox extends ConstraintSetGroup {
 	static public long typeId = 1006L;
 	
 	public byte[] header;
@@ -18,7 +18,7 @@ public final class TypeBox extends TypeRecord {
 		this.sampleTable = new SlideLayoutRecord();
 		this.dataBox = new DrawingGroupRecord();
 		
-		this.children = new RecordItem[] {
+		this.children = new RecordNode[] {
 				this.sampleTable,
 				this.dataBox,
 				new AuxiliaryRecord()
@@ -30,7 +30,7 @@ public final class TypeBox extends TypeRecord {
 	
 	
 	@Override
-	public long getBoxType() {
+	public long getRecordType() {
 		return typeId;
 	}
 

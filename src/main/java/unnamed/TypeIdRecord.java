@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TypeIdRecord extends TypeRecord
+public final class TypeIdRecord extends ConstraintSetGroup
 {
 	/**
 	 * Not final, so reassigning it changes what every instance reports.

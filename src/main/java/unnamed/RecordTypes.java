@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * The record types of the slide-show binary format, each with its type number.
+ */
+public enum RecordTypes {
+    PPDrawingGroup(1035),
+    PPDrawing(1036),
+    StyleTextPropAtom(4001),
+    ExOleObjAtom(4035),
+    ExControlAtom(4091),
+    ExObjListAtom(1034),
+    SSSlideInfoAtom(1017),
+    RoundTripHFPlaceholder12(1050),
+    FontCollection(2005),
+    Sound(2022),
+    SoundData(2023),
+    ExObjRefAtom(3009),
+    OutlineTextRefAtom(3998),
+    MasterTextPropAtom(4002),
+    TextRulerAtom(4006),
+    FontEntityAtom(4023),
+    ExEmbed(4044),
+    ExEmbedAtom(4045),
+    TxInteractiveInfoAtom(4063),
+    ExVideoContainer(4101),
+    ExAviMovie(4102),
+    Comment2000Atom(12001);
+
+    public final short typeId;
+
+    RecordTypes(int typeId) {
+        this.typeId = (short) typeId;
+    }
+}
