@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Algorithm identifiers by index; slots 0 and 1 stay empty.
  */
-public class AlgorithmTable extends BaseAlgorithms {
+public class AlgorithmTable extends Expression {
 
     /**
      * Length 13 lets indexes 2 to 12 map directly; 0 and 1 give null, and larger indexes throw

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing, so it behaves exactly as BaseAlgorithms.
  */
-public class BaseSubclass extends BaseAlgorithms {
+public class BaseSubclass extends Expression {
 }

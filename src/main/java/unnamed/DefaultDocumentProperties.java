@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class DefaultDocumentProperties extends BaseAlgorithms {
+public class DefaultDocumentProperties extends Expression {
     public PivotCacheDefinitionType properties;
 
     public DefaultDocumentProperties() {

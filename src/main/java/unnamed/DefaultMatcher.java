@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing to BaseAlgorithms and cannot be subclassed further.
  */
-public final class DefaultMatcher extends BaseAlgorithms {
+public final class DefaultMatcher extends Expression {
 }

@@ -23,8 +23,8 @@ public interface DocumentOptions extends XmlBeanObject {
          * The int codes 1 to 3 must stay unique, because forIntValue and readResolve look
          * instances up by them.
          */
-        public static final IntEnum.StringEnumTable TABLE =
-                new IntEnum.StringEnumTable(new Mode[]{
+        public static final StringEnumTable TABLE =
+                new StringEnumTable(new Mode[]{
                         new Mode("view", 1),
                         new Mode("edit", 2),
                         new Mode("backwardCompatible", 3),

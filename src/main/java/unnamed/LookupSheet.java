@@ -6,7 +6,7 @@ import java.util.Locale;
 /**
  * Lookup sheet definition
  */
-public class LookupSheet extends BaseAlgorithms implements ResourceEntry
+public class LookupSheet extends Expression implements ResourceEntry
 {
     public LookupSheet() { super(); }
     public CtTable source = CtTable.Factory.newInstance();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public class ObjectCollection extends BaseAlgorithms implements Iterable<Object> {
+public class ObjectCollection extends Expression implements Iterable<Object> {
 
   public List<Object> items;
 

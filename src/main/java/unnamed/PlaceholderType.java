@@ -12,7 +12,7 @@ public final class PlaceholderType extends IntEnum
      */
     public static PlaceholderType fromCode(int i)
     {
-        return (PlaceholderType) PLACEHOLDER_TYPES.lookup(i);
+        return (PlaceholderType) PLACEHOLDER_TYPES.forInt(i);
     }
 
     /**
@@ -21,7 +21,7 @@ public final class PlaceholderType extends IntEnum
      */
     private Object readResolve()
     {
-        return fromCode(this.getCode());
+        return fromCode(this.intValue());
     }
 
     /**

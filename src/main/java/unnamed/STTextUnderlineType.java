@@ -34,9 +34,9 @@ public interface STTextUnderlineType extends XmlSimpleValue {
   /**
    * forInt and forString return the table's shared instances.
    */
-  public static final class Value extends StringEnumeration {
+  public static final class Value extends IntEnum {
     private static final long serialVersionUID = 1L;
-    public static final StringEnumeration.Table table;
+    public static final StringEnumTable table;
 
     public Value(String str, int i) {
       super(str, i);
@@ -61,7 +61,7 @@ public interface STTextUnderlineType extends XmlSimpleValue {
     static {
       // Numbers start at 1 and follow declaration order. forInt depends on them, so they must stay
       // as they are.
-      table = new StringEnumeration.Table(new Value[] {
+      table = new StringEnumTable(new Value[] {
                 new Value("none", 1),
                 new Value("words", 2),
                 new Value("sng", 3),

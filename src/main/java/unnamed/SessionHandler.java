@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SessionHandler extends BaseAlgorithms
+public class SessionHandler extends Expression
 {
 	public Settings3 settings;
 	

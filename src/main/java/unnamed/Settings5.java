@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holder of a settings element.
  */
-public class Settings5 extends BaseAlgorithms {
+public class Settings5 extends Expression {
 
     /**
      * Settings element, created on construction.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SettingsHolder extends BaseAlgorithms {
+public class SettingsHolder extends Expression {
    /**
     * Assigned after the BaseAlgorithms constructor returns, so that constructor still sees null
     * here.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SettingsHolder2 extends BaseAlgorithms {
+public class SettingsHolder2 extends Expression {
     /**
      * Taken once per instance, at construction, from SettingsManager.Holder.getInstance().
      */

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class SpreadsheetXmlWriter extends BaseAlgorithms {
+public class SpreadsheetXmlWriter extends Expression {
     public static final XmlOptions saveOptions;
     public final List<NameTypeHolder> items = new ArrayList<>();
     public final Map<String, Integer> indexByKey = new HashMap<>();

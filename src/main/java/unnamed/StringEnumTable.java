@@ -16,4 +16,13 @@ public final class StringEnumTable {
         }
         return null;
     }
+
+    public IntEnum forString(String name) {
+        for (IntEnum e : values) {
+            if (e.name.equals(name)) {
+                return e;
+            }
+        }
+        return null;
+    }
 }

@@ -4,7 +4,7 @@ public final class UpdateLevel extends IntEnum {
 
 	private static final long serialVersionUID = 1L;
 
-	public static final IntEnum.StringEnumTable levels = new IntEnum.StringEnumTable(new UpdateLevel[] {
+	public static final StringEnumTable levels = new StringEnumTable(new UpdateLevel[] {
 			new UpdateLevel("none", 1),
 			new UpdateLevel("major", 2),
 			new UpdateLevel("minor", 3)
@@ -15,10 +15,10 @@ public final class UpdateLevel extends IntEnum {
 	}
 
 	public static UpdateLevel forValue(int value) {
-		return (UpdateLevel) levels.lookup(value);
+		return (UpdateLevel) levels.forInt(value);
 	}
 
 	private Object readResolve() {
-		return forValue(getValue());
+		return forValue(intValue());
 	}
 }
