@@ -11,6 +11,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
 import android.util.Xml;
 
 import org.litepal.crud.LitePalSupport;
@@ -31,9 +32,12 @@ public class LitePal {
     private static SQLiteOpenHelper helper;
     private static final Set<Class<?>> readyTables = new HashSet<>();
 
-    public static void initialize(Context context) {
+    /** Starts over on each call (a new application context means a new database handle). */
+    public static synchronized void initialize(Context context) {
         Context app = context.getApplicationContext();
         LitePal.context = app != null ? app : context;
+        helper = null;
+        readyTables.clear();
     }
 
     public static LitePalQuery where(String... conditions) {
@@ -201,7 +205,13 @@ public class LitePal {
                 } else if ("version".equalsIgnoreCase(tag)) {
                     config.version = Integer.parseInt(p.getAttributeValue(null, "value").trim());
                 } else if ("mapping".equalsIgnoreCase(tag)) {
-                    config.classes.add(Class.forName(p.getAttributeValue(null, "class").trim()));
+                    String name = p.getAttributeValue(null, "class").trim();
+                    try {
+                        config.classes.add(Class.forName(name));
+                    } catch (ClassNotFoundException missing) {
+                        // its table is made when the class is first used, if ever
+                        Log.w("LitePal", "mapped class not found: " + name);
+                    }
                 }
             }
         } catch (Exception e) {
