@@ -22,7 +22,7 @@ public abstract class DocumentNode {
 	 * The URI is used as given. The node is a root with no parent.
 	 */
 	public static DocumentNode fromSingleUri(Context context, Uri treeUri) {
-		return new SingleUriNode(null, context, treeUri);
+		return new UriFileSource(null, context, treeUri);
 	}
 	/**
 	 * A tree URI is first resolved to the document URI of its root document. DocumentsContract
