@@ -15,5 +15,9 @@ public abstract class ListenerDispatcher extends EventSource
 
     public abstract void handle(Payload payload, Endpoint[] endpoints) throws AppException2;
 
+    public abstract void connect(String user, String password) throws AppException2;
+
+    public abstract void close() throws AppException2;
+
 
 }
