@@ -1,0 +1,124 @@
+package com.example.pdfreader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.example.pdfreader.http.model.CallBack;
+import com.example.pdfreader.http.model.CommentModel;
+import com.example.pdfreader.models.PdfDataType;
+import com.example.pdfreader.ui2.activity.HomeActivity;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** What the PDF picker lists: the PDFs of a folder, or all the PDFs MediaStore knows, each with its lock state. */
+@RunWith(RobolectricTestRunner.class)
+public class PickerListTest {
+    static final List<String> indexed = new ArrayList<>();
+
+    /** MediaStore's files table, holding the paths the test indexes. */
+    public static class MediaFiles extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            for (String path : indexed) cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static File writePdf(File file, String text, boolean locked) throws Exception {
+        file.getParentFile().mkdirs();
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
+                content.beginText();
+                content.setFont(PDType1Font.HELVETICA, 14);
+                content.newLineAtOffset(72, 700);
+                content.showText(text);
+                content.endText();
+            }
+            if (locked) doc.protect(new StandardProtectionPolicy("owner", "secret", new AccessPermission()));
+            doc.save(file);
+        }
+        return file;
+    }
+
+    private static Map<String, PdfDataType> list(boolean folder, String path) throws Exception {
+        List<PdfDataType> listed = new ArrayList<>();
+        Map<String, PdfDataType> refreshed = new HashMap<>();
+        CommentModel.getInstant().getSelectPdfData(folder, path, new CallBack<ArrayList<PdfDataType>>() {
+            @Override public void onSuccess(ArrayList<PdfDataType> data, String info) { listed.addAll(data); }
+            @Override public void onFailure(String err) { throw new AssertionError(err); }
+        }, new CallBack<PdfDataType>() {
+            @Override public void onSuccess(PdfDataType item, String info) { refreshed.put(item.getName(), item); }
+            @Override public void onFailure(String err) { throw new AssertionError(err); }
+        });
+        for (int i = 0; i < 200 && (listed.isEmpty() || refreshed.size() < listed.size()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(listed.size(), refreshed.size());
+        return refreshed;
+    }
+
+    @Test
+    public void listsFolderAndIndexedPdfsWithLockState() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PDFBoxResourceLoader.init(home);
+        File folder = new File(Environment.getExternalStorageDirectory(), "Download/made");
+        File open = writePdf(new File(folder, "b report.pdf"), "Hello", false);
+        File locked = writePdf(new File(folder, "a secret.pdf"), "Hidden", true);
+
+        Map<String, PdfDataType> inFolder = list(true, folder.getPath());
+        assertEquals(2, inFolder.size());
+        assertTrue(inFolder.get("a secret.pdf").isLock());
+        assertEquals(0, inFolder.get("a secret.pdf").getIndex());
+        PdfDataType b = inFolder.get("b report.pdf");
+        assertFalse(b.isLock());
+        assertEquals(1, b.getIndex());
+        assertEquals(open.getPath(), b.getAbsolutePath());
+        assertNotNull(b.getThumbBitmap());
+        assertTrue(new File(b.getThumbBitmap()).isFile());
+
+        indexed.add(open.getPath());
+        indexed.add(locked.getPath());
+        Robolectric.buildContentProvider(MediaFiles.class).create("media");
+        Map<String, PdfDataType> all = list(false, open.getPath());
+        assertEquals(2, all.size());
+        assertTrue(all.get("a secret.pdf").isLock());
+        assertFalse(all.get("b report.pdf").isLock());
+        assertTrue("the path the picker was given starts selected", all.get("b report.pdf").isSelect());
+        assertFalse(all.get("a secret.pdf").isSelect());
+    }
+}
