@@ -32,7 +32,7 @@ import java.util.Map;
 
 import per.goweii.anylayer.OooO0OO;
 
-import unnamed.PdfImageExtractor;
+import unnamed.PdfTools;
 import unnamed.PdfUtils;
 import kotlin.Unit;
 
@@ -77,7 +77,7 @@ public class NewSelectPDFActivity extends BaseListActivity<PdfDataType> implemen
         progressBar.setMax(1);
         // The extractor reports through ProgressCallback, which posts each update to the UI
         // thread.
-        PdfImageExtractor.extractImages(absolutePath, new ProgressCallback(activity, progressBar, textView2, dialog));
+        new PdfTools().renderToImages(absolutePath, activity, new ProgressCallback(activity, progressBar, textView2, dialog));
         return null;
     }
 

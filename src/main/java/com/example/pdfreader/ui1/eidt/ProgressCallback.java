@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import per.goweii.anylayer.OooO0OO;
 
-import unnamed.PageRenderCallback;
-import unnamed.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Passes extraction progress from the worker thread to the UI thread. Widgets must only be touched
  * there.
  */
-public class ProgressCallback implements PageRenderCallback<Integer, Integer, Boolean, String, Boolean, Unit> {
+public class ProgressCallback implements Function5<Integer, Integer, Boolean, String, Boolean, Unit> {
     public final NewSelectPDFActivity activity;
     public final ProgressBar progressBar;
     public final TextView progressText;
