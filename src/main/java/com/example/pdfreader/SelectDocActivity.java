@@ -28,10 +28,10 @@ import java.util.List;
 
 import per.goweii.anylayer.OooO0OO;
 
-import unnamed.Callback;
+import kotlin.jvm.functions.Function1;
 import unnamed.PdfUtils;
 import unnamed.TagSource;
-import unnamed.wm2;
+import kotlin.Unit;
 
 /**
  * Lists documents of the type passed in the "index" extra and handles a tap on one of them. Types
@@ -57,7 +57,7 @@ public class SelectDocActivity
     /**
      * 列表点击事件
      */
-    public class ItemClickHandler implements Callback<PdfDataType, wm2>
+    public class ItemClickHandler implements Function1<PdfDataType, Unit>
     {
         public final SelectDocActivity activity;
 
@@ -246,7 +246,7 @@ private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar pro
          * DialogUtils.Progress calls this with its own bar, its two labels and its dialog. tv1
          * gets a fixed label and tv2 receives the percent text.
          */
-        private wm2 startPptConversion(PdfDataType doc , ProgressBar bar , TextView tv1, TextView tv2, OooO0OO d ) {
+        private Unit startPptConversion(PdfDataType doc , ProgressBar bar , TextView tv1, TextView tv2, OooO0OO d ) {
             bar.setMax(100);
             tv1.setText(activity.getResources().getString(R.string.contents));
             // The upload runs on a fresh thread so the UI thread is not blocked. Each tap that
@@ -262,7 +262,7 @@ private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar pro
         }
 
 
-        private wm2 startWordConversion(PdfDataType doc , ProgressBar bar , TextView tv1, TextView tv2, OooO0OO d ) {
+        private Unit startWordConversion(PdfDataType doc , ProgressBar bar , TextView tv1, TextView tv2, OooO0OO d ) {
             bar.setMax(100);
             tv1.setText(activity.getResources().getString(R.string.contents));
             new Thread(() ->
@@ -276,7 +276,7 @@ private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar pro
         }
 
         @Override
-        public wm2 invoke(PdfDataType doc) {
+        public Unit invoke(PdfDataType doc) {
             // These per-type calls run before the size check, so they happen even for files that
             // are later rejected.
             if (activity.documentType == 101) {
@@ -316,7 +316,7 @@ private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar pro
                         Toast.makeText(
                                 activity,
                                 AllPDFApplication
-                                        .Companion
+                                        .getInstance()
                                         .applyLanguage().getString(R.string.toast_big_file),
                                 Toast.LENGTH_SHORT
                         ).show();
@@ -351,7 +351,7 @@ private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar pro
                         Toast.makeText(
                                 activity,
                                 AllPDFApplication
-                                        .Companion
+                                        .getInstance()
                                         .applyLanguage().getString(R.string.toast_big_file),
                                 Toast.LENGTH_SHORT
                         ).show();

@@ -23,11 +23,11 @@ import java.util.List;
 
 import unnamed.AnyLayerFactory;
 import unnamed.PdfUtils;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageItem;
 import unnamed.PdfHistoryDatabase;
 import unnamed.PopupLayer;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shows images from device folders in a three-column grid. Taps toggle selection, and the enter
@@ -52,7 +52,7 @@ public class SelectImagesActivity extends BaseListActivity<ImageItem> {
         if (selectedDir.length() == 0) {
             List<ImageItem> list1 = PdfHistoryDatabase.getInstance(this).getImageFiles(dir + "/DCIM/");
             List<ImageItem> list2 = PdfHistoryDatabase.getInstance(this).getImageFiles(dir + "/Download/");
-            List<ImageItem> list3 = PdfHistoryDatabase.getInstance(this).getImagesInFolder(dir + "/Pictures/");
+            List<ImageItem> list3 = PdfHistoryDatabase.getInstance(this).getImageFilesInFolder(dir + "/Pictures/");
             imageItems.addAll(list1);
             imageItems.addAll(list2);
             imageItems.addAll(list3);
@@ -61,7 +61,7 @@ public class SelectImagesActivity extends BaseListActivity<ImageItem> {
             Collections.sort(imageItems, new ImageOrderComparator(this));
         } else if (selectedDir.equals(dir + "/Pictures/")) {
             // The cast requires the database to return an ArrayList.
-            imageItems = (ArrayList<ImageItem>) PdfHistoryDatabase.getInstance(this).getImagesInFolder(dir + "/Pictures/");
+            imageItems = (ArrayList<ImageItem>) PdfHistoryDatabase.getInstance(this).getImageFilesInFolder(dir + "/Pictures/");
         } else {
             imageItems = (ArrayList<ImageItem>) PdfHistoryDatabase.getInstance(this).getImageFiles(selectedDir);
         }
