@@ -3,11 +3,11 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * An iterator over the bytes of a {@link ByteSource}.
+ * An iterator over the bytes of a {@link ByteSequence}.
  */
 public final class ByteArrayIterator extends ByteIterator {
     
-    public final ByteSource source;
+    public final ByteSequence source;
     public int idx;
     public final int end;
     
@@ -15,7 +15,7 @@ public final class ByteArrayIterator extends ByteIterator {
      * Constructs an ByteArrayIterator.
      * @param src source from which to pull bytes
      */
-    public ByteArrayIterator(ByteSource src) {
+    public ByteArrayIterator(ByteSequence src) {
         this.idx = 0;
         this.source = src;
         // The length is read once, so bytes added to the source later are not visited.

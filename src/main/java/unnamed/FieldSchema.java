@@ -6,7 +6,7 @@ package unnamed;
 public abstract class FieldSchema<T, B> {
 
     public abstract void addLong(B builder, int number, long value);
-    public abstract void addBytes(B builder, int number, ByteSource value);
+    public abstract void addBytes(B builder, int number, ByteSequence value);
     public abstract void setUnknownFields(Object message, T unknownFields);
     public abstract T getUnknownFields(Object message);
 

@@ -6,10 +6,10 @@ package unnamed;
  */
 public class LazyField2 {
 
-    public ByteSource pendingBytes;
+    public ByteSequence pendingBytes;
 
     public volatile Delta value;
-    public volatile ByteSource cachedBytes;
+    public volatile ByteSequence cachedBytes;
 
     /**
      * Clears both byte caches so bytes from the old value are never served. Returns the previous
@@ -50,10 +50,10 @@ public class LazyField2 {
                             throw (ParseException2) null;
                         }
                         value = defaultValue;
-                        cachedBytes = ByteSource.EMPTY;
+                        cachedBytes = ByteSequence.EMPTY;
                     } catch (final ParseException2 e) {
                         value = defaultValue;
-                        cachedBytes = ByteSource.EMPTY;
+                        cachedBytes = ByteSequence.EMPTY;
                     }
                 }
             }
@@ -64,7 +64,7 @@ public class LazyField2 {
     /**
      * Serializes once. A null value caches EMPTY, which stays until setValue clears it.
      */
-    public final ByteSource toByteString() {
+    public final ByteSequence toByteString() {
         if (cachedBytes != null) {
             return cachedBytes;
         } else {
@@ -72,7 +72,7 @@ public class LazyField2 {
                 if (cachedBytes != null) {
                     return cachedBytes;
                 } else if (value == null) {
-                    cachedBytes = ByteSource.EMPTY;
+                    cachedBytes = ByteSequence.EMPTY;
                 } else {
                     cachedBytes = value.toByteString();
                 }

@@ -49,10 +49,10 @@ public final class LazyStringList extends ModifiableList
 		Object o = list.get(index);
 		if (o instanceof String) {
 			return (String) o;
-		} else if (o instanceof ByteSource) {
-			ByteSource bs = (ByteSource) o;
+		} else if (o instanceof ByteSequence) {
+			ByteSequence bs = (ByteSequence) o;
 			String s = bs.toStringUtf8();
-			// Decoded text replaces the stored element only when the ByteSource allows caching;
+			// Decoded text replaces the stored element only when the ByteSequence allows caching;
 			// otherwise every get decodes again.
 			if (bs.isCacheable()) {
 				// Caching writes straight to the backing list without ensureMutable or modCount++,
@@ -61,7 +61,7 @@ public final class LazyStringList extends ModifiableList
 			}
 			return s;
 		} else {
-			// Any element that is neither a String nor a ByteSource is cast to byte[]; other types
+			// Any element that is neither a String nor a ByteSequence is cast to byte[]; other types
 			// throw ClassCastException.
 			byte[] ba = (byte[]) o;
 			String s = Utf8.decode(ba);
@@ -158,7 +158,7 @@ public final class LazyStringList extends ModifiableList
 	}
 
 	@Override
-	public void addByteString(ByteSource element) {
+	public void addByteString(ByteSequence element) {
 		ensureMutable();
 		// Stored undecoded; get converts the element on first access.
 		list.add(element);
@@ -206,8 +206,8 @@ public final class LazyStringList extends ModifiableList
 	public static String asString(Object o) {
 		if (o instanceof String) {
 			return (String) o;
-		} else if (o instanceof ByteSource) {
-			return ((ByteSource) o).toStringUtf8();
+		} else if (o instanceof ByteSequence) {
+			return ((ByteSequence) o).toStringUtf8();
 		} else {
 			return Utf8.decode((byte[]) o);
 		}

@@ -1,9 +1,9 @@
 package unnamed;
 
-public abstract class NodeMatcher extends ByteSource {
+public abstract class NodeMatcher extends ByteSequence {
 
     /**
      * Implementations decide whether len bytes of peer, starting at peerOffset, match.
      */
-    public abstract boolean matches(ByteSource peer, int peerOffset, int len);
+    public abstract boolean matches(ByteSequence peer, int peerOffset, int len);
 }

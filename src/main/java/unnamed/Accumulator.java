@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Collects values merged into a message field. */
+public interface Accumulator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Access a CodedInput is created with. */
+public interface CodedInputAccess {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message of the renamed protobuf-lite runtime. */
+public interface Delta {
+}

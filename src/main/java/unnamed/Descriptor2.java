@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes a field of a message. */
+public interface Descriptor2 {
+}

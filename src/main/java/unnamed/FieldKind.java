@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Wire field types. */
+public enum FieldKind {
+    DOUBLE, FLOAT, INT64, UINT64, INT32, FIXED64, FIXED32, BOOL, STRING, GROUP, MESSAGE, BYTES, UINT32, ENUM,
+    SFIXED32, SFIXED64, SINT32, SINT64
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The syntax a field is declared in. */
+public interface JavaType {
+}

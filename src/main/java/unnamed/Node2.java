@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A containing message type. */
+public interface Node2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads and writes messages of one class. */
+public interface Serializer<T> {
+}

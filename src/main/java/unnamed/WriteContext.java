@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The output unknown fields are written to. */
+public interface WriteContext {
+}
