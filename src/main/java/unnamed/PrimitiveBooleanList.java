@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A growable list of booleans. */
+public interface PrimitiveBooleanList extends GrowableList {
+}

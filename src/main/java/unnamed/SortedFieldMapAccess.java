@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Access tag of SortedMapIterator's second constructor. */
+public interface SortedFieldMapAccess {
+}
