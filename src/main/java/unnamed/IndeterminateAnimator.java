@@ -11,11 +11,12 @@ import androidx.annotation.NonNull;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.Arrays;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 /** Animates the segments of an indeterminate linear progress indicator. */
 public final class IndeterminateAnimator extends AnimatorDelegate<ObjectAnimator> {
 
-  public final AnimationSettings spec;
+  public final BaseProgressIndicatorSpec spec;
   public ObjectAnimator animator;
   public EasingInterpolator interpolator;
   public float fraction;

@@ -11,6 +11,7 @@ import com.google.android.material.R;
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
 import java.util.Arrays;
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 
 /**
  * One repeating animator drives two indeterminate lines. Each repeat advances to the next
@@ -45,7 +46,7 @@ public final class LinearIndeterminateDelegate extends IndeterminateAnimatorDele
    public boolean colorsDirty;
    public float fraction;
    public final Interpolator[] interpolators;
-   public final AnimationSettings spec;
+   public final BaseProgressIndicatorSpec spec;
    public int segmentIndex = 0;
    public boolean finishing;
 
@@ -69,7 +70,7 @@ public final class LinearIndeterminateDelegate extends IndeterminateAnimatorDele
       return index;
    }
 
-   public static AnimationSettings getSpec(LinearIndeterminateDelegate delegate) {
+   public static BaseProgressIndicatorSpec getSpec(LinearIndeterminateDelegate delegate) {
       return delegate.spec;
    }
 
@@ -141,7 +142,7 @@ public final class LinearIndeterminateDelegate extends IndeterminateAnimatorDele
    public final void refreshColors() {
       if (this.colorsDirty) {
          Arrays.fill(
-            this.segmentColors, ColorUtil.compositeWithAlpha(this.spec.indicatorColors[this.segmentIndex], this.drawblePlaceholder.getAlpha())
+            this.segmentColors, ColorUtils.withAlpha(this.spec.indicatorColors[this.segmentIndex], this.drawblePlaceholder.getAlpha())
          );
          this.colorsDirty = false;
       }
@@ -208,7 +209,7 @@ public final class LinearIndeterminateDelegate extends IndeterminateAnimatorDele
 
    public void resetColors() {
       this.segmentIndex = 0;
-      int color = ColorUtil.compositeWithAlpha(this.spec.indicatorColors[0], this.drawblePlaceholder.getAlpha());
+      int color = ColorUtils.withAlpha(this.spec.indicatorColors[0], this.drawblePlaceholder.getAlpha());
       int[] colors = this.segmentColors;
       colors[0] = color;
       colors[1] = color;

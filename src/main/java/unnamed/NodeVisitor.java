@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Visits the nodes of a container. */
+public interface NodeVisitor {
+}
