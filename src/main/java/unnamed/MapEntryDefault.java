@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default entry of a map field. */
+public class MapEntryDefault<K, V> {
+}

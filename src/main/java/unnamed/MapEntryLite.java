@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Describes the key and value of a map field's entries. */
+public class MapEntryLite {
+}
