@@ -6,7 +6,7 @@ public interface DocumentOptions extends XmlBeanObject {
      * failure surfaces as ExceptionInInitializerError on first use.
      */
     SchemaTypeHandle TYPE = (SchemaTypeHandle)
-            TypeSystemLoader.loadTypeSystem(DocumentOptions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("stext2fe5type");
+            SchemaTypeLoader.loadTypeSystem(DocumentOptions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2").findType("stext2fe5type");
 
 
     /**
@@ -23,8 +23,8 @@ public interface DocumentOptions extends XmlBeanObject {
          * The int codes 1 to 3 must stay unique, because forIntValue and readResolve look
          * instances up by them.
          */
-        public static final IntEnum.StringEnumTable TABLE =
-                new IntEnum.StringEnumTable(new Mode[]{
+        public static final StringEnumTable TABLE =
+                new StringEnumTable(new Mode[]{
                         new Mode("view", 1),
                         new Mode("edit", 2),
                         new Mode("backwardCompatible", 3),

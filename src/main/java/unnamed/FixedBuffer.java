@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FixedBuffer extends NodeContainer {
+public final class FixedBuffer extends ConstraintSetGroup {
     public byte[] buffer;
     public Slot[] entries;
     public static long sizeLimit = 4080;
@@ -10,15 +10,15 @@ public final class FixedBuffer extends NodeContainer {
 
     public FixedBuffer() {
         this.buffer = new byte[8];
-        ByteUtil.putShort(this.buffer, 0, 15);
-        ByteUtil.putShort(this.buffer, 2, (int) sizeLimit);
-        ByteUtil.putInt(this.buffer, 4, 0);
-        this.children = new Node[0];
+        LittleEndianBytes.putShort(this.buffer, 0, 15);
+        LittleEndianBytes.putShort(this.buffer, 2, (int) sizeLimit);
+        LittleEndianBytes.putInt(this.buffer, 4, 0);
+        this.children = new RecordNode[0];
         this.entries = new Slot[0];
     }
 
     @Override // unnamed.NodeContainer
-    public long getLimit() {
+    public long getRecordType() {
         return sizeLimit;
     }
 }

@@ -14,7 +14,7 @@ import com.xmzss.pdfreader.R
 import java.io.File
 import unnamed.PdfUtils
 import unnamed.s52
-import com.example.pdfreader.R as AppR
+import com.xmzss.pdfreader.R as AppR
 
 /**
  * Result screen: it shows the path and optional title and description from the launching intent,
@@ -135,7 +135,7 @@ class SuccessActivity : BaseActivity() {
         findViewById<TextView>(AppR.id.path).text = path
 
         setSupportActionBar(findViewById<Toolbar>(AppR.id.toolbar))
-        supportActionBar!!.OooOOoo(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         type = intent.getStringExtra(getTypeKey()).toString()
         val title = intent.getStringExtra(getTitleKey())
         val desc = intent.getStringExtra(getDescKey())
