@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The type the shared log-sink singletons (NoOp, Sentinel, DefaultLogSink, ...) are reached through. */
+/** The type the shared log-sink singleton (NoOp; its repeats Sentinel, DefaultLogSink, ... stay out) is reached through. */
 public interface LogSink {
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Base of the scalar value holders. */
-public abstract class BaseValue {
-}
