@@ -7,4 +7,11 @@ public final class Checks {
             throw new IllegalStateException(String.valueOf(message));
         }
     }
+
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index " + index + " out of size " + size);
+        }
+        return index;
+    }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+/** A collection that cannot be changed. */
+public abstract class FrozenCollection<E> extends AbstractCollection<E> {
+    @Override
+    public final boolean add(E e) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean remove(Object o) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final boolean addAll(Collection<? extends E> c) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public final void clear() {
+        throw new UnsupportedOperationException();
+    }
+}
