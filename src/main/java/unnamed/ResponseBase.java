@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the result factories. */
+public abstract class ResponseBase {
+}
