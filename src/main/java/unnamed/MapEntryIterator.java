@@ -38,4 +38,8 @@ public final class MapEntryIterator implements Iterator {
     public final void remove() {
         throw new UnsupportedOperationException();
     }
+
+    public MapEntryIterator(SortedFieldMap map, ConstructorTag tag) {
+        this(map);
+    }
 }
