@@ -1,5 +1,10 @@
 package unnamed;
 
-/** The result a pipeline writes into. */
-public interface Result {
+/** An event handed to a ResultHandler. */
+public final class Result {
+    public final Value event;
+
+    public Result(Value event) {
+        this.event = event;
+    }
 }

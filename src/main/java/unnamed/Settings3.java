@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Settings attached to a Value. */
-public class Settings3 {
-}
