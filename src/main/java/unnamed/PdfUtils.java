@@ -323,4 +323,16 @@ public class PdfUtils {
     public static void noOp(Context context, String path) {
     }
 
+    // 打开应用市场的本应用页面 (the market:// link HomeLeftsAdapters inlines)
+    public static void openMarket(Context context) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.xmzss.pdfreader"));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            Toast.makeText(context, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
+        }
+    }
+
 }

@@ -29,8 +29,8 @@ public class SettingsActivity extends BaseActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.OooOOoo(true);
-        actionBar.OooOOoo(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         View stayAwake = findViewById(R.id.sett0);
         View rememberLastPage = findViewById(R.id.sett1);

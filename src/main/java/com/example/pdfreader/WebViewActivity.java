@@ -37,6 +37,7 @@ public class WebViewActivity extends BaseActivity {
         titleView.setText(p == 0 ? "隐私协议" : "用户协议");
         webView = findViewById(R.id.webview);
 
-        webView.loadUrl(p == 0 ? "http://www.pdfreader.example/pdf/yszc.html" : "http://www.pdfreader.example/pdf/yhxy.html");
+        // The system property pdfreader.web.base points the pages at another host for a run.
+        webView.loadUrl(System.getProperty("pdfreader.web.base", "http://www.pdfreader.example/pdf/") + (p == 0 ? "yszc.html" : "yhxy.html"));
     }
 }

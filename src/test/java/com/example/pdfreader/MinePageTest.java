@@ -1,0 +1,74 @@
+package com.example.pdfreader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.webkit.WebView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.example.pdfreader.ui2.activity.HomeActivity;
+import com.xmzss.pdfreader.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The Mine page's screens: settings, language, about with its agreement pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MinePageTest {
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void clearProperty() {
+        System.clearProperty("pdfreader.web.base");
+    }
+
+    @Test
+    public void settingsRowsStoreViewerPreferences() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.sett0).performClick();
+        ((Switch) settings.findViewById(R.id.switch2)).performClick();
+        assertTrue(prefs().getBoolean("prefs_stay_awake", false));
+        assertTrue(((Switch) settings.findViewById(R.id.switch0)).isChecked());
+        assertTrue(prefs().getBoolean("prefs_auto_full_screen", false));
+    }
+
+    @Test
+    public void languageSwitchRecreatesScreensInEnglish() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals("我的", ((TextView) home.get().findViewById(R.id.tabMine)).getText().toString());
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings.get().findViewById(R.id.language).performClick();
+        settings.get().getWindow().getDecorView().findViewById(R.id.languageEnglish).performClick();
+
+        assertEquals("en", prefs().getString("prefs_language", "cn"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Me", ((TextView) home.get().findViewById(R.id.tabMine)).getText().toString());
+        assertEquals("Language", ((TextView) ((android.view.ViewGroup) settings.get().findViewById(R.id.language)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aboutAgreementOpensConfiguredPage() {
+        System.setProperty("pdfreader.web.base", "http://127.0.0.1:8000/");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.agrement1).performClick();
+        Intent privacy = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(0, privacy.getIntExtra("data", -1));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, privacy).setup().get();
+        assertEquals("http://127.0.0.1:8000/yszc.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+}
