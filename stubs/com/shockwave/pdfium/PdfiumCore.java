@@ -91,13 +91,15 @@ public class PdfiumCore {
             Canvas canvas = new Canvas(bitmap);
             canvas.translate(startX, startY);
             canvas.clipRect(0, 0, drawWidth, drawHeight);
-            canvas.drawColor(Color.WHITE);
+            // pdfbox fills the page with this paint before drawing on it: the white background
+            Paint background = new Paint();
+            background.setColor(Color.WHITE);
             PDFRenderer renderer = new PDFRenderer(doc.document);
             if (!renderAnnot) {
                 renderer.setAnnotationsFilter(annotation -> false);
             }
             try {
-                renderer.renderPageToGraphics(pageIndex, new Paint(), canvas,
+                renderer.renderPageToGraphics(pageIndex, background, canvas,
                         drawWidth / size[0], drawHeight / size[1]);
             } catch (IOException e) {
                 e.printStackTrace();
