@@ -61,9 +61,9 @@ public class FeedBackActivity extends BaseActivity {
                 // Fields are checked in order: feedback text first, then that an email was
                 // entered, then its format. Only the first failing field gets an error.
                 if (TextUtils.isEmpty(inputView.getText().toString())) {
-                    inputView.setError(AllPDFApplication.Companion.getInstance().getString(R.string.invalid_value));
+                    inputView.setError(AllPDFApplication.getInstance().getString(R.string.invalid_value));
                 } else if (TextUtils.isEmpty(emailView.getText().toString())) {
-                    emailView.setError(AllPDFApplication.Companion.getInstance().getString(R.string.invalid_value));
+                    emailView.setError(AllPDFApplication.getInstance().getString(R.string.invalid_value));
                 } else {
 
                     // The feedback text and the email are sent as one string, separated by a blank
@@ -104,7 +104,7 @@ public class FeedBackActivity extends BaseActivity {
                                     }
                                 });
                     } else {
-                        emailView.setError(AllPDFApplication.Companion.getInstance().getString(R.string.invalid_value));
+                        emailView.setError(AllPDFApplication.getInstance().getString(R.string.invalid_value));
                     }
                 }
             }
