@@ -45,6 +45,10 @@ public abstract class ASN1OctetString extends Asn1Decoder {
         return getInstance(tagged.getObject());
     }
 
+    public static ASN1OctetString fromTagged(Asn1Tagged tagged, boolean explicit) {
+        return getInstance(tagged, explicit);
+    }
+
     public byte[] getOctets() {
         return value;
     }

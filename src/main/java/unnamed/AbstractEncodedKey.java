@@ -1,11 +1,11 @@
 package unnamed;
 
 public abstract class AbstractEncodedKey
-    extends KeyBase
+    extends BaseOption
     implements BinaryEncodable
 {
   /**
-   * The private flag goes unchanged to KeyBase; subclasses must supply getEncoded.
+   * The private flag goes unchanged to BaseOption; subclasses must supply getEncoded.
    */
   public AbstractEncodedKey(boolean isPrivate)
   {

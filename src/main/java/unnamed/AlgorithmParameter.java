@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * A two-element sequence: an algorithm identifier and a value.
  */
 public class AlgorithmParameter extends Asn1Object {
-    public AlgorithmId algorithm;
+    public ConverterSequence algorithm;
     public Asn1Integer value;
 
     /**
@@ -14,7 +14,7 @@ public class AlgorithmParameter extends Asn1Object {
      * fails with ClassCastException.
      */
     public AlgorithmParameter(SequenceReader sequenceReader) {
-        this.algorithm = AlgorithmId.getInstance(sequenceReader.getObjectAt(0));
+        this.algorithm = ConverterSequence.getInstance(sequenceReader.getObjectAt(0));
         this.value = (Asn1Integer) sequenceReader.getObjectAt(1);
     }
 
@@ -39,7 +39,7 @@ public class AlgorithmParameter extends Asn1Object {
         return new DerSequence(asn1EncodableVector2);
     }
 
-    public AlgorithmId getAlgorithm() {
+    public ConverterSequence getAlgorithm() {
         return this.algorithm;
     }
 
@@ -52,7 +52,7 @@ public class AlgorithmParameter extends Asn1Object {
         this.value = pair.getValue();
     }
 
-    public AlgorithmParameter(AlgorithmId algorithmId, BigInteger bigInteger) {
+    public AlgorithmParameter(ConverterSequence algorithmId, BigInteger bigInteger) {
         this.algorithm = algorithmId;
         this.value = new Asn1Integer(bigInteger);
     }

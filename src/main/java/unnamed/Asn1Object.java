@@ -25,6 +25,15 @@ public abstract class Asn1Object implements Asn1Encodable2, BinaryEncodable {
         return bOut.toByteArray();
     }
 
+    /** The DER encoding, or null if the value cannot be encoded. */
+    public byte[] getDEREncoded() {
+        try {
+            return getEncoded("DER");
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     @Override
     public int hashCode() {
         return toASN1Primitive().hashCode();

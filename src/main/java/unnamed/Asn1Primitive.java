@@ -133,6 +133,12 @@ public abstract class Asn1Primitive extends Asn1Object {
                     return ASN1Enumerated.fromBytes(contents);
                 case 18:
                     return new DerStringValue(contents);
+                case 22:
+                    return new StringValueReader(Strings2.fromBytes(contents));
+                case 23:
+                    return new TimeAsn1(Strings2.fromBytes(contents));
+                case 24:
+                    return new DateTimeAsn1(Strings2.fromBytes(contents));
                 case 26:
                     return new VisibleString(contents);
                 case 27:

@@ -39,6 +39,14 @@ public abstract class Asn1Tagged extends Asn1Primitive {
         throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
     }
 
+    /** The tagged value inside an explicitly tagged one. */
+    public static Asn1Tagged unwrap(Asn1Tagged tagged, boolean explicit) {
+        if (!explicit) {
+            throw new IllegalArgumentException("this method not valid for implicitly tagged tagged objects");
+        }
+        return getInstance(tagged.getObject());
+    }
+
     public int getTagNo() {
         return tagNo;
     }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import org.bouncycastle.util.encoders.Base64Encoder;
+
+import org.bouncycastle.util.encoders.Encoder;
+
 import java.io.ByteArrayOutputStream;
 
 public class Base64Utils {
 
-	public static final Base64Decoder DECODER = new Base64StreamDecoder();
+	public static final Encoder DECODER = new Base64Encoder();
 	
 	public static byte[] decode(String value) {
 		// Every four base64 characters give at most three bytes, so 8 characters presize 6 bytes.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BinaryValue extends AbstractNamedValue {
+public class BinaryValue extends NamedOption {
 
   /**
    * getData returns a cloneBytes result, not this field itself.

@@ -30,6 +30,23 @@ public class BitString extends Asn1Decoder implements Encodable {
     this(data, 0);
   }
 
+  /** The DER encoding of obj, as whole bytes. */
+  public BitString(Asn1Encodable2 obj) throws IOException {
+    this(obj.toASN1Primitive().getEncoded("DER"), 0);
+  }
+
+  public static BitString fromObject(Object obj) {
+    return getInstance(obj);
+  }
+
+  /** The bits as bytes; only whole bytes can be read so. */
+  public byte[] getOctets() {
+    if (padBits != 0) {
+      throw new IllegalStateException("attempt to get non-octet aligned data from BIT STRING");
+    }
+    return ArrayUtils.cloneBytes(data);
+  }
+
   public byte[] data;
   public int padBits;
 

@@ -13,8 +13,8 @@ public class CertificateInfo
     public Asn1Integer serialNumber;
     public AlgorithmIdentifier3        signature;
     public DistinguishedName        issuer;
-    public Asn1Time        startTime;
-    public Asn1Time          endTime;
+    public Time        startTime;
+    public Time          endTime;
     public DistinguishedName        subject;
     public AlgorithmKeyPair subjectPublicKeyInfo;
     public CertExtensions          extensions;
@@ -69,8 +69,8 @@ public class CertificateInfo
         // ClassCastException here.
         SequenceReader dates = (SequenceReader) seq.getObjectAt(offset + 4);
 
-        startTime = Asn1Time.getInstance(dates.getObjectAt(0));
-        endTime = Asn1Time.getInstance(dates.getObjectAt(1));
+        startTime = Time.getInstance(dates.getObjectAt(0));
+        endTime = Time.getInstance(dates.getObjectAt(1));
 
         subject = DistinguishedName.getInstance(seq.getObjectAt(offset + 5));
 

@@ -51,7 +51,7 @@ public class CertificateList
         return new DerSequence(v);
     }
 
-    public AlgorithmId getIssuer()
+    public ConverterSequence getIssuer()
     {
         return this.tbsCertList.getIssuer();
     }

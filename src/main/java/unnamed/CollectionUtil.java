@@ -23,7 +23,7 @@ public class CollectionUtil {
      * @return the Date it holds.
      */
     public static Date toDate(
-            final Asn1GeneralizedTime time) {
+            final DateTimeAsn1 time) {
         try {
             return time.getDate();
         } catch (final Exception e) {

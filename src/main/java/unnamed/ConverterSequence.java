@@ -13,7 +13,7 @@ public class ConverterSequence extends Asn1Object implements ExtensionInterface 
     public int cachedHash;
     public NameStyle converter;
     public boolean hashCalculated;
-    public NameComponent[] items;
+    public SequenceHolder[] items;
 
     public ConverterSequence(SequenceReader sequence) {
         this(defaultConverter, sequence);
@@ -35,6 +35,14 @@ public class ConverterSequence extends Asn1Object implements ExtensionInterface 
         return null;
     }
 
+    public static ConverterSequence of(Object o) {
+        return getInstance(o);
+    }
+
+    public static ConverterSequence fromTagged(Asn1Tagged tagged, boolean explicit) {
+        return getInstance(SequenceReader.getInstance(tagged, true));
+    }
+
     @Override
     public Asn1Primitive toASN1Primitive() {
         return new DerSequence(this.items);
@@ -44,9 +52,9 @@ public class ConverterSequence extends Asn1Object implements ExtensionInterface 
      * Returns a copy of the array, so callers cannot replace entries. The components themselves
      * are shared.
      */
-    public NameComponent[] getItems() {
-        NameComponent[] source = this.items;
-        NameComponent[] copy = new NameComponent[source.length];
+    public SequenceHolder[] getItems() {
+        SequenceHolder[] source = this.items;
+        SequenceHolder[] copy = new SequenceHolder[source.length];
         System.arraycopy(source, 0, copy, 0, source.length);
         return copy;
     }
@@ -59,7 +67,7 @@ public class ConverterSequence extends Asn1Object implements ExtensionInterface 
         // Tries exact encoding equality first, then the style's looser comparison. Any failure in
         // that comparison counts as unequal.
         if ((obj instanceof ConverterSequence) || (obj instanceof SequenceReader)) {
-            Asn1Object2 primitive = ((Asn1Encodable2) obj).toASN1Primitive();
+            Asn1Primitive primitive = ((Asn1Encodable2) obj).toASN1Primitive();
             if (toASN1Primitive().equals(primitive)) {
                 return true;
             }
@@ -92,11 +100,11 @@ public class ConverterSequence extends Asn1Object implements ExtensionInterface 
      */
     public ConverterSequence(NameStyle nameStyle, SequenceReader sequence) {
         this.converter = nameStyle;
-        this.items = new NameComponent[sequence.size()];
+        this.items = new SequenceHolder[sequence.size()];
         Enumeration objects = sequence.getObjects();
         int i = 0;
         while (objects.hasMoreElements()) {
-            this.items[i] = NameComponent.getInstance(objects.nextElement());
+            this.items[i] = SequenceHolder.getInstance(objects.nextElement());
             i++;
         }
     }

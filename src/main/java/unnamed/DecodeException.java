@@ -11,4 +11,9 @@ public class DecodeException
     {
         super(name);
     }
+
+    public DecodeException(String name, Throwable cause)
+    {
+        super(name, cause);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.crypto.Digest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,51 +15,51 @@ public final class DigestRegistry {
     * The sized and wide factories share one class each, with the bit size passed to its
     * constructor.
     */
-   public static Digest3 createSized512() {
+   public static Digest createSized512() {
       return new SizedDigest(512);
    }
 
-   public static Digest3 createPlain() {
+   public static Digest createPlain() {
       return new PlainDigest();
    }
 
-   public static Digest3 createGroup() {
+   public static Digest createGroup() {
       return new GroupDigest();
    }
 
-   public static Digest3 createIterative() {
+   public static Digest createIterative() {
       return new IterativeDigest();
    }
 
-   public static Digest3 createKeyed() {
+   public static Digest createKeyed() {
       return new KeyedDigest();
    }
 
-   public static Digest3 createSized224() {
+   public static Digest createSized224() {
       return new SizedDigest(224);
    }
 
-   public static Digest3 createMulti() {
+   public static Digest createMulti() {
       return new MultiDigest();
    }
 
-   public static Digest3 createSized256() {
+   public static Digest createSized256() {
       return new SizedDigest(256);
    }
 
-   public static Digest3 createSized384() {
+   public static Digest createSized384() {
       return new SizedDigest(384);
    }
 
-   public static Digest3 createPermuted() {
+   public static Digest createPermuted() {
       return new PermutedDigest();
    }
 
-   public static Digest3 createWide128() {
+   public static Digest createWide128() {
       return new WideDigest(128);
    }
 
-   public static Digest3 createWide256() {
+   public static Digest createWide256() {
       return new WideDigest(256);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.encoders.Hex;
+
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -447,7 +449,7 @@ public class DistinguishedName
                 {
                     // Non-string values, and bit strings, are kept as '#' followed by the hex of
                     // their DER encoding.
-                    values.addElement("#" + bytesToString(HexCodec.encode(os.toASN1Primitive().getEncoded())));
+                    values.addElement("#" + bytesToString(Hex.encode(os.toASN1Primitive().getDEREncoded())));
                 }
                 // The first member of each set is flagged FALSE and later members TRUE. A set {CN,
                 // UID} gives FALSE, TRUE and prints as CN=x+UID=y.
@@ -515,7 +517,7 @@ public class DistinguishedName
             return false;
         }
 
-        Asn1Object2 derO = ((Asn1Encodable2)obj).toASN1Primitive();
+        Asn1Primitive derO = ((Asn1Encodable2)obj).toASN1Primitive();
 
         // Identical encodings are equal without any value comparison.
         if (this.toASN1Primitive().equals(derO))
@@ -630,14 +632,14 @@ public class DistinguishedName
         // A '#' hex value is decoded, and if it holds a string, that text replaces it, so hex and
         // plain forms compare equal. Values stored as "\#..." start with a backslash and are not
         // decoded.
-        String  res = TextUtil.normalize(val.trim());
+        String  res = Strings2.toLowerCase(val.trim());
 
         if (res.length() > 0 && res.charAt(0) == '#')
         {
             Asn1Decoder obj = parseHexName(res);
             if (obj instanceof Encodable)
             {
-                res = TextUtil.normalize(((Encodable)obj).getString().trim());
+                res = Strings2.toLowerCase(((Encodable)obj).getString().trim());
             }
         }
 
@@ -649,7 +651,7 @@ public class DistinguishedName
         try
         {
             // substring(1) drops the '#'. A decoding failure surfaces as IllegalStateException.
-            return Asn1Decoder.fromByteArray(HexCodec.decode(res.substring(1)));
+            return Asn1Decoder.fromByteArray(Hex.decode(res.substring(1)));
         }
         catch (IOException e)
         {

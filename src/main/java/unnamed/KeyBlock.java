@@ -1,9 +1,9 @@
 package unnamed;
 
 public class KeyBlock
-    implements CipherParams
+    implements ParameterSet
 {
-    public KeyMaterial key;
+    public KeyBytes key;
     public byte[] nonce;
     public int rounds;
     public byte[] tag;
@@ -12,7 +12,7 @@ public class KeyBlock
      * The nonce and tag pass through cloneBytes both when stored and when returned. The key and
      * rounds are kept as given.
      */
-    public KeyBlock(KeyMaterial key, int rounds, byte[] nonce, byte[] tag)
+    public KeyBlock(KeyBytes key, int rounds, byte[] nonce, byte[] tag)
     {
         this.key = key;
         this.nonce = ArrayUtils.cloneBytes(nonce);
@@ -25,7 +25,7 @@ public class KeyBlock
         return ArrayUtils.cloneBytes(tag);
     }
 
-    public KeyMaterial getKey()
+    public KeyBytes getKey()
     {
         return key;
     }

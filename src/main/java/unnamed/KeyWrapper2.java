@@ -14,5 +14,5 @@ public interface KeyWrapper2 {
 	/**
 	 * Wrapping failures surface as WrappedException4.
 	 */
-	public StreamSource2 wrap(final SecretKey wrappingKey, final Provider encProvider) throws WrappedException4;
+	public StreamSource3 wrap(final SecretKey wrappingKey, final Provider encProvider) throws WrappedException4;
 }

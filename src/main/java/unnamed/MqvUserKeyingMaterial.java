@@ -1,17 +1,17 @@
 package unnamed;
 
 public class MqvUserKeyingMaterial extends Asn1Object {
-    public xe1 ephemeralPublicKey;
-    public o0000O00 ukm;
+    public OriginatorPublicKey ephemeralPublicKey;
+    public ASN1OctetString ukm;
 
     /**
      * Element 0 is read unconditionally, so an empty sequence fails here; element 1 is optional.
      */
     public MqvUserKeyingMaterial(SequenceReader seq) {
-        ephemeralPublicKey = xe1.OooOO0(seq.getObjectAt(0));
+        ephemeralPublicKey = OriginatorPublicKey.getInstance(seq.getObjectAt(0));
 
         if (seq.size() > 1) {
-            ukm = o0000O00.OooOO0o((o00) seq.getObjectAt(1), true);
+            ukm = ASN1OctetString.getInstance((Asn1Tagged) seq.getObjectAt(1), true);
         }
     }
 
@@ -28,17 +28,17 @@ public class MqvUserKeyingMaterial extends Asn1Object {
         throw new IllegalArgumentException("Invalid MQVuserKeyingMaterial: " + obj.getClass().getName());
     }
 
-    public xe1 getEphemeralPublicKey() {
+    public OriginatorPublicKey getEphemeralPublicKey() {
         return ephemeralPublicKey;
     }
 
     @Override
-    public Asn1Value toASN1Primitive() {
+    public Asn1Primitive toASN1Primitive() {
         Asn1EncodableVector2 sequence2 = new Asn1EncodableVector2();
         sequence2.add(ephemeralPublicKey);
         // The ukm is written under explicit tag 0 only when it is present.
         if (ukm != null) {
-            sequence2.add(new TaggedValue(true, 0, ukm));
+            sequence2.add(new DerTaggedObject(true, 0, ukm));
         }
         return new DerSequence(sequence2);
     }

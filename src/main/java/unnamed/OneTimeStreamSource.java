@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 
-public class OneTimeStreamSource implements StreamSource2 {
+public class OneTimeStreamSource implements StreamSource3 {
     public boolean consumed = false;
     public InputStream stream;
 

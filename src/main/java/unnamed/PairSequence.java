@@ -4,7 +4,7 @@ public class PairSequence extends Asn1Object
 {
 
     public ASN1ObjectIdentifier first;
-    public BinaryEncodable second;
+    public Asn1Encodable2 second;
 
 
     public PairSequence(SequenceReader sequence)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public class ProjectivePoint implements CipherParams {
+public class ProjectivePoint implements ParameterSet {
    public BigInteger pointZ;
    public BigInteger pointX;
    public BigInteger pointY;

@@ -8,14 +8,14 @@ public class PublicKeyEntry
     public PublicKeyData key;
 
     public PublicKeyEntry(
-        AlgorithmId algorithm,
+        ConverterSequence algorithm,
         BigInteger pubkey)
     {
         this(algorithm, pubkey, null);
     }
 
     public PublicKeyEntry(
-        AlgorithmId algorithm,
+        ConverterSequence algorithm,
         BigInteger pubkey,
         byte[] parameters)
     {

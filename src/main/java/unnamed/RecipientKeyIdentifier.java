@@ -4,7 +4,7 @@ public class RecipientKeyIdentifier
     extends Asn1Object
 {
     public ASN1OctetString   subjectKeyIdentifier;
-    public Asn1GeneralizedTime     date;
+    public DateTimeAsn1     date;
     public OtherKeyAttribute       other;
 
     /**
@@ -35,9 +35,9 @@ public class RecipientKeyIdentifier
         case 2:
             // With two elements, a GeneralizedTime is read as the date. Any other element is taken
             // as the other attribute.
-            if (seq.getObjectAt(1) instanceof Asn1GeneralizedTime)
+            if (seq.getObjectAt(1) instanceof DateTimeAsn1)
             {
-                this.date = Asn1GeneralizedTime.getInstance(seq.getObjectAt(1));
+                this.date = DateTimeAsn1.getInstance(seq.getObjectAt(1));
             }
             else
             {
@@ -48,7 +48,7 @@ public class RecipientKeyIdentifier
         case 3:
             // With three elements the order is fixed: the date is at index 1 and the other
             // attribute at index 2.
-            this.date = Asn1GeneralizedTime.getInstance(seq.getObjectAt(1));
+            this.date = DateTimeAsn1.getInstance(seq.getObjectAt(1));
             this.other = OtherKeyAttribute.getInstance(seq.getObjectAt(2));
             break;
         default:

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.security.SecureRandom;
 
-public class SecureRandomWrapper implements RandomSource {
-    public RandomSource delegate;
+public class SecureRandomWrapper implements ParameterSet {
+    public ParameterSet delegate;
     public SecureRandom random;
 
-    public RandomSource getDelegate() {
+    public ParameterSet getDelegate() {
         return this.delegate;
     }
 

@@ -85,6 +85,10 @@ public abstract class SequenceReader extends Asn1Primitive {
         return getInstance(tagged, explicit);
     }
 
+    public static SequenceReader getTagged(Asn1Tagged tagged, boolean explicit) {
+        return getInstance(tagged, explicit);
+    }
+
     public static SequenceReader getTaggedSequence(Asn1Tagged tagged, boolean explicit) {
         return getInstance(tagged, explicit);
     }

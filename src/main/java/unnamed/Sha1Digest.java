@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * SHA-1 built on GeneralDigest: input arrives as 32-bit words through processWord, each full
  * 16-word block is compressed, and the state is five 32-bit words.

@@ -51,7 +51,7 @@ public class SubjectKeyIdentifier extends Asn1Object {
    }
 
    @Override
-   public Asn1Object2 self() {
+   public Asn1Object2 toASN1Primitive() {
       return new DerOctetString(this.keyIdentifier);
    }
 }

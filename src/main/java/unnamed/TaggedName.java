@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public class TaggedName
         extends Asn1Object
-        implements Encodable2 {
+        implements ExtensionInterface {
     /**
      * Tag numbers of the name kinds. getInstance accepts exactly these nine and rejects any other
      * tag.
@@ -34,9 +34,9 @@ public class TaggedName
     public int tag;
 
     /**
-     * A lone AlgorithmId is always stored as a directory name, tag 4.
+     * A lone ConverterSequence is always stored as a directory name, tag 4.
      */
-    public TaggedName(AlgorithmId name) {
+    public TaggedName(ConverterSequence name) {
         this.value = name;
         this.tag = 4;
     }
@@ -77,8 +77,8 @@ public class TaggedName
                 case UNIFORM_RESOURCE_IDENTIFIER:
                     return new TaggedName(tagNo, StringValueReader.fromTagged(tagged, false));
                 case DIRECTORY_NAME:
-                    // 在 Direc 里放的是 AlgorithmId 对象
-                    return new TaggedName(tagNo, AlgorithmId.fromTagged(tagged, true));
+                    // 在 Direc 里放的是 ConverterSequence 对象
+                    return new TaggedName(tagNo, ConverterSequence.fromTagged(tagged, true));
                 case IP_ADDRESS:
                     return new TaggedName(tagNo, ASN1OctetString.fromTagged(tagged, false));
                 case REGISTERED_ID:
@@ -127,7 +127,7 @@ public class TaggedName
                 buf.append(StringValueReader.of(value).getString());
                 break;
             case DIRECTORY_NAME:
-                buf.append(AlgorithmId.of(value).toString());
+                buf.append(ConverterSequence.of(value).toString());
                 break;
             default:
                 buf.append(value.toString());

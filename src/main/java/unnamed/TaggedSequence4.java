@@ -6,9 +6,9 @@ public class TaggedSequence4
 {
     public Asn1Integer version;
     public AlgorithmIdentifier3 algorithm;
-    public AlgorithmId issuer;
-    public Asn1Time subject;
-    public Asn1Time publicKeyInfo;
+    public ConverterSequence issuer;
+    public Time subject;
+    public Time publicKeyInfo;
     public SequenceReader extensions;
 
     public ExtraData extensionsTag;
@@ -55,16 +55,16 @@ public class TaggedSequence4
         }
 
         algorithm = AlgorithmIdentifier3.getInstance(seq.getObjectAt(index++));
-        issuer = AlgorithmId.getInstance(seq.getObjectAt(index++));
-        subject = Asn1Time.getInstance(seq.getObjectAt(index++));
+        issuer = ConverterSequence.getInstance(seq.getObjectAt(index++));
+        subject = Time.getInstance(seq.getObjectAt(index++));
 
         // The optional second time is read only when the next element is one of the time types.
         if (index < seq.size()
-            && (seq.getObjectAt(index) instanceof Asn1UtcTime
-            || seq.getObjectAt(index) instanceof Asn1GeneralizedTime
-            || seq.getObjectAt(index) instanceof Asn1Time))
+            && (seq.getObjectAt(index) instanceof TimeAsn1
+            || seq.getObjectAt(index) instanceof DateTimeAsn1
+            || seq.getObjectAt(index) instanceof Time))
         {
-            publicKeyInfo = Asn1Time.getInstance(seq.getObjectAt(index++));
+            publicKeyInfo = Time.getInstance(seq.getObjectAt(index++));
         }
 
         // An untagged element left at this point is read as the plain sequence.
@@ -122,7 +122,7 @@ public class TaggedSequence4
         return extensionsTag;
     }
 
-    public AlgorithmId getIssuer() {
+    public ConverterSequence getIssuer() {
         return issuer;
     }
 }

@@ -35,7 +35,7 @@ public class Time extends Asn1Object implements ExtensionInterface {
     }
 
     @Override
-    public Asn1Object2 self() {
+    public Asn1Object2 toASN1Primitive() {
         return this.value;
     }
 

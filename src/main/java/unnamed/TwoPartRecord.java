@@ -5,12 +5,12 @@ package unnamed;
  */
 public class TwoPartRecord extends Asn1Object
 {
-    public Asn1GeneralizedTime primary;
+    public DateTimeAsn1 primary;
     public TaggedAsn1Item secondary;
 
     public TwoPartRecord(SequenceReader tagSet)
     {
-        this.primary = Asn1GeneralizedTime.getInstance(tagSet.getObjectAt(0));
+        this.primary = DateTimeAsn1.getInstance(tagSet.getObjectAt(0));
 
         // The second element is optional and is read only when the sequence holds more than one
         // element.
