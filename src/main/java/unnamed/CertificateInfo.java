@@ -17,7 +17,7 @@ public class CertificateInfo
     public Time          endTime;
     public DistinguishedName        subject;
     public AlgorithmKeyPair subjectPublicKeyInfo;
-    public CertExtensions          extensions;
+    public ExtraData          extensions;
 
     public BitString subjectUniqueId;
     public BitString issuerUniqueId;
@@ -93,7 +93,7 @@ public class CertificateInfo
                     subjectUniqueId = BitString.getInstance(extra, false);
                     break;
                 case 3:
-                    extensions = CertExtensions.getInstance(extra);
+                    extensions = ExtraData.getInstance(extra);
             }
         }
     }

@@ -11,7 +11,7 @@ public class CollectionUtil {
     /**
      * Zero-length, so one instance is shared and never needs copying.
      */
-    public static final Asn1Element[] EMPTY_ARRAY = new Asn1Element[0];
+    public static final Asn1Encodable2[] EMPTY_ARRAY = new Asn1Encodable2[0];
 
     public static Set EMPTY_SET = Collections.unmodifiableSet(new HashSet());
     public static List EMPTY_LIST = Collections.unmodifiableList(new ArrayList());

@@ -7,7 +7,7 @@ public class SequenceStructure extends Asn1Object {
   public  Asn1Integer        version;
   public  AlgorithmIdentifier3        subject;
   public  ASN1OctetString              validity;
-  public  Algorithm       algorithm;
+  public  RecipientIdentifier       algorithm;
   public  ConstructedObject  optionalIssuer;
   public  AlgorithmIdentifier3        issuer;
   public  ConstructedObject  optionalExtensions;
@@ -20,7 +20,7 @@ public class SequenceStructure extends Asn1Object {
     Enumeration           e = seq.getObjects();
 
     version = (Asn1Integer)e.nextElement();
-    algorithm = Algorithm.getInstance(e.nextElement());
+    algorithm = RecipientIdentifier.getInstance(e.nextElement());
     subject = AlgorithmIdentifier3.getInstance(e.nextElement());
 
     Object  obj = e.nextElement();
@@ -98,6 +98,6 @@ public class SequenceStructure extends Asn1Object {
   public AlgorithmIdentifier3 getSubject() { return subject; }
   public AlgorithmIdentifier3 getIssuer() { return issuer; }
   public ASN1OctetString getValidity() { return validity; }
-  public Algorithm getAlgorithm() { return algorithm; }
+  public RecipientIdentifier getAlgorithm() { return algorithm; }
   public ConstructedObject getOptionalExtensions() { return optionalExtensions; }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class TripleSequence
     extends Asn1Object
 {
-    public Version version = null;
+    public Asn1Integer version = null;
     public AlgorithmIdentifier3 digestAlgorithm = null;
     public BitString content = null;
 
@@ -41,7 +41,7 @@ public class TripleSequence
 
     public TripleSequence(SequenceReader seq)
     {
-        version = Version.getInstance(seq.getObjectAt(0));
+        version = Asn1Integer.getInstance(seq.getObjectAt(0));
         digestAlgorithm = AlgorithmIdentifier3.getInstance(seq.getObjectAt(1));
         // Cast directly, so an element of any other type throws ClassCastException.
         content = (BitString)seq.getObjectAt(2);
