@@ -97,6 +97,10 @@ public class Asn1Integer extends Asn1Primitive {
         return toInt(bytes, start, -1);
     }
 
+    public boolean hasValue(int x) {
+        return bytes.length - start <= 4 && toInt(bytes, start, -1) == x;
+    }
+
     public int intValueExact() {
         return intValue();
     }

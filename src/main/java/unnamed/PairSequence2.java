@@ -36,7 +36,7 @@ public class PairSequence2 extends Asn1Object {
      * Only the first element's encoding; parameters are not included.
      */
     public byte[] getBytes() {
-        return algorithm.getEncoded();
+        return algorithm.getDEREncoded();
     }
 
 

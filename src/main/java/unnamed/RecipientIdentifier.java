@@ -6,7 +6,7 @@ public class RecipientIdentifier extends Asn1Object implements ExtensionInterfac
     /**
      * The issuer and serial number form is stored untagged.
      */
-    public RecipientIdentifier(AlgorithmParameter issuerAndSerialNumber) {
+    public RecipientIdentifier(IssuerAndSerialNumber issuerAndSerialNumber) {
         this.identifier = issuerAndSerialNumber;
     }
 
@@ -16,8 +16,8 @@ public class RecipientIdentifier extends Asn1Object implements ExtensionInterfac
      */
     public static RecipientIdentifier getInstance(Object obj) {
         if (obj != null && !(obj instanceof RecipientIdentifier)) {
-            if (obj instanceof AlgorithmParameter) {
-                return new RecipientIdentifier((AlgorithmParameter) obj);
+            if (obj instanceof IssuerAndSerialNumber) {
+                return new RecipientIdentifier((IssuerAndSerialNumber) obj);
             }
             if (obj instanceof ASN1OctetString) {
                 return new RecipientIdentifier((ASN1OctetString) obj);
@@ -37,7 +37,7 @@ public class RecipientIdentifier extends Asn1Object implements ExtensionInterfac
         if (asn1Encodable3 instanceof Asn1Tagged) {
             return ASN1OctetString.getInstance((Asn1Tagged) asn1Encodable3, false);
         }
-        return AlgorithmParameter.getInstance(asn1Encodable3);
+        return IssuerAndSerialNumber.getInstance(asn1Encodable3);
     }
 
     @Override

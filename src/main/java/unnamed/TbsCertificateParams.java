@@ -18,7 +18,7 @@ public class TbsCertificateParams extends Asn1Object {
 			Enumeration<?> entries = issuer.getObjects();
 			while (entries.hasMoreElements()) {
 				// The first entry that is not version 0 gives 2; an empty issuer gives 0.
-				if (!StreamWrapper2.getInstance(entries.nextElement()).getVersion().hasValue(0)) {
+				if (!Asn1Utils2.getInstance(entries.nextElement()).getVersion().hasValue(0)) {
 					return flags;
 				}
 			}
@@ -91,7 +91,7 @@ public class TbsCertificateParams extends Asn1Object {
 			v.add(new DerTaggedObject(false, 1, this.subject));
 		}
 
-		return new SequenceReader(v);
+		return new DerSequence(v);
 	}
 
 	public ContentElement getValidity() {
