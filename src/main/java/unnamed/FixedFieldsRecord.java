@@ -43,13 +43,13 @@ public final class FixedFieldsRecord extends Extension {
     }
 
     @Override
-    public byte[] toBytes() {
+    public byte[] encode() {
         // Width, height and depth overwrite the base encoding at offsets 16, 20 and 24, in that
         // order.
-        byte[] data = super.toBytes();
-        IntPacker.writeInt(this.width, data, 16);
-        IntPacker.writeInt(this.height, data, 20);
-        IntPacker.writeInt(this.depth, data, 24);
+        byte[] data = super.encode();
+        BytePacker.writeInt(this.width, data, 16);
+        BytePacker.writeInt(this.height, data, 20);
+        BytePacker.writeInt(this.depth, data, 24);
         return data;
     }
 

@@ -34,7 +34,7 @@ public class Gost3411Digest implements HashDigest, StateCopyable
     /**
      * One cipher is shared by all encryptBlock calls, so each call replaces the previous key.
      */
-    public BlockCipherEngine cipher = new Gost28147Cipher();
+    public Transform cipher = new Gost28147Cipher();
 
     public byte[]  r = new byte[32];
     public byte[]  s = new byte[32];

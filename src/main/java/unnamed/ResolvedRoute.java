@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResolvedRoute extends BaseRoute {
+public class ResolvedRoute extends NamedOption {
     public int minSize;
     public int maxSize;
     public RouteSource source;
