@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * An ASN.1 OCTET STRING: a run of bytes.
  */
-public abstract class ASN1OctetString extends Asn1Decoder {
+public abstract class ASN1OctetString extends Asn1Decoder implements StreamObject {
     public byte[] value;
 
     public ASN1OctetString(byte[] value) {
@@ -51,6 +51,11 @@ public abstract class ASN1OctetString extends Asn1Decoder {
 
     public byte[] getOctets() {
         return value;
+    }
+
+    @Override
+    public java.io.InputStream getStream() {
+        return new java.io.ByteArrayInputStream(value);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class AlgorithmWrapper
     @Override
     public Asn1Primitive openResponse() throws IOException {
         // Asks the factory for a new digest on every call, so each encoding gets its own.
-        return new PrivateTaggedSequence(bitLength, digestFactory.newDigest());
+        return new PrivateTaggedSequence(bitLength, digestFactory.readVector());
     }
 
     @Override

@@ -7,10 +7,10 @@ import java.io.IOException;
  */
 public class DeferredResult implements Asn1Encodable2, Asn1ObjectSource {
     public boolean explicit;
-    public TaggedObjectFactory factory;
+    public Asn1EncodableVector factory;
     public int tagNo;
 
-    public DeferredResult(boolean explicit, int tagNo, TaggedObjectFactory factory) {
+    public DeferredResult(boolean explicit, int tagNo, Asn1EncodableVector factory) {
         this.explicit = explicit;
         this.tagNo = tagNo;
         this.factory = factory;
@@ -27,7 +27,7 @@ public class DeferredResult implements Asn1Encodable2, Asn1ObjectSource {
     }
 
     @Override
-    public Asn1Object2 parseObject() throws IOException {
+    public Asn1Primitive parseObject() throws IOException {
         return this.factory.createObject(this.explicit, this.tagNo);
     }
 }

@@ -13,14 +13,14 @@ public class ReaderSource implements StreamSource {
     }
 
     @Override
-    public Asn1Primitive openReader() throws IOException {
-        return new SourceReader(source.getStream());
+    public Asn1Primitive openStream() throws IOException {
+        return new DerOctetString(source.getStream());
     }
 
     @Override
-    public Asn1Primitive openReaderUnchecked() {
+    public Asn1Primitive openStreamUnchecked() {
         try {
-            return openReader();
+            return openStream();
         } catch (IOException e) {
             throw new Asn1Exception(e.getMessage(), e);
         }

@@ -23,6 +23,11 @@ public class SortedSetObject extends ConstructedObject {
         this.contentLength = -1;
     }
 
+    public SortedSetObject(Asn1EncodableVector2 vector, boolean doSort) {
+        super(vector, doSort);
+        this.contentLength = -1;
+    }
+
     /**
      * checkSorted runs in the super() argument, so passing false throws before anything is built.
      */

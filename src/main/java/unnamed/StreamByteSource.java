@@ -24,7 +24,7 @@ public class StreamByteSource
         throws IOException
     {
         // Reads everything left in the stream into memory and returns it as a single ASN1OctetString.
-        return new ASN1OctetString(stream.toByteArray());
+        return new DerOctetString(stream.toByteArray());
     }
 
     @Override

@@ -4,9 +4,9 @@ import java.io.IOException;
 
 public class StreamOpener implements Asn1Encodable2, Asn1StreamConvertible {
 
-    public Asn1ContentSource source;
+    public Asn1EncodableVector source;
 
-    public StreamOpener(Asn1ContentSource source) {
+    public StreamOpener(Asn1EncodableVector source) {
         this.source = source;
     }
 
@@ -15,7 +15,7 @@ public class StreamOpener implements Asn1Encodable2, Asn1StreamConvertible {
      * original as its cause.
      */
     @Override
-    public Asn1Object2 open() {
+    public Asn1Primitive toASN1Primitive() {
         try {
             return openChecked();
         } catch (IOException e) {
@@ -24,7 +24,7 @@ public class StreamOpener implements Asn1Encodable2, Asn1StreamConvertible {
     }
 
     @Override
-    public Asn1Object2 openChecked() throws IOException {
-        return new Asn1ParsedObject(source.readContent(), false);
+    public Asn1Primitive openChecked() throws IOException {
+        return new SortedSetObject(source.readVector(), false);
     }
 }

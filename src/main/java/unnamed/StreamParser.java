@@ -3,14 +3,14 @@ package unnamed;
 import java.io.IOException;
 
 public class StreamParser implements Asn1Encodable2, LoadedObjectSource {
-    public Asn1StreamReader stream;
+    public Asn1EncodableVector stream;
 
-    public StreamParser(Asn1StreamReader stream) {
+    public StreamParser(Asn1EncodableVector stream) {
         this.stream = stream;
     }
 
     @Override
-    public Asn1Object2 getParser() {
+    public Asn1Primitive toASN1Primitive() {
         // The checked IOException is wrapped in the unchecked Asn1Exception, keeping its message
         // and cause.
         try {
@@ -21,7 +21,7 @@ public class StreamParser implements Asn1Encodable2, LoadedObjectSource {
     }
 
     @Override
-    public Asn1Object2 createParser() throws IOException {
+    public Asn1Primitive createParser() throws IOException {
         return new SortedSetObject(stream.readVector(), false);
     }
 }

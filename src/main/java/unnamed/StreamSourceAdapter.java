@@ -11,7 +11,7 @@ public class StreamSourceAdapter implements StreamSource {
    @Override
    public Asn1Primitive openStream() throws IOException {
       // Every call reads the vector again and returns a new wrapper.
-      return new StreamWrapper2(this.source.readVector());
+      return new UnsortedSetObject(this.source.readVector());
    }
 
    @Override

@@ -16,7 +16,7 @@ public class TaggedObjectEncoder implements Asn1Encodable2, ResponseOpener {
 
     @Override
     public Asn1Primitive openResponse() throws IOException {
-        return new TaggedSequence2(tagNumber, source.toElements());
+        return new TaggedSequence2(tagNumber, source.readVector());
     }
 
     @Override

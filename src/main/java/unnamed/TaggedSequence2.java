@@ -3,7 +3,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class TaggedSequence2 extends TaggedObject {
+public class TaggedSequence2 extends EncodedTaggedObject {
 
     public TaggedSequence2(int i, Asn1EncodableVector2 v) {
         super(true, i, encodeAll(v));
@@ -32,6 +32,6 @@ public class TaggedSequence2 extends TaggedObject {
     @Override
     public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
         // 96 is 64 plus the constructed bit 32.
-        out.writeEncoded(withTag, constructed ? 96 : 64, tagNumber, contents);
+        out.writeTagged(withTag, constructed ? 96 : 64, contents, tagNumber);
     }
 }
