@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The content key a recipient recovered.
+ */
+public interface RecipientKey {
+}
