@@ -27,15 +27,15 @@ public class KeyFactoryImpl extends KeyFactorySpi implements KeyInfoConverter {
      * Rebuilds the private key from its two affine maps, permutation and layers.
      */
     public PrivateKey privateKeyFromInfo(Asn1Input asn1Input) throws IOException {
-        PrivateKeyStructure structure = PrivateKeyStructure.getInstance(asn1Input.parsePrivateKey());
-        return new PrivateKeyImpl(structure.getMatrixA1(), structure.getVectorB1(), structure.getMatrixA2(), structure.getVectorB2(), structure.getPermutation(), structure.getLayers());
+        RainbowKeyStructure structure = RainbowKeyStructure.getInstance(asn1Input.parsePrivateKey());
+        return new RainbowPrivateKey(structure.getMatrixA1(), structure.getVectorB1(), structure.getMatrixA2(), structure.getVectorB2(), structure.getPermutation(), structure.getLayers());
     }
 
     @Override
     public PrivateKey engineGeneratePrivate(KeySpec keySpec) throws InvalidKeySpecException {
         // Own specs are used directly; a PKCS#8 spec is parsed from its bytes.
-        if (keySpec instanceof PrivateKeySpecImpl) {
-            return new PrivateKeyImpl((PrivateKeySpecImpl) keySpec);
+        if (keySpec instanceof RainbowParameters) {
+            return new RainbowPrivateKey((RainbowParameters) keySpec);
         }
         if (keySpec instanceof PKCS8EncodedKeySpec) {
             byte[] encoded = ((PKCS8EncodedKeySpec) keySpec).getEncoded();
@@ -68,14 +68,14 @@ public class KeyFactoryImpl extends KeyFactorySpi implements KeyInfoConverter {
 
     @Override
     public final KeySpec engineGetKeySpec(Key key, Class cls) throws InvalidKeySpecException {
-        if (key instanceof PrivateKeyImpl) {
+        if (key instanceof RainbowPrivateKey) {
             // isAssignableFrom lets a caller ask for a supertype of the spec class.
             if (PKCS8EncodedKeySpec.class.isAssignableFrom(cls)) {
                 return new PKCS8EncodedKeySpec(key.getEncoded());
             }
-            if (PrivateKeySpecImpl.class.isAssignableFrom(cls)) {
-                PrivateKeyImpl privateKey = (PrivateKeyImpl) key;
-                return new PrivateKeySpecImpl(privateKey.getMatrixA1(), privateKey.getVectorB1(), privateKey.getMatrixA2(), privateKey.getVectorB2(), privateKey.getPermutation(), privateKey.getLayers());
+            if (RainbowParameters.class.isAssignableFrom(cls)) {
+                RainbowPrivateKey privateKey = (RainbowPrivateKey) key;
+                return new RainbowParameters(privateKey.getMatrixA1(), privateKey.getVectorB1(), privateKey.getMatrixA2(), privateKey.getVectorB2(), privateKey.getPermutation(), privateKey.getLayers());
             }
         } else if (!(key instanceof PublicKeyImpl)) {
             throw new InvalidKeySpecException("Unsupported key type: " + key.getClass() + ".");
@@ -93,7 +93,7 @@ public class KeyFactoryImpl extends KeyFactorySpi implements KeyInfoConverter {
 
     @Override
     public final Key engineTranslateKey(Key key) throws InvalidKeyException {
-        if (!((key instanceof PrivateKeyImpl) || (key instanceof PublicKeyImpl))) {
+        if (!((key instanceof RainbowPrivateKey) || (key instanceof PublicKeyImpl))) {
             throw new InvalidKeyException("Unsupported key type");
         }
         return key;

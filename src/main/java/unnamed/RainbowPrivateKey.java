@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.security.PrivateKey;
 import java.util.Arrays;
+import org.bouncycastle.pqc.legacy.crypto.rainbow.Layer;
 
 public class RainbowPrivateKey implements PrivateKey {
 	private static final long serialVersionUID = 1L;
@@ -17,7 +18,7 @@ public class RainbowPrivateKey implements PrivateKey {
 
 	public int[] permutation;
 
-	public RainbowLayer[] layers;
+	public Layer[] layers;
 
 	/**
 	 * Arrays are stored by reference, and the getters return those same arrays, so outside changes
@@ -25,7 +26,7 @@ public class RainbowPrivateKey implements PrivateKey {
 	 */
 	public RainbowPrivateKey(short[][] matrixA1, short[] vectorB1,
 			short[][] matrixA2, short[] vectorB2, int[] permutation,
-			RainbowLayer[] layers) {
+			Layer[] layers) {
 		this.matrixA1 = matrixA1;
 		this.vectorB1 = vectorB1;
 
@@ -62,7 +63,7 @@ public class RainbowPrivateKey implements PrivateKey {
 		return this.permutation;
 	}
 
-	public RainbowLayer[] getLayers() {
+	public Layer[] getLayers() {
 		return this.layers;
 	}
 
