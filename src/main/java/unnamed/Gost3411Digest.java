@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * implementation of GOST R 34.11-94
  */
@@ -32,7 +34,7 @@ public class Gost3411Digest implements HashDigest, StateCopyable
     /**
      * One cipher is shared by all encryptBlock calls, so each call replaces the previous key.
      */
-    public BlockCipherEngine cipher = new Gost28147Cipher();
+    public Transform cipher = new Gost28147Cipher();
 
     public byte[]  r = new byte[32];
     public byte[]  s = new byte[32];
