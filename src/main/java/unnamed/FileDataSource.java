@@ -6,6 +6,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import com.tom_roush.fontbox.ttf.BufferedRandomAccessFile;
 
 public class FileDataSource extends FontDataReader
 {
@@ -21,9 +22,13 @@ public class FileDataSource extends FontDataReader
     }
 
     @Override
-    public long getPosition() throws IOException
+    public long getPosition()
     {
-        return randomAccessFile.getFilePointer();
+        try {
+            return randomAccessFile.getFilePointer();
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     @Override

@@ -18,7 +18,7 @@ public class LookupTable extends TableEntry {
 
     @Override
     public void parse(TrueTypeFont ttf, FontDataReader fontDataReader) throws IOException {
-        final int fontFileOffset = ttf.getHheaTable().readUnsignedInt();
+        final int fontFileOffset = ttf.getHheaTable().fontDirection;
         final int numGlyphs = ttf.getNumGlyphs();
 
         this.count = fontFileOffset;

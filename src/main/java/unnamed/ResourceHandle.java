@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A resource a ResourceOpener opened by name.
+ */
+public interface ResourceHandle {
+}
