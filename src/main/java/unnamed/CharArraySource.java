@@ -8,7 +8,7 @@ import java.io.Reader;
  * Character-only source: callers read through getReader, which covers length chars starting at
  * offset.
  */
-public class CharArraySource extends ContentSource {
+public class CharArraySource extends BaseSource {
 
     public char[] buffer;
     public int length;

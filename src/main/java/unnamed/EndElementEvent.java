@@ -12,7 +12,7 @@ import javax.xml.stream.XMLStreamReader;
 import javax.xml.stream.events.EndElement;
 import javax.xml.stream.events.Namespace;
 
-public class EndElementEvent extends BaseEvent implements EndElement
+public class EndElementEvent extends BaseXmlEvent implements EndElement
 {
 	public final QName name;
 	public final ArrayList<Namespace> namespaces;
@@ -88,7 +88,7 @@ public class EndElementEvent extends BaseEvent implements EndElement
 	public Iterator<Namespace> getNamespaces()
 	{
 		if (namespaces == null) {
-			return Iterators.emptyIterator();
+			return java.util.Collections.emptyIterator();
 		}
 		return namespaces.iterator();
 	}

@@ -240,7 +240,7 @@ public abstract class NamespaceContextBase implements NamespaceContext {
             }
         }
         if (l == null) {
-            return Iterators.empty();
+            return java.util.Collections.emptyIterator();
         }
         return l.iterator();
     }

@@ -8,7 +8,7 @@ import javax.xml.stream.events.NotationDeclaration;
  * Notation record - <!NOTATION>
  *
  **/
-public class NotationRecord extends BaseXmlNode implements NotationDeclaration {
+public class NotationRecord extends BaseXmlEvent implements NotationDeclaration {
 
     public String name = null;
     public String publicId = null;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The namespace a prefix is bound to.
+ */
+public class NameBinding {
+    public String uri;
+}

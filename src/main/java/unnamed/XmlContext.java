@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context an XML reader reads in.
+ */
+public interface XmlContext {
+}

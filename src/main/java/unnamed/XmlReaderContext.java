@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The reader a location belongs to.
+ */
+public interface XmlReaderContext {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.xml.stream.XMLStreamException;
+
+/**
+ * Where XML events are written to.
+ */
+public interface XmlStreamSink {
+    void writeEndElement() throws XMLStreamException;
+}
