@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Joins exactly two arguments as "a&b". Further arguments are ignored, and fewer than two throws.
  */
-public final class AmpersandJoiner extends ArgsJoiner {
-    public static final ArgsJoiner INSTANCE =
+public final class AmpersandJoiner extends ArrayJoiner {
+    public static final ArrayJoiner INSTANCE =
         new AmpersandJoiner();
 
     @Override
-    public int getArity() {
+    public int getLength() {
         return 2;
     }
 

@@ -7,5 +7,10 @@ public abstract class ArrayJoiner extends Token {
 
   public abstract int getLength();
 
+  /** An operator token is one byte. */
+  public int getEncodedSize() {
+    return 1;
+  }
+
   public abstract String join(String[] arr);
 }

@@ -12,17 +12,17 @@ public final class CommaJoiner extends ArrayJoiner {
   }
 
   @Override
-  public int getMinParts() {
+  public int getEncodedSize() {
     return 1;
   }
 
   @Override
-  public final boolean isFixedLength() {
+  public final boolean isBaseToken() {
     return true;
   }
 
   @Override
-  public String getDelimiter() {
+  public String toFormulaString() {
     return ",";
   }
 
@@ -30,6 +30,6 @@ public final class CommaJoiner extends ArrayJoiner {
   public String join(String[] parts) {
     // Uses only parts[0] and parts[1]. Fewer parts throws and extra parts are dropped. For
     // example, {"a","b"} gives "a,b".
-    return "" + parts[0] + getDelimiter() + parts[1];
+    return "" + parts[0] + toFormulaString() + parts[1];
   }
 }

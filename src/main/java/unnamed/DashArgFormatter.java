@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Used to prefix dashes to arg names */
-public final class DashArgFormatter extends ArgsJoiner {
-  public static final ArgsJoiner INSTANCE = new DashArgFormatter();
+public final class DashArgFormatter extends ArrayJoiner {
+  public static final ArrayJoiner INSTANCE = new DashArgFormatter();
 
   @Override
-  public int argCount() {
+  public int getLength() {
     return 1;
   }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Joins two arguments with a hyphen. */
-public final class HyphenFormatter extends ArgFormatter {
+public final class HyphenFormatter extends ArrayJoiner {
 
-    public static final ArgFormatter INSTANCE = new HyphenFormatter();
+    public static final ArrayJoiner INSTANCE = new HyphenFormatter();
 
     @Override
-    public int getArgCount() {
+    public int getLength() {
         return 2;
     }
 
@@ -16,7 +16,7 @@ public final class HyphenFormatter extends ArgFormatter {
      * @param args the format arguments
      */
     @Override
-    public String format(String[] args) {
+    public String join(String[] args) {
         StringBuffer sb2 = new StringBuffer();
         // Needs at least two arguments and ignores any beyond them; for example "a" and "b" give
         // "a-b".

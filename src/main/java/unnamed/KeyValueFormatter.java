@@ -4,11 +4,11 @@ package unnamed;
  * Formats two arguments as a key value pair: {@code key=value}, with the key in
  * {@code args[0]} and the value in {@code args[1]}.
  */
-public final class KeyValueFormatter extends ArgsJoiner {
+public final class KeyValueFormatter extends ArrayJoiner {
     /**
      * the formatter for key-value pairs
      */
-    public static final ArgsJoiner INSTANCE = new KeyValueFormatter();
+    public static final ArrayJoiner INSTANCE = new KeyValueFormatter();
 
     /**
      * there are 2 arguments
@@ -16,7 +16,7 @@ public final class KeyValueFormatter extends ArgsJoiner {
      * @return 2
      */
     @Override
-    public int getArgCount() {
+    public int getLength() {
         return 2;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProductOperator extends ArgsJoiner {
-   public static final ArgsJoiner INSTANCE = new ProductOperator();
+public final class ProductOperator extends ArrayJoiner {
+   public static final ArrayJoiner INSTANCE = new ProductOperator();
 
    @Override
-   public int getArity() {
+   public int getLength() {
       return 2;
    }
 
@@ -12,7 +12,7 @@ public final class ProductOperator extends ArgsJoiner {
     * Joins without parentheses, so {"x+1", "y"} gives "x+1*y". Extra arguments are ignored.
     */
    @Override
-   public String format(String[] args) {
+   public String join(String[] args) {
       StringBuffer buffer = new StringBuffer();
       buffer.append(args[0]).append("*").append(args[1]);
       return buffer.toString();

@@ -16,16 +16,16 @@ public final class SpaceJoiner extends ArrayJoiner {
 	}
 
 	@Override
-	public int getPriority() {
+	public int getEncodedSize() {
 		return 1;
 	}
 
 	@Override
-	public final boolean isInfix() {
+	public final boolean isBaseToken() {
 		return true;
 	}
 
-	@Override public String getSeparator() { return " "; }
+	@Override public String toFormulaString() { return " "; }
 
 	@Override
 	public String join(String[] array) {

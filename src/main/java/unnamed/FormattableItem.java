@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something a TextFormatter can format.
+ */
+public interface FormattableItem {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * One token of a parsed formula: its encoded size in bytes, whether it is a base token, and its
+ * formula text where it has one of its own.
+ */
+public abstract class Token {
+    public abstract int getEncodedSize();
+
+    public boolean isBaseToken() {
+        return false;
+    }
+
+    public String toFormulaString() {
+        throw new UnsupportedOperationException(getClass().getName() + " has no formula text of its own");
+    }
+}
