@@ -1,10 +1,10 @@
 package unnamed;
 
 public class RecordBase {
-  public static final BitMask FLAG_4 = BitMasks.create(4);
-  public static final BitMask FLAG_8 = BitMasks.create(8);
-  public static final BitMask FLAG_16 = BitMasks.create(16);
-  public static final BitMask FLAG_32 = BitMasks.create(32);
+  public static final BitMask FLAG_4 = new BitMask(4);
+  public static final BitMask FLAG_8 = new BitMask(8);
+  public static final BitMask FLAG_16 = new BitMask(16);
+  public static final BitMask FLAG_32 = new BitMask(32);
 
   public final int startIndex;
   public final int endIndex;

@@ -23,6 +23,7 @@ public enum RecordTypes {
     ExEmbed(4044),
     ExEmbedAtom(4045),
     TxInteractiveInfoAtom(4063),
+    ExMediaAtom(4100),
     ExVideoContainer(4101),
     ExAviMovie(4102),
     Comment2000Atom(12001);

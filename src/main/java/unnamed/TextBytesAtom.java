@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextBytesAtom extends RecordBase
+public final class TextBytesAtom extends RecordAtom
 {
   public static long _type = 4008L;
   public byte[] _header;
