@@ -45,7 +45,7 @@ public class PdfIndirectObject {
         // Content may be null. When its codec exists, the codec is told this object's number and
         // generation at construction, before any write.
         if (content != null) {
-            Codec objecStmHandler = content.getCodec();
+            PdfCodec objecStmHandler = content.getCodec();
             if (objecStmHandler != null)
                 objecStmHandler.setObjectId(objectNumber, generation);
         }
