@@ -51,7 +51,7 @@ public class InMemoryZipArchive implements ZipArchive {
 
     public ArrayList<CachedZipEntry> entries = new ArrayList<>();
 
-    public InMemoryZipArchive(SecureZipFile.ZipStream zip) throws IOException {
+    public InMemoryZipArchive(java.util.zip.ZipInputStream zip) throws IOException {
         boolean hasNext = true;
         while (hasNext) {
             ZipEntry e = zip.getNextEntry();

@@ -12,6 +12,8 @@ public interface NameTypeHolder extends XmlNode
 
     RootElementType getRootElement ();
 
+    String getKey(XmlOptions options);
+
     final class Factory
     {
         public static NameTypeHolder newInstance ()

@@ -25,7 +25,7 @@ public final class NamedColor extends IntEnum {
     public static NamedColor fromValue(int i) {
         // The table holds only NamedColor instances, so the cast holds. The result is the shared
         // instance for that value.
-        return (NamedColor) VALUES.byValue(i);
+        return (NamedColor) VALUES.forInt(i);
     }
 
     // Deserialization returns the shared instance for the value.

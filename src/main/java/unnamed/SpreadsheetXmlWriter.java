@@ -15,7 +15,7 @@ public class SpreadsheetXmlWriter extends Expression {
     public SchemaTypeLoaderHolder store;
 
     public SpreadsheetXmlWriter() {
-        SchemaTypeLoaderHolder schemaTypeLoaderHolder = SchemaTypeLoaderHolder.factory.create();
+        SchemaTypeLoaderHolder schemaTypeLoaderHolder = SchemaTypeLoaderHolder.Factory.create();
         this.store = schemaTypeLoaderHolder;
         schemaTypeLoaderHolder.getAttributeType();
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element type of the office document schemas.
+ */
+public interface BorderType extends XmlNode {
+}
