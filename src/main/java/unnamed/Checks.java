@@ -1,0 +1,17 @@
+package unnamed;
+
+/** State checks of the collection iterators. */
+public final class Checks {
+    public static void checkState(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index " + index + " out of size " + size);
+        }
+        return index;
+    }
+}
