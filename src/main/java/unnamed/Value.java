@@ -1,30 +1,20 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+/** A value with settings that can be matched against kinds and int values. */
+public abstract class Value {
+    public Settings3 settings;
 
-/** An event to send: its name, encoded payload, times and metadata. */
-public class Value {
-    public final String name;
-    public final byte[] payload;
-    public final long eventMillis;
-    public final long uptimeMillis;
-    public final Map<String, String> metadata;
+    public abstract Value withSettings(Settings3 settings);
 
-    public Value(String name, byte[] payload, long eventMillis, long uptimeMillis, Map<String, String> metadata) {
-        this.name = name;
-        this.payload = payload;
-        this.eventMillis = eventMillis;
-        this.uptimeMillis = uptimeMillis;
-        this.metadata = metadata == null ? Collections.<String, String>emptyMap() : new HashMap<>(metadata);
-    }
+    public abstract int getValue(int index);
 
-    public String getName() {
-        return name;
-    }
+    public abstract int getValueCount();
 
-    public byte[] getPayload() {
-        return payload;
-    }
+    public abstract boolean matchesValues(int[] values, int count);
+
+    public abstract boolean matchesPair(int first, int second);
+
+    public abstract boolean matchesKindAndPair(int kind, int first, int second);
+
+    public abstract boolean matchesKindAndValues(int kind, int[] values, int count);
 }

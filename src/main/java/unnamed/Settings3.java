@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings attached to a Value. */
+public class Settings3 {
+}
