@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * An ASN.1 OCTET STRING: a run of bytes.
  */
-public abstract class ASN1OctetString extends Asn1Decoder {
+public abstract class ASN1OctetString extends Asn1Decoder implements StreamObject {
     public byte[] value;
 
     public ASN1OctetString(byte[] value) {
@@ -45,8 +45,17 @@ public abstract class ASN1OctetString extends Asn1Decoder {
         return getInstance(tagged.getObject());
     }
 
+    public static ASN1OctetString fromTagged(Asn1Tagged tagged, boolean explicit) {
+        return getInstance(tagged, explicit);
+    }
+
     public byte[] getOctets() {
         return value;
+    }
+
+    @Override
+    public java.io.InputStream getStream() {
+        return new java.io.ByteArrayInputStream(value);
     }
 
     @Override
