@@ -1,6 +1,8 @@
 package com.example.pdfreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +10,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import com.example.pdfreader.ui2.activity.HomeActivity;
+import com.hedgehog.ratingbar.RatingBar;
 import com.xmzss.pdfreader.R;
 
 import org.junit.After;
@@ -22,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import unnamed.RateDialog;
 
 /** The Mine page's screens: settings, language, about with its agreement pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +79,46 @@ public class MinePageTest {
         assertEquals(0, privacy.getIntExtra("data", -1));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, privacy).setup().get();
         assertEquals("http://127.0.0.1:8000/yszc.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void feedbackFormChecksTextAndEmail() {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        EditText input = feedback.findViewById(R.id.input);
+        EditText email = feedback.findViewById(R.id.email);
+        feedback.findViewById(R.id.save).performClick();
+        assertNotNull(input.getError());
+        input.setText("hello");
+        email.setText("not an address");
+        feedback.findViewById(R.id.save).performClick();
+        assertNotNull(email.getError());
+        feedback.findViewById(R.id.select1).performClick();
+        assertTrue(feedback.findViewById(R.id.select1).isSelected());
+    }
+
+    private static void tapStar(RateDialog dialog, int star) {
+        RatingBar bar = dialog.findViewById(R.id.ratingBar);
+        bar.layout(0, 0, 500, 100);
+        float x = 100 * star - 50;
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 50, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 50, 0));
+        dialog.findViewById(R.id.rate).performClick();
+    }
+
+    @Test
+    public void rateDialogFiveStarsOpenStoreFewerOpenFeedbackForm() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RateDialog five = new RateDialog(home, null, true);
+        five.show();
+        tapStar(five, 5);
+        assertEquals("market://details?id=com.xmzss.pdfreader", shadowOf(home).getNextStartedActivity().getDataString());
+
+        RateDialog three = new RateDialog(home, null, true);
+        three.show();
+        tapStar(three, 3);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(View.VISIBLE, three.findViewById(R.id.layoutFeedBack).getVisibility());
+        assertEquals(View.GONE, three.findViewById(R.id.layoutStar).getVisibility());
     }
 }
