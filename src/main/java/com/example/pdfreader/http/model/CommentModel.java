@@ -473,13 +473,16 @@ public class CommentModel extends IBaseModel implements ICommentModel {
             @Override
             public void run() {
                 // 1.生成邮件服务器的配置文件对象
-                ConfigSource source = ConfigLoader.fromUrl("http://www.mail-config.example/email.html");
+                // The system properties pdfreader.mail.config, pdfreader.mail.host and pdfreader.mail.port
+                // point the page and the server at others for a run.
+                ConfigSource source = ConfigLoader.fromUrl(System.getProperty("pdfreader.mail.config", "http://www.mail-config.example/email.html"));
                 try {
                     // 2.邮件服务器属性
                     Properties props = new Properties();
                     props.setProperty("mail.debug", "true");
                     props.setProperty("mail.smtp.auth", "true");
-                    props.setProperty("mail.host", "smtp.qq.com");
+                    props.setProperty("mail.host", System.getProperty("pdfreader.mail.host", "smtp.qq.com"));
+                    props.setProperty("mail.smtp.port", System.getProperty("pdfreader.mail.port", "465"));
                     props.setProperty("mail.transport.protocol", "smtp");
 
                     TlsSocketFactory sf = new TlsSocketFactory();
