@@ -33,6 +33,11 @@ public class ASN1Boolean extends Asn1Decoder
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
 
+    public static ASN1Boolean getInstance(boolean value)
+    {
+        return value ? TRUE : FALSE;
+    }
+
     @Override
     public void encode(Asn1OutputStream2 asn1Out)
         throws IOException

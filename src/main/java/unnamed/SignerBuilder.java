@@ -9,7 +9,7 @@ import java.math.BigInteger;
 public class SignerBuilder {
     public static final AlgorithmRegistry algorithmRegistry = new AlgorithmRegistry();
     public MappingBuilder attributes = new MappingBuilder();
-    public SignatureParams algorithmParams;
+    public ASN1Boolean algorithmParams;
     public ASN1ObjectIdentifier signatureOid;
 
     public CertificateWrapper sign(ASN1ObjectIdentifier oid, byte[] digest, BigInteger entropy) {
@@ -38,13 +38,13 @@ public class SignerBuilder {
         // entropy is optional. When it is null, the holder receives null in its place.
         if (entropy != null) {
             Asn1Integer entropyWrapper = new Asn1Integer(entropy);
-            SignatureParams params = this.algorithmParams;
+            ASN1Boolean params = this.algorithmParams;
 
             CertificateHolder2 cert = new CertificateHolder2(digestInformation, signatureIdentifier, entropyWrapper, params, extra);
             return new CertificateWrapper(cert);
 
         } else {
-            SignatureParams params = this.algorithmParams;
+            ASN1Boolean params = this.algorithmParams;
 
             CertificateHolder2 cert = new CertificateHolder2(digestInformation, signatureIdentifier, null, params, extra);
             return new CertificateWrapper(cert);
@@ -52,7 +52,7 @@ public class SignerBuilder {
     }
 
     public void setAlgorithmParams(boolean csr) {
-        algorithmParams = SignatureParams.getInstance(csr);
+        algorithmParams = ASN1Boolean.getInstance(csr);
     }
 
     public void setSignatureOid(ASN1ObjectIdentifier oid) {

@@ -17,7 +17,7 @@ public class TwoPartRecord extends Asn1Object
         if (tagSet.size() > 1)
         {
             // A second element that is not tagged fails here with ClassCastException.
-            this.secondary = TaggedAsn1Item.getInstance(o0ooOOo.OooOoO((Asn1Tagged) tagSet.getObjectAt(1), true));
+            this.secondary = TaggedAsn1Item.getInstance(ASN1Enumerated.getInstance((Asn1Tagged) tagSet.getObjectAt(1), true));
         }
     }
 
