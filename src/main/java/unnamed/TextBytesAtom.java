@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextBytesAtom extends RecordBase
+public final class TextBytesAtom extends RecordAtom
 {
   public static long _type = 4008L;
   public byte[] _header;
@@ -40,6 +40,6 @@ public final class TextBytesAtom extends RecordBase
   
   @Override
   public String toString() {
-    return "TextBytesAtom:\n" + FilePosition.dump(textBytes, 0L, 0);
+    return "TextBytesAtom:\n" + HexDump.dump(textBytes, 0L, 0);
   }
 }
