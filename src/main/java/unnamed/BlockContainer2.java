@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bouncycastle.util.io.Streams;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -61,7 +63,7 @@ public class BlockContainer2 implements BinaryEncodable {
             }
         } else if (o instanceof InputStream) {
             // The whole stream is read into memory before parsing.
-            return parse(StreamUtils.readAll((InputStream) o));
+            return parse(Streams.readAll((InputStream) o));
         }
         throw new IllegalArgumentException("cannot parse " + o);
     }
