@@ -131,6 +131,10 @@ public abstract class Asn1Primitive extends Asn1Object {
                     return ASN1ObjectIdentifier.fromBytesCached(contents);
                 case 10:
                     return ASN1Enumerated.fromBytes(contents);
+                case 12:
+                case 19:
+                case 20:
+                    return new Asn1CharString(tagNo, contents);
                 case 18:
                     return new DerStringValue(contents);
                 case 22:
