@@ -4,9 +4,6 @@ package unnamed;
  * A SEQUENCE written in DER.
  */
 public class DerSequence extends SequenceReader {
-    public DerSequence() {
-    }
-
     public DerSequence(Asn1Encodable2 element) {
         super(element);
     }

@@ -9,10 +9,6 @@ import java.util.Enumeration;
 public abstract class SequenceReader extends Asn1Primitive {
     public final Asn1Encodable2[] elements;
 
-    public SequenceReader() {
-        this.elements = new Asn1Encodable2[0];
-    }
-
     public SequenceReader(Asn1Encodable2 element) {
         this.elements = new Asn1Encodable2[]{element};
     }
