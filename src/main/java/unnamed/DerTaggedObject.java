@@ -7,4 +7,8 @@ public class DerTaggedObject extends Asn1Tagged {
     public DerTaggedObject(boolean explicit, int tagNo, Asn1Encodable2 obj) {
         super(explicit, tagNo, obj);
     }
+
+    public DerTaggedObject(int tagNo, Asn1Encodable2 obj) {
+        super(true, tagNo, obj);
+    }
 }
