@@ -6,16 +6,16 @@ import java.math.BigInteger;
  * A two-element sequence: an algorithm identifier and a value.
  */
 public class AlgorithmParameter extends Asn1Object {
-    public AlgorithmId algorithm;
-    public Asn1Utils3 value;
+    public ConverterSequence algorithm;
+    public Asn1Integer value;
 
     /**
-     * Needs both positions 0 and 1. The second element is cast to Asn1Utils3, so any other type
+     * Needs both positions 0 and 1. The second element is cast to Asn1Integer, so any other type
      * fails with ClassCastException.
      */
     public AlgorithmParameter(SequenceReader sequenceReader) {
-        this.algorithm = AlgorithmId.getInstance(sequenceReader.getObjectAt(0));
-        this.value = (Asn1Utils3) sequenceReader.getObjectAt(1);
+        this.algorithm = ConverterSequence.getInstance(sequenceReader.getObjectAt(0));
+        this.value = (Asn1Integer) sequenceReader.getObjectAt(1);
     }
 
     /**
@@ -39,11 +39,11 @@ public class AlgorithmParameter extends Asn1Object {
         return new DerSequence(asn1EncodableVector2);
     }
 
-    public AlgorithmId getAlgorithm() {
+    public ConverterSequence getAlgorithm() {
         return this.algorithm;
     }
 
-    public Asn1Utils3 getValue() {
+    public Asn1Integer getValue() {
         return this.value;
     }
 
@@ -52,8 +52,8 @@ public class AlgorithmParameter extends Asn1Object {
         this.value = pair.getValue();
     }
 
-    public AlgorithmParameter(AlgorithmId algorithmId, BigInteger bigInteger) {
+    public AlgorithmParameter(ConverterSequence algorithmId, BigInteger bigInteger) {
         this.algorithm = algorithmId;
-        this.value = new Asn1Utils3(bigInteger);
+        this.value = new Asn1Integer(bigInteger);
     }
 }

@@ -16,11 +16,11 @@ public class AlgorithmWrapper
     @Override
     public Asn1Primitive openResponse() throws IOException {
         // Asks the factory for a new digest on every call, so each encoding gets its own.
-        return new PrivateTaggedSequence(bitLength, digestFactory.newDigest());
+        return new PrivateTaggedSequence(bitLength, digestFactory.readVector());
     }
 
     @Override
-    public Asn1Primitive toPrimitive() {
+    public Asn1Primitive toASN1Primitive() {
         try {
             return openResponse();
         } catch (IOException e) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BinaryValue extends AbstractNamedValue {
+public class BinaryValue extends NamedOption {
 
   /**
    * getData returns a cloneBytes result, not this field itself.
@@ -9,10 +9,10 @@ public class BinaryValue extends AbstractNamedValue {
 
   public BinaryValue(byte[] data, String name) {
     super(true, name);
-    this.data = ByteArrayUtil.cloneBytes(data);
+    this.data = ArrayUtils.cloneBytes(data);
   }
 
   public byte[] getData() {
-    return ByteArrayUtil.cloneBytes(data);
+    return ArrayUtils.cloneBytes(data);
   }
 }

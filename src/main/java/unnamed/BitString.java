@@ -30,6 +30,23 @@ public class BitString extends Asn1Decoder implements Encodable {
     this(data, 0);
   }
 
+  /** The DER encoding of obj, as whole bytes. */
+  public BitString(Asn1Encodable2 obj) throws IOException {
+    this(obj.toASN1Primitive().getEncoded("DER"), 0);
+  }
+
+  public static BitString fromObject(Object obj) {
+    return getInstance(obj);
+  }
+
+  /** The bits as bytes; only whole bytes can be read so. */
+  public byte[] getOctets() {
+    if (padBits != 0) {
+      throw new IllegalStateException("attempt to get non-octet aligned data from BIT STRING");
+    }
+    return ArrayUtils.cloneBytes(data);
+  }
+
   public byte[] data;
   public int padBits;
 
@@ -66,8 +83,8 @@ public class BitString extends Asn1Decoder implements Encodable {
     return new BitString(data, padBits);
   }
 
-  public static BitString getInstance(ASN1TaggedObject obj, boolean explicit) {
-    Asn1Object2 object = obj.getObject();
+  public static BitString getInstance(Asn1Tagged obj, boolean explicit) {
+    Asn1Primitive object = obj.getObject();
     // An implicit tag over a non-BitString is read as raw content octets. Any other object type
     // fails the cast.
     if (explicit || object instanceof BitString) {
@@ -104,7 +121,7 @@ public class BitString extends Asn1Decoder implements Encodable {
   @Override
   public int hashCode() {
     // The hash uses both fields that asn1Equals compares.
-    return padBits ^ ByteArrays2.hashCode(data);
+    return padBits ^ ArrayUtils.hashBytes(data);
   }
 
   @Override
@@ -115,12 +132,12 @@ public class BitString extends Asn1Decoder implements Encodable {
 
     BitString other = (BitString) o;
 
-    return padBits == other.padBits && ByteArrays2.areEqual(data, other.data);
+    return padBits == other.padBits && ArrayUtils.areBytesEqual(data, other.data);
   }
 
   /** The encoded form of this BIT STRING as a '#'-prefixed hex String. */
   @Override
-  public String toHexString() {
+  public String getString() {
     StringBuffer result = new StringBuffer("#");
 
     // Convert object to bytes
@@ -146,6 +163,6 @@ public class BitString extends Asn1Decoder implements Encodable {
 
   @Override
   public String toString() {
-    return toHexString();
+    return getString();
   }
 }

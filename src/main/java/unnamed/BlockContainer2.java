@@ -1,12 +1,14 @@
 package unnamed;
 
+import org.bouncycastle.util.io.Streams;
+
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
-public class BlockContainer2 implements Encodable3 {
+public class BlockContainer2 implements BinaryEncodable {
 
     public final int version;
 
@@ -61,7 +63,7 @@ public class BlockContainer2 implements Encodable3 {
             }
         } else if (o instanceof InputStream) {
             // The whole stream is read into memory before parsing.
-            return parse(StreamUtils.readAll((InputStream) o));
+            return parse(Streams.readAll((InputStream) o));
         }
         throw new IllegalArgumentException("cannot parse " + o);
     }

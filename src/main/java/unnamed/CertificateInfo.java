@@ -6,21 +6,21 @@ package unnamed;
  */
 public class CertificateInfo
         extends Asn1Object
-        implements X509ObjectIds,PkcsObjectIds
+        implements ObjectIdentifiers2,PkcsObjectIdentifiers
 {
     public SequenceReader     sequence;
-    public SignerIntegerValue version;
-    public SignerIntegerValue serialNumber;
-    public DigestAlgorithm        signature;
+    public Asn1Integer version;
+    public Asn1Integer serialNumber;
+    public AlgorithmIdentifier3        signature;
     public DistinguishedName        issuer;
-    public Asn1Time        startTime;
-    public Asn1Time          endTime;
+    public Time        startTime;
+    public Time          endTime;
     public DistinguishedName        subject;
     public AlgorithmKeyPair subjectPublicKeyInfo;
-    public CertExtensions          extensions;
+    public ExtraData          extensions;
 
-    public AsnOctets subjectUniqueId;
-    public AsnOctets issuerUniqueId;
+    public BitString subjectUniqueId;
+    public BitString issuerUniqueId;
 
     /**
      * Returns the argument itself if it is already a CertificateInfo, null for null, and otherwise
@@ -49,7 +49,7 @@ public class CertificateInfo
         if (seq.getObjectAt(0) instanceof Asn1Tagged)
         {
             // 使用显式tag 的 version
-            version = SignerIntegerValue.getInstance((Asn1Tagged)seq.getObjectAt(0), true);
+            version = Asn1Integer.getInstance((Asn1Tagged)seq.getObjectAt(0), true);
         }
         else
         {
@@ -57,20 +57,20 @@ public class CertificateInfo
             // back by one, so serialNumber is read at index 0.
             offset = -1;
             // DEFAULT ，v1(0)
-             version = new SignerIntegerValue(0L);
+             version = new Asn1Integer(0L);
         }
 
-        serialNumber = SignerIntegerValue.getInstance(seq.getObjectAt(offset + 1));
+        serialNumber = Asn1Integer.getInstance(seq.getObjectAt(offset + 1));
 
-        signature = DigestAlgorithm.getInstance(seq.getObjectAt(offset + 2));
+        signature = AlgorithmIdentifier3.getInstance(seq.getObjectAt(offset + 2));
         issuer = DistinguishedName.getInstance(seq.getObjectAt(offset + 3));
 
         // Validity must be a two-element sequence. Any other element type throws
         // ClassCastException here.
         SequenceReader dates = (SequenceReader) seq.getObjectAt(offset + 4);
 
-        startTime = Asn1Time.getInstance(dates.getObjectAt(0));
-        endTime = Asn1Time.getInstance(dates.getObjectAt(1));
+        startTime = Time.getInstance(dates.getObjectAt(0));
+        endTime = Time.getInstance(dates.getObjectAt(1));
 
         subject = DistinguishedName.getInstance(seq.getObjectAt(offset + 5));
 
@@ -87,13 +87,13 @@ public class CertificateInfo
             switch (extra.getTagNo())
             {
                 case 1:
-                    issuerUniqueId = AsnOctets.getInstance(extra, false);
+                    issuerUniqueId = BitString.getInstance(extra, false);
                     break;
                 case 2:
-                    subjectUniqueId = AsnOctets.getInstance(extra, false);
+                    subjectUniqueId = BitString.getInstance(extra, false);
                     break;
                 case 3:
-                    extensions = CertExtensions.getInstance(extra);
+                    extensions = ExtraData.getInstance(extra);
             }
         }
     }
@@ -110,7 +110,7 @@ public class CertificateInfo
         return issuer;
     }
 
-    public SignerIntegerValue getSerialNumber()
+    public Asn1Integer getSerialNumber()
     {
         return serialNumber;
     }

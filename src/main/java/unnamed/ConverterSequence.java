@@ -5,7 +5,7 @@ import java.util.Enumeration;
 /**
  * A name as an array of components, with equality, hashing and printing left to a NameStyle.
  */
-public class ConverterSequence extends AbstractAsn1 implements ExtensionInterface {
+public class ConverterSequence extends Asn1Object implements ExtensionInterface {
     /**
      * Used by the one-argument constructor; changing it affects only objects built afterwards.
      */
@@ -13,9 +13,9 @@ public class ConverterSequence extends AbstractAsn1 implements ExtensionInterfac
     public int cachedHash;
     public NameStyle converter;
     public boolean hashCalculated;
-    public NameComponent[] items;
+    public SequenceHolder[] items;
 
-    public ConverterSequence(Asn1Sequence sequence) {
+    public ConverterSequence(SequenceReader sequence) {
         this(defaultConverter, sequence);
     }
 
@@ -27,26 +27,34 @@ public class ConverterSequence extends AbstractAsn1 implements ExtensionInterfac
             return (ConverterSequence) o;
         }
         if (o instanceof DistinguishedName) {
-            return new ConverterSequence(Asn1Sequence.getInstance(((DistinguishedName) o).toPrimitive()));
+            return new ConverterSequence(SequenceReader.getInstance(((DistinguishedName) o).toASN1Primitive()));
         }
         if (o != null) {
-            return new ConverterSequence(Asn1Sequence.getInstance(o));
+            return new ConverterSequence(SequenceReader.getInstance(o));
         }
         return null;
     }
 
+    public static ConverterSequence of(Object o) {
+        return getInstance(o);
+    }
+
+    public static ConverterSequence fromTagged(Asn1Tagged tagged, boolean explicit) {
+        return getInstance(SequenceReader.getInstance(tagged, true));
+    }
+
     @Override
-    public Asn1Object2 toASN1Primitive() {
-        return new Asn1SequenceWrapper(this.items);
+    public Asn1Primitive toASN1Primitive() {
+        return new DerSequence(this.items);
     }
 
     /**
      * Returns a copy of the array, so callers cannot replace entries. The components themselves
      * are shared.
      */
-    public NameComponent[] getItems() {
-        NameComponent[] source = this.items;
-        NameComponent[] copy = new NameComponent[source.length];
+    public SequenceHolder[] getItems() {
+        SequenceHolder[] source = this.items;
+        SequenceHolder[] copy = new SequenceHolder[source.length];
         System.arraycopy(source, 0, copy, 0, source.length);
         return copy;
     }
@@ -58,13 +66,13 @@ public class ConverterSequence extends AbstractAsn1 implements ExtensionInterfac
         }
         // Tries exact encoding equality first, then the style's looser comparison. Any failure in
         // that comparison counts as unequal.
-        if ((obj instanceof ConverterSequence) || (obj instanceof Asn1Sequence)) {
-            Asn1Object2 primitive = ((Asn1Encodable3) obj).toPrimitive();
-            if (toPrimitive().equals(primitive)) {
+        if ((obj instanceof ConverterSequence) || (obj instanceof SequenceReader)) {
+            Asn1Primitive primitive = ((Asn1Encodable2) obj).toASN1Primitive();
+            if (toASN1Primitive().equals(primitive)) {
                 return true;
             }
             try {
-                return this.converter.areEqual(this, new ConverterSequence(Asn1Sequence.getInstance(((Asn1Encodable3) obj).toPrimitive())));
+                return this.converter.areEqual(this, new ConverterSequence(SequenceReader.getInstance(((Asn1Encodable2) obj).toASN1Primitive())));
             } catch (Exception unused) {
                 return false;
             }
@@ -90,13 +98,13 @@ public class ConverterSequence extends AbstractAsn1 implements ExtensionInterfac
     /**
      * One component per sequence element, in sequence order.
      */
-    public ConverterSequence(NameStyle nameStyle, Asn1Sequence sequence) {
+    public ConverterSequence(NameStyle nameStyle, SequenceReader sequence) {
         this.converter = nameStyle;
-        this.items = new NameComponent[sequence.size()];
+        this.items = new SequenceHolder[sequence.size()];
         Enumeration objects = sequence.getObjects();
         int i = 0;
         while (objects.hasMoreElements()) {
-            this.items[i] = NameComponent.getInstance(objects.nextElement());
+            this.items[i] = SequenceHolder.getInstance(objects.nextElement());
             i++;
         }
     }

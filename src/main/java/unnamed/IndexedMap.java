@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A compact map kept in arrays; the work is androidx's SimpleArrayMap. */
-public class IndexedMap<K, V> extends androidx.collection.SimpleArrayMap<K, V> {
+import androidx.collection.SimpleArrayMap;
+
+/** An array map read by index, AndroidX's SimpleArrayMap. */
+public class IndexedMap<K, V> extends SimpleArrayMap<K, V> {
 }

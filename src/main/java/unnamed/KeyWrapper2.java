@@ -9,10 +9,10 @@ import javax.crypto.SecretKey;
  */
 public interface KeyWrapper2 {
 
-	public AlgorithmIdentifier2 getAlgorithm();
+	public AlgorithmIdentifier3 getAlgorithm();
 
 	/**
 	 * Wrapping failures surface as WrappedException4.
 	 */
-	public StreamSource2 wrap(final SecretKey wrappingKey, final Provider encProvider) throws WrappedException4;
+	public StreamSource3 wrap(final SecretKey wrappingKey, final Provider encProvider) throws WrappedException4;
 }

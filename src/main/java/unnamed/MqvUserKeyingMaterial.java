@@ -1,17 +1,17 @@
 package unnamed;
 
-public class MqvUserKeyingMaterial extends AbstractAsn1 {
-    public xe1 ephemeralPublicKey;
-    public o0000O00 ukm;
+public class MqvUserKeyingMaterial extends Asn1Object {
+    public OriginatorPublicKey ephemeralPublicKey;
+    public ASN1OctetString ukm;
 
     /**
      * Element 0 is read unconditionally, so an empty sequence fails here; element 1 is optional.
      */
-    public MqvUserKeyingMaterial(Asn1Sequence seq) {
-        ephemeralPublicKey = xe1.OooOO0(seq.getObjectAt(0));
+    public MqvUserKeyingMaterial(SequenceReader seq) {
+        ephemeralPublicKey = OriginatorPublicKey.getInstance(seq.getObjectAt(0));
 
         if (seq.size() > 1) {
-            ukm = o0000O00.OooOO0o((o00) seq.getObjectAt(1), true);
+            ukm = ASN1OctetString.getInstance((Asn1Tagged) seq.getObjectAt(1), true);
         }
     }
 
@@ -21,25 +21,25 @@ public class MqvUserKeyingMaterial extends AbstractAsn1 {
     public static MqvUserKeyingMaterial getInstance(Object obj) {
         if (obj == null || obj instanceof MqvUserKeyingMaterial) {
             return (MqvUserKeyingMaterial) obj;
-        } else if (obj instanceof Asn1Sequence) {
-            return new MqvUserKeyingMaterial((Asn1Sequence) obj);
+        } else if (obj instanceof SequenceReader) {
+            return new MqvUserKeyingMaterial((SequenceReader) obj);
         }
 
         throw new IllegalArgumentException("Invalid MQVuserKeyingMaterial: " + obj.getClass().getName());
     }
 
-    public xe1 getEphemeralPublicKey() {
+    public OriginatorPublicKey getEphemeralPublicKey() {
         return ephemeralPublicKey;
     }
 
     @Override
-    public Asn1Value toAsn1Object() {
-        Asn1ElementList sequence2 = new Asn1ElementList();
+    public Asn1Primitive toASN1Primitive() {
+        Asn1EncodableVector2 sequence2 = new Asn1EncodableVector2();
         sequence2.add(ephemeralPublicKey);
         // The ukm is written under explicit tag 0 only when it is present.
         if (ukm != null) {
-            sequence2.add(new TaggedValue(true, 0, ukm));
+            sequence2.add(new DerTaggedObject(true, 0, ukm));
         }
-        return new Asn1SequenceWrapper(sequence2);
+        return new DerSequence(sequence2);
     }
 }

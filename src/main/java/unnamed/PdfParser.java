@@ -32,7 +32,7 @@ public class PdfParser {
         delimiters = table;
     }
 
-    public ByteSource source;
+    public RandomByteSource source;
     public int tokenType;
     public String tokenValue;
     public boolean hexString;
@@ -40,11 +40,11 @@ public class PdfParser {
     public int objectNumber;
 
     public PdfParser(String path) {
-        source = new ByteSource(path);
+        source = new RandomByteSource(path);
     }
 
     public PdfParser(byte[] bytes) {
-        source = new ByteSource(bytes);
+        source = new RandomByteSource(bytes);
     }
 
     /**
@@ -140,7 +140,7 @@ public class PdfParser {
         return this.source.getFilePointer();
     }
 
-    public ByteSource getSource() {
+    public RandomByteSource getSource() {
         return this.source;
     }
 
@@ -148,8 +148,8 @@ public class PdfParser {
         return this.generation;
     }
 
-    public ByteSource copySource() {
-        return new ByteSource(this.source);
+    public RandomByteSource copySource() {
+        return new RandomByteSource(this.source);
     }
 
     /**

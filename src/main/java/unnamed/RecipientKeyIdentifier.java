@@ -3,8 +3,8 @@ package unnamed;
 public class RecipientKeyIdentifier
     extends Asn1Object
 {
-    public AlgorithmId2   subjectKeyIdentifier;
-    public Asn1GeneralizedTime     date;
+    public ASN1OctetString   subjectKeyIdentifier;
+    public DateTimeAsn1     date;
     public OtherKeyAttribute       other;
 
     /**
@@ -25,7 +25,7 @@ public class RecipientKeyIdentifier
      */
     public RecipientKeyIdentifier(SequenceReader seq)
     {
-        this.subjectKeyIdentifier = AlgorithmId2.getInstance(seq.getObjectAt(0));
+        this.subjectKeyIdentifier = ASN1OctetString.getInstance(seq.getObjectAt(0));
         // Only sizes one to three are accepted. The key identifier is always first, and any other
         // size throws.
         switch (seq.size())
@@ -35,9 +35,9 @@ public class RecipientKeyIdentifier
         case 2:
             // With two elements, a GeneralizedTime is read as the date. Any other element is taken
             // as the other attribute.
-            if (seq.getObjectAt(1) instanceof Asn1GeneralizedTime)
+            if (seq.getObjectAt(1) instanceof DateTimeAsn1)
             {
-                this.date = Asn1GeneralizedTime.getInstance(seq.getObjectAt(1));
+                this.date = DateTimeAsn1.getInstance(seq.getObjectAt(1));
             }
             else
             {
@@ -48,7 +48,7 @@ public class RecipientKeyIdentifier
         case 3:
             // With three elements the order is fixed: the date is at index 1 and the other
             // attribute at index 2.
-            this.date = Asn1GeneralizedTime.getInstance(seq.getObjectAt(1));
+            this.date = DateTimeAsn1.getInstance(seq.getObjectAt(1));
             this.other = OtherKeyAttribute.getInstance(seq.getObjectAt(2));
             break;
         default:
@@ -80,7 +80,7 @@ public class RecipientKeyIdentifier
         return null;
     }
 
-    public AlgorithmId2 getSubjectKeyIdentifier()
+    public ASN1OctetString getSubjectKeyIdentifier()
     {
         return subjectKeyIdentifier;
     }
@@ -92,7 +92,7 @@ public class RecipientKeyIdentifier
      * @return the sequence.
      */
     @Override
-    public Asn1Primitive toPrimitive()
+    public Asn1Primitive toASN1Primitive()
     {
         Asn1EncodableVector2    v = new Asn1EncodableVector2(3);
 

@@ -2,29 +2,29 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StreamOpener implements Asn1Encodable3, Asn1StreamConvertible {
+public class StreamOpener implements Asn1Encodable2, Asn1StreamConvertible {
 
-    public Asn1ContentSource source;
+    public Asn1EncodableVector source;
 
-    public StreamOpener(Asn1ContentSource source) {
+    public StreamOpener(Asn1EncodableVector source) {
         this.source = source;
     }
 
     /**
-     * This is the unchecked variant: an IOException is rethrown as Asn1Exception2 with the
+     * This is the unchecked variant: an IOException is rethrown as Asn1Exception with the
      * original as its cause.
      */
     @Override
-    public Asn1Object2 open() {
+    public Asn1Primitive toASN1Primitive() {
         try {
             return openChecked();
         } catch (IOException e) {
-            throw new Asn1Exception2(e.getMessage(), e);
+            throw new Asn1Exception(e.getMessage(), e);
         }
     }
 
     @Override
-    public Asn1Object2 openChecked() throws IOException {
-        return new Asn1ParsedObject(source.readContent(), false);
+    public Asn1Primitive openChecked() throws IOException {
+        return new SortedSetObject(source.readVector(), false);
     }
 }

@@ -2,26 +2,26 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StreamParser implements Asn1Encodable3, LoadedObjectSource {
-    public Asn1StreamReader stream;
+public class StreamParser implements Asn1Encodable2, LoadedObjectSource {
+    public Asn1EncodableVector stream;
 
-    public StreamParser(Asn1StreamReader stream) {
+    public StreamParser(Asn1EncodableVector stream) {
         this.stream = stream;
     }
 
     @Override
-    public Asn1Object2 getParser() {
-        // The checked IOException is wrapped in the unchecked Asn1Exception2, keeping its message
+    public Asn1Primitive toASN1Primitive() {
+        // The checked IOException is wrapped in the unchecked Asn1Exception, keeping its message
         // and cause.
         try {
             return createParser();
         } catch (IOException e) {
-            throw new Asn1Exception2(e.getMessage(), e);
+            throw new Asn1Exception(e.getMessage(), e);
         }
     }
 
     @Override
-    public Asn1Object2 createParser() throws IOException {
-        return new Asn1SetWrapper(stream.readVector(), false);
+    public Asn1Primitive createParser() throws IOException {
+        return new SortedSetObject(stream.readVector(), false);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Time extends AbstractAsn1 implements ExtensionInterface {
+public class Time extends Asn1Object implements ExtensionInterface {
     public Asn1Object2 value;
 
     /**
@@ -35,7 +35,7 @@ public class Time extends AbstractAsn1 implements ExtensionInterface {
     }
 
     @Override
-    public Asn1Object2 self() {
+    public Asn1Object2 toASN1Primitive() {
         return this.value;
     }
 

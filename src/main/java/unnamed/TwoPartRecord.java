@@ -5,19 +5,19 @@ package unnamed;
  */
 public class TwoPartRecord extends Asn1Object
 {
-    public Asn1GeneralizedTime primary;
+    public DateTimeAsn1 primary;
     public TaggedAsn1Item secondary;
 
     public TwoPartRecord(SequenceReader tagSet)
     {
-        this.primary = Asn1GeneralizedTime.getInstance(tagSet.getObjectAt(0));
+        this.primary = DateTimeAsn1.getInstance(tagSet.getObjectAt(0));
 
         // The second element is optional and is read only when the sequence holds more than one
         // element.
         if (tagSet.size() > 1)
         {
             // A second element that is not tagged fails here with ClassCastException.
-            this.secondary = TaggedAsn1Item.getInstance(o0ooOOo.OooOoO((Asn1Tagged) tagSet.getObjectAt(1), true));
+            this.secondary = TaggedAsn1Item.getInstance(ASN1Enumerated.getInstance((Asn1Tagged) tagSet.getObjectAt(1), true));
         }
     }
 
@@ -45,7 +45,7 @@ public class TwoPartRecord extends Asn1Object
 
 
     @Override
-    public Asn1Primitive toAsn1Primitive()
+    public Asn1Primitive toASN1Primitive()
     {
         Asn1EncodableVector2 v = new Asn1EncodableVector2(2);
 

@@ -285,7 +285,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         File file = new File(path);//获得输入流
                         InputStream input = new FileInputStream(file);
                         String name = file.getName();
-                        String typeSuffix = PathUtils.getSuffix(name);
+                        String typeSuffix = PathUtils.getFileExtension(name);
                         String imageUrl = PathUtils.getPdfDir() + name;
                         //如果存在同名文件 则覆盖
                         file = new File(imageUrl);
@@ -357,7 +357,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         if (name != null) {
                             name = new File(name).getName();
                         }
-                        String typeSuffix = PathUtils.getSuffix(name);
+                        String typeSuffix = PathUtils.getFileExtension(name);
                         String imageUrl = PathUtils.getPdfDir() + name;
 
                         switch (typeSuffix) {
@@ -450,7 +450,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                     input.close();
                     subscriber.onNext(imageUrl);
 
-                    if (PathUtils.getSuffix(imageUrl).equals("pdf")) {
+                    if (PathUtils.getFileExtension(imageUrl).equals("pdf")) {
                         //通知媒体库扫描新文件
                         MediaScannerConnection.scanFile(AllPDFApplication.instance.getApplicationContext(), new String[]{imageUrl}, new String[]{"application/pdf"}, null);
                     }
@@ -473,13 +473,16 @@ public class CommentModel extends IBaseModel implements ICommentModel {
             @Override
             public void run() {
                 // 1.生成邮件服务器的配置文件对象
-                ConfigSource source = ConfigLoader.fromUrl("http://www.mail-config.example/email.html");
+                // The system properties pdfreader.mail.config, pdfreader.mail.host and pdfreader.mail.port
+                // point the page and the server at others for a run.
+                ConfigSource source = ConfigLoader.fromUrl(System.getProperty("pdfreader.mail.config", "http://www.mail-config.example/email.html"));
                 try {
                     // 2.邮件服务器属性
                     Properties props = new Properties();
                     props.setProperty("mail.debug", "true");
                     props.setProperty("mail.smtp.auth", "true");
-                    props.setProperty("mail.host", "smtp.qq.com");
+                    props.setProperty("mail.host", System.getProperty("pdfreader.mail.host", "smtp.qq.com"));
+                    props.setProperty("mail.smtp.port", System.getProperty("pdfreader.mail.port", "465"));
                     props.setProperty("mail.transport.protocol", "smtp");
 
                     TlsSocketFactory sf = new TlsSocketFactory();
@@ -949,7 +952,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                     }
 
                 } else {
-                    dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getInstance(AllPDFApplication.instance.getApplicationContext()).getPdfFiles(absolutePath);
+                    dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getInstance(AllPDFApplication.instance.getApplicationContext()).getPdfFilesInFolder(absolutePath);
 
                     for (PdfDataType dataType: dataTypes) {
                         dataType.type = 1;
@@ -986,7 +989,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
             public void call(Subscriber<? super ArrayList<PdfDataType>> subscriber) {
                 ArrayList<PdfDataType> dataTypes = new ArrayList<>();
 
-                dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getDefaultInstance().getDocumentsByType(post );
+                dataTypes = (ArrayList<PdfDataType>) PdfHistoryDatabase.getDefaultInstance().getFilesInFolder(post );
 
                 subscriber.onNext(dataTypes);
 

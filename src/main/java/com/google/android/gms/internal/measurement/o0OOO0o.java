@@ -128,7 +128,7 @@ public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements 
     public final void Oooo000(o00Ooo item) {
         item.getClass();
         SliceableList<o00Ooo> list = this.zze;
-        if (!list.isModifiable()) {
+        if (list.isFrozen()) {
             this.zze = o0000O0.OooOo0O(list);
         }
         this.zze.add(item);

@@ -263,7 +263,7 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
     // Replaces the shared list with a modifiable copy before it is changed.
     public final void Oooooo() {
         SliceableList<o00O0O> list = this.zze;
-        if (!list.isModifiable()) {
+        if (list.isFrozen()) {
             this.zze = o0000O0.OooOo0O(list);
         }
     }
@@ -271,7 +271,7 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
     // Replaces the shared list with a modifiable copy before it is changed.
     public final void OoooooO() {
         SliceableList<o0OO00O> list = this.zzf;
-        if (!list.isModifiable()) {
+        if (list.isFrozen()) {
             this.zzf = o0000O0.OooOo0O(list);
         }
     }
