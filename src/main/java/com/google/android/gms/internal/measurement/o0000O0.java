@@ -1,0 +1,272 @@
+package com.google.android.gms.internal.measurement;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import unnamed.Delta;
+import unnamed.LongList;
+import unnamed.MessageParser;
+import unnamed.PartProvider;
+import unnamed.SliceableList;
+
+/**
+ * Base of the generated lite messages. Each message answers the operations of {@link OooO}
+ * through OooOOoo; a builder edits a private copy of its message, made on the first change after a
+ * build. Copies are made field by field; lists are frozen when a message is built.
+ */
+public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderType>, BuilderType extends o0000O0.OooO0O0<MessageType, BuilderType>>
+        implements PartProvider, Delta {
+    private static final Map<Class<?>, o0000O0<?, ?>> DEFAULTS = new ConcurrentHashMap<>();
+
+    /** The message-specific operation: op is one of OooO's values. */
+    public abstract Object OooOOoo(int op, Object arg0, Object arg1);
+
+    /** The operations of OooOOoo. */
+    public static final class OooO {
+        public static final int OooO00o = 1; // memoized is-initialized
+        public static final int OooO0O0 = 2; // set memoized is-initialized
+        public static final int OooO0OO = 3; // message info
+        public static final int OooO0Oo = 4; // new instance
+        public static final int OooO0o0 = 5; // new builder
+        public static final int OooO0o = 6; // default instance
+        public static final int OooO0oO = 7; // parser
+
+        public static int[] OooO00o() {
+            return new int[]{OooO00o, OooO0O0, OooO0OO, OooO0Oo, OooO0o0, OooO0o, OooO0oO};
+        }
+    }
+
+    /** Registers a message class's default instance. */
+    public static <T extends o0000O0<?, ?>> void OooOo(Class<T> type, T defaultInstance) {
+        DEFAULTS.put(type, defaultInstance);
+    }
+
+    /** The message's field layout: the info string and the objects it names. */
+    public static Object OooOo0(Delta defaultInstance, String info, Object[] objects) {
+        return new Object[]{defaultInstance, info, objects};
+    }
+
+    /** A new builder for this message's type. */
+    @SuppressWarnings("unchecked")
+    public final BuilderType OooOoO() {
+        return (BuilderType) OooOOoo(OooO.OooO0o0, null, null);
+    }
+
+    @Override
+    public boolean isDirty() {
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public Delta getPart() {
+        return (Delta) OooOOoo(OooO.OooO0o, null, null);
+    }
+
+    /** An empty list that is frozen: callers copy it (OooOo0O) before adding. */
+    public static <E> SliceableList<E> OooOooO() {
+        return FreezableList.EMPTY.cast();
+    }
+
+    public static <E> SliceableList<E> OooOo0O(SliceableList<E> list) {
+        FreezableList<E> copy = new FreezableList<>(Math.max(10, list.size() * 2));
+        copy.addAll(list);
+        return copy;
+    }
+
+    public static LongList OooOoo() {
+        return LongArrayList.EMPTY;
+    }
+
+    public static LongList OooOo0o(LongList list) {
+        LongArrayList copy = new LongArrayList(Math.max(10, list.size() * 2));
+        copy.addAll(list);
+        return copy;
+    }
+
+    /** Shallow copy of every instance field, from one message to another of the same class. */
+    static void copyFields(Object from, Object to) {
+        for (Class<?> c = from.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers())) {
+                    continue;
+                }
+                try {
+                    f.setAccessible(true);
+                    f.set(to, f.get(from));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    /** Freezes the message's lists, so a built message no longer changes. */
+    static void freezeLists(Object message) {
+        for (Field f : message.getClass().getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) || !SliceableList.class.isAssignableFrom(f.getType())) {
+                continue;
+            }
+            try {
+                f.setAccessible(true);
+                Object list = f.get(message);
+                if (list != null) {
+                    ((SliceableList<?>) list).compact();
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The builder: o00OoOo0 is the message being built, o00OoOo is set once it was built. */
+    public abstract static class OooO0O0<MessageType extends o0000O0<MessageType, BuilderType>, BuilderType extends OooO0O0<MessageType, BuilderType>>
+            implements PartProvider {
+        private final MessageType defaultInstance;
+        public MessageType o00OoOo0;
+        public boolean o00OoOo;
+
+        @SuppressWarnings("unchecked")
+        public OooO0O0(MessageType defaultInstance) {
+            this.defaultInstance = defaultInstance;
+            this.o00OoOo0 = (MessageType) defaultInstance.OooOOoo(OooO.OooO0Oo, null, null);
+            this.o00OoOo = false;
+        }
+
+        /** Replaces the message being built by a copy, so the built one stays as it was. */
+        @SuppressWarnings("unchecked")
+        public void OooOo00() {
+            MessageType copy = (MessageType) o00OoOo0.OooOOoo(OooO.OooO0Oo, null, null);
+            copyFields(o00OoOo0, copy);
+            o00OoOo0 = copy;
+        }
+
+        /** Builds: freezes the message's lists and hands it out. */
+        public MessageType OooO0oo() {
+            if (!o00OoOo) {
+                freezeLists(o00OoOo0);
+                o00OoOo = true;
+            }
+            return o00OoOo0;
+        }
+
+        @Override
+        public boolean isDirty() {
+            return !o00OoOo;
+        }
+
+        @Override
+        public Delta getPart() {
+            return defaultInstance;
+        }
+    }
+
+    /** The parser of one message type. */
+    public static final class OooO00o<T extends o0000O0<T, ?>> implements MessageParser<T> {
+        public final T defaultInstance;
+
+        public OooO00o(T defaultInstance) {
+            this.defaultInstance = defaultInstance;
+        }
+    }
+
+    /** A list of elements that can be frozen. */
+    static class FreezableList<E> extends ArrayList<E> implements SliceableList<E> {
+        static final FreezableList<Object> EMPTY = new FreezableList<>(0);
+
+        static {
+            EMPTY.compact();
+        }
+
+        private boolean frozen;
+
+        FreezableList(int capacity) {
+            super(capacity);
+        }
+
+        @SuppressWarnings("unchecked")
+        <T> SliceableList<T> cast() {
+            return (SliceableList<T>) this;
+        }
+
+        @Override
+        public boolean isFrozen() {
+            return frozen;
+        }
+
+        @Override
+        public SliceableList<E> dropAt(int capacity) {
+            FreezableList<E> copy = new FreezableList<>(Math.max(capacity, size()));
+            copy.addAll(this);
+            return copy;
+        }
+
+        @Override
+        public void compact() {
+            frozen = true;
+        }
+
+        private void check() {
+            if (frozen) {
+                throw new UnsupportedOperationException();
+            }
+        }
+
+        @Override
+        public boolean add(E e) {
+            check();
+            return super.add(e);
+        }
+
+        @Override
+        public void add(int index, E e) {
+            check();
+            super.add(index, e);
+        }
+
+        @Override
+        public boolean addAll(Collection<? extends E> c) {
+            check();
+            return super.addAll(c);
+        }
+
+        @Override
+        public E set(int index, E e) {
+            check();
+            return super.set(index, e);
+        }
+
+        @Override
+        public E remove(int index) {
+            check();
+            return super.remove(index);
+        }
+
+        @Override
+        public void clear() {
+            check();
+            super.clear();
+        }
+    }
+
+    /** A frozen-able list of longs. */
+    static final class LongArrayList extends FreezableList<Long> implements LongList {
+        static final LongArrayList EMPTY = new LongArrayList(0);
+
+        static {
+            EMPTY.compact();
+        }
+
+        LongArrayList(int capacity) {
+            super(capacity);
+        }
+
+        @Override
+        public long getLong(int index) {
+            return get(index);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parser of one message type. */
+public interface Parser<T> {
+}
