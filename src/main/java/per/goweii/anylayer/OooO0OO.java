@@ -113,4 +113,11 @@ public class OooO0OO {
      */
     public void Oooo0oO() {
     }
+
+    /**
+     * 关闭（withAnim 为 false 时不带动画；这里的关闭本来就没有动画）
+     */
+    public void OooOO0(boolean withAnim) {
+        OooO();
+    }
 }

@@ -1,13 +1,12 @@
 package com.example.pdfreader.dialog
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity
-import com.example.pdfreader.ui1.eidt.NewSelectPDFActivity
-import com.example.pdfreader.ui2.activity.SaveAsActivity
 import com.xmzss.pdfreader.R
 import org.greenrobot.eventbus.EventBus
 import per.goweii.anylayer.OooO0OO
@@ -30,7 +29,7 @@ class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, da
             when (holder.adapterPosition) {
                 0 -> activity.showJumpDialog()
 
-                1 -> SaveAsActivity.start(activity, path)
+                1 -> activity.startActivity(Intent().setClassName(activity, "com.example.pdfreader.ui2.activity.SaveAsActivity").putExtra("PATH", path))
 
                 2 -> activity.openWith()
 
@@ -46,15 +45,19 @@ class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, da
                     EventBus.getDefault().post(BookmarkUpdateEvent())
                 }
 
-                4 -> NewSelectPDFActivity.start2(activity, path, false, true, false, 0)
+                // NewSelectPDFActivity.start2(activity, path, false, true, false, 0): the picker is not in the build yet, so it is started by name with start2's extras
+                4 -> activity.startActivity(Intent().setClassName(activity, "com.example.pdfreader.ui1.eidt.NewSelectPDFActivity")
+                    .putExtra("com.example.pdfreader.MULTI_SELECTION", true).putExtra("com.example.pdfreader.IS_DIRECTORY", false)
+                    .putExtra("com.example.pdfreader.DIRECTORY_PATH", path).putExtra("UNPROTECT", false).putExtra("type", 0))
 
-                5 -> DialogUtils(activity).showSplit(path)
+                // DialogUtils.showSplit / showGrade come with the split and compress tools; called by name until they are in the build
+                5 -> DialogUtils::class.java.getMethod("showSplit", String::class.java).invoke(DialogUtils(activity), path)
 
                 // When the system reports low memory, compression is refused with a message
                 // instead of opening the dialog.
                 6 -> if (PdfUtils.getMemoryInfo(activity).lowMemory) {
                     Toast.makeText(activity, R.string.cant_compress_low_memory, Toast.LENGTH_LONG).show()
-                } else DialogUtils(activity).showGrade(path,1)
+                } else DialogUtils::class.java.getMethod("showGrade", String::class.java, Int::class.javaPrimitiveType).invoke(DialogUtils(activity), path, 1)
             }
         }
         holder.setText(R.id.subTitle, item.title)

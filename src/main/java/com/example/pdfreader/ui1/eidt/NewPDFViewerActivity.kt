@@ -32,8 +32,6 @@ import com.example.pdfreader.dialog.DialogUtils
 import com.example.pdfreader.dialog.ViewerDialogUtils
 import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
-import com.example.pdfreader.ui2.activity.EditPdfActivity
-import com.example.pdfreader.ui2.activity.ThumbnailsActivity
 import com.github.barteksc.pdfviewer.PDFView
 import com.shockwave.pdfium.PdfPasswordException
 
@@ -78,8 +76,8 @@ class NewPDFViewerActivity : AppCompatActivity() {
     var nightMode = false
     var swipeHorizontal = false
     private var autoFullScreen = false
-    private var darkBackgroundColor = AllPDFApplication.appResources.getColor(com.xmzss.pdfreader.R.color.colorPrimaryDarkNight)
-    private var lightBackgroundColor = AllPDFApplication.appResources.getColor(com.xmzss.pdfreader.R.color.colorPrimaryDark)
+    private var darkBackgroundColor = AllPDFApplication.getInstance().applyLanguage().getColor(com.xmzss.pdfreader.R.color.colorPrimaryDarkNight)
+    private var lightBackgroundColor = AllPDFApplication.getInstance().applyLanguage().getColor(com.xmzss.pdfreader.R.color.colorPrimaryDark)
     private var prefs: SharedPreferences? = null
     var dbHelper: PdfHistoryDatabase? = null
     private var pdfLocation: String? = null
@@ -144,7 +142,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
 
     private fun loadPreferences() {
 
-        prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this)
+        prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(this)
         stayAwake = prefs!!.getBoolean("prefs_stay_awake", true)
         rememberLastPage = prefs!!.getBoolean("prefs_remember_last_page", true)
         autoFullScreen = prefs!!.getBoolean("prefs_auto_full_screen", false)
@@ -168,7 +166,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
         findViewById<PDFView>(R.id.pdfView)!!.setOnClickListener { toggleBars() }
         setSupportActionBar(findViewById(R.id.toolbarBottom1))
         val ab = supportActionBar
-        ab!!.OooOOoo(true)
+        ab!!.setDisplayHomeAsUpEnabled(true)
         applyStatusBarColor()
         updateNightModeIcon()
     }
@@ -187,7 +185,8 @@ class NewPDFViewerActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.textenter).setOnClickListener {
             // pageIndex is the page the document was opened at. It is not updated while scrolling,
             // so the editor starts there.
-            EditPdfActivity.launch(this, pdfPath, password, pageIndex)
+            // EditPdfActivity.launch(this, pdfPath, password, pageIndex): the editor (MuPDF) is not in the build yet, so it is started by name with launch's extras
+            startActivity(Intent().setClassName(this, "com.example.pdfreader.ui2.activity.EditPdfActivity").putExtra("PATH", pdfPath).putExtra("PSD", password).putExtra("INDEXd", pageIndex))
         }
 
 
@@ -346,7 +345,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
 
             applyPdfBackground()
     }
-    private fun openWith() {
+    fun openWith() {
         val uri = pdfUri
         if (uri != null) {
             PdfUtils.printPdf(this, uri)
@@ -522,7 +521,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
             }
 
             com.xmzss.pdfreader.R.id.menuthumbnail -> {
-                ThumbnailsActivity.launch(this,pdfPath!!, password)
+                startActivity(Intent().setClassName(this, "com.example.pdfreader.ui2.activity.ThumbnailsActivity").putExtra("PATH", pdfPath!!).putExtra("PSD", password))
             }
             com.xmzss.pdfreader.R.id.menunightMode ->{
                 nightModeEnabled(null)
@@ -532,7 +531,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
                 DialogUtils(this).showGetName(
                     { bookmarkName->
                         PdfHistoryDatabase(this).saveBookmark(pdfPath, bookmarkName, findViewById<PDFView>(R.id.pdfView)!!.currentPage + 1)
-                    }, AllPDFApplication.appResources.getString(com.xmzss.pdfreader.R.string.add_bookmark)
+                    }, AllPDFApplication.getInstance().applyLanguage().getString(com.xmzss.pdfreader.R.string.add_bookmark)
                 )
             }
             com.xmzss.pdfreader.R.id.menuCatalogue -> {
@@ -540,7 +539,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
                 // open.
                 if ( catalogueLayer == null) catalogueLayer =
                     dialogUtils.showSelectAll(pdfPath!!,password)
-                dialogUtils.setIndex(0)
+                dialogUtils.index = 0
                 findViewById<PDFView>(R.id.pdfView).systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LOW_PROFILE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 catalogueLayer!!.Oooo()

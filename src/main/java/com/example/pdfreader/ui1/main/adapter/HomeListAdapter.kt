@@ -202,7 +202,7 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                 PdfUtils.noOp(context, "star_PDFViewer")
 
                 // Requires the adapter's context to be an Activity.
-                NewPDFViewerActivity.open(context as Activity, item.absolutePath)
+                NewPDFViewerActivity.startViewer(context as Activity, item.absolutePath)
             }
         }
         holder.setVisible(R.id.lock, item.isLock)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the viewer opens a PDF (its history entry was saved).
+ */
+public class PdfOpenedEvent {
+}
