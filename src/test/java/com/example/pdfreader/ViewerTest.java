@@ -121,4 +121,87 @@ public class ViewerTest {
         NewPDFViewerActivity again = open(pdf).get();
         assertEquals("2 / 3", counter(again));
     }
+
+    static <T extends View> T inDialog(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Taps row `position` of the bottom-sheet list the viewer shows. */
+    static void tapRow(Activity activity, int position) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = inDialog(activity, R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout).performClick();
+        idle();
+    }
+
+    @Test
+    public void job2_passwordDialogRefusesWrongThenOpens() throws Exception {
+        File pdf = writePdf("locked.pdf", 2, "secret");
+        NewPDFViewerActivity viewer = open(pdf).get();
+        idle();
+        TextView counter = viewer.findViewById(R.id.tvPdfPageNumbers);
+        EditText input = inDialog(viewer, R.id.input);
+        assertNotNull("password dialog", input);
+        assertEquals("请输入密码", ((TextView) inDialog(viewer, R.id.title)).getText().toString());
+
+        input.setText("wrong");
+        inDialog(viewer, R.id.enter).performClick();
+        idle();
+        assertEquals("", counter.getText().toString());
+        input = inDialog(viewer, R.id.input);
+        assertNotNull("asked again after a wrong password", input);
+
+        input.setText("secret");
+        inDialog(viewer, R.id.enter).performClick();
+        assertEquals("1 / 2", counter(viewer));
+        assertNull(inDialog(viewer, R.id.input));
+    }
+
+    @Test
+    public void job3_fullScreenNightModeSwipeDirectionJump() throws Exception {
+        File pdf = writePdf("five.pdf", 5, null);
+        NewPDFViewerActivity viewer = open(pdf).get();
+        assertEquals("1 / 5", counter(viewer));
+        View toolbar = viewer.findViewById(R.id.toolbar);
+        PDFView pdfView = viewer.findViewById(R.id.pdfView);
+
+        // full screen: a tap shows the bars, the next hides them
+        pdfView.performClick();
+        idle();
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        pdfView.performClick();
+        idle();
+        assertEquals(View.GONE, toolbar.getVisibility());
+
+        // night mode, kept as a setting
+        viewer.findViewById(R.id.menunightMode).performClick();
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(viewer);
+        assertTrue(prefs.getBoolean("prefs_night_mode_enabled", false));
+        assertTrue(viewer.getNightMode());
+
+        // swipe direction from the menu: horizontal, then a sideways fling turns the page
+        viewer.findViewById(R.id.menuSwipeHorizontal).performClick();
+        idle();
+        tapRow(viewer, 0);
+        assertTrue(prefs.getBoolean("prefs_swipe_horizontal_enabled", false));
+        assertEquals("1 / 5", counter(viewer));
+        long t = SystemClock.uptimeMillis();
+        pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, 500, 0));
+        pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 500, 0));
+        pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 500, 0));
+        assertEquals("2 / 5", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+
+        // jump to page: a non-number is refused on the field, 4 goes to page 4
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        tapRow(viewer, 0);
+        EditText page = inDialog(viewer, R.id.input);
+        page.setText("x");
+        inDialog(viewer, R.id.enter).performClick();
+        assertNotNull(page.getError());
+        page.setText("4");
+        inDialog(viewer, R.id.enter).performClick();
+        assertEquals("4 / 5", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+    }
 }
