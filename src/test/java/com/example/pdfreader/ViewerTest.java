@@ -25,6 +25,8 @@ import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import com.xmzss.pdfreader.R;
 
 import org.junit.Test;
@@ -57,6 +59,14 @@ public class ViewerTest {
                     content.showText("Page " + i);
                     content.endText();
                 }
+            }
+            if (pages >= 2) {
+                PDDocumentOutline outline = new PDDocumentOutline();
+                PDOutlineItem chapter = new PDOutlineItem();
+                chapter.setTitle("Chapter 2");
+                chapter.setDestination(doc.getPage(1));
+                outline.addLast(chapter);
+                doc.getDocumentCatalog().setDocumentOutline(outline);
             }
             if (password != null) doc.protect(new StandardProtectionPolicy("owner-" + password, password, new AccessPermission()));
             doc.save(file);
@@ -203,5 +213,59 @@ public class ViewerTest {
         page.setText("4");
         inDialog(viewer, R.id.enter).performClick();
         assertEquals("4 / 5", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+    }
+
+    static androidx.recyclerview.widget.RecyclerView tabList(NewPDFViewerActivity viewer, Class<?> page) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (androidx.fragment.app.Fragment f : viewer.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && ((unnamed.PdfPagerAdapter.ListPage) f).list != null) {
+                    androidx.recyclerview.widget.RecyclerView list = ((unnamed.PdfPagerAdapter.ListPage) f).list;
+                    if (list.getAdapter().getItemCount() > 0) {
+                        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+                        list.layout(0, 0, 1080, list.getMeasuredHeight());
+                        return list;
+                    }
+                }
+            }
+            idle();
+        }
+        throw new AssertionError("no rows in " + page.getSimpleName());
+    }
+
+    @Test
+    public void job4_bookmarkThenContentsAndBookmarksInCatalogue() throws Exception {
+        File pdf = writePdf("book.pdf", 4, null);
+        NewPDFViewerActivity viewer = open(pdf).get();
+        assertEquals("1 / 4", counter(viewer));
+        ((PDFView) viewer.findViewById(R.id.pdfView)).jumpTo(2, false);
+
+        viewer.findViewById(R.id.itemBookmark).performClick();
+        idle();
+        ((EditText) inDialog(viewer, R.id.input)).setText("Results");
+        inDialog(viewer, R.id.enter).performClick();
+        java.util.List<com.example.pdfreader.models.BookmarkData> marks =
+                PdfHistoryDatabase.getInstance(viewer).getBookmarks(pdf.getAbsolutePath());
+        assertEquals(1, marks.size());
+        assertEquals("Results", marks.get(0).getTitle());
+        assertEquals(3, marks.get(0).getPageNumber());
+
+        viewer.findViewById(R.id.menuCatalogue).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView contents = tabList(viewer, unnamed.PdfPagerAdapter.ContentsPage.class);
+        assertEquals(1, contents.getAdapter().getItemCount());
+        TextView chapter = contents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals("2、Chapter 2", chapter.getText().toString());
+        contents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlayContents).performClick();
+        assertEquals("2 / 4", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+
+        viewer.findViewById(R.id.menuCatalogue).performClick();
+        idle();
+        inDialog(viewer, R.id.tvtab1).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView bookmarks = tabList(viewer, unnamed.PdfPagerAdapter.BookmarksPage.class);
+        View row = bookmarks.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Results", ((TextView) row.findViewById(R.id.tvContentFileTitle)).getText().toString());
+        row.findViewById(R.id.rlayContents).performClick();
+        assertEquals("3 / 4", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
     }
 }
