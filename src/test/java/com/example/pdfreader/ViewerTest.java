@@ -268,4 +268,85 @@ public class ViewerTest {
         row.findViewById(R.id.rlayContents).performClick();
         assertEquals("3 / 4", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
     }
+
+    /** Robolectric's print service: takes the job and keeps its adapter. */
+    @org.robolectric.annotation.Implements(android.print.PrintManager.class)
+    public static class PrintService {
+        static String jobName;
+        static android.print.PrintDocumentAdapter adapter;
+
+        @org.robolectric.annotation.Implementation
+        protected android.print.PrintJob print(String name, android.print.PrintDocumentAdapter documentAdapter, android.print.PrintAttributes attributes) {
+            jobName = name;
+            adapter = documentAdapter;
+            return null;
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = PrintService.class)
+    public void job5_shareFavouritePrintDelete() throws Exception {
+        File pdf = writePdf("tools.pdf", 2, null);
+        NewPDFViewerActivity viewer = open(pdf).get();
+        assertEquals("1 / 2", counter(viewer));
+        PdfHistoryDatabase db = PdfHistoryDatabase.getInstance(viewer);
+
+        // share: the system chooser gets a FileProvider Uri of the file
+        android.content.ComponentName chooser = new android.content.ComponentName("android", "ChooserActivity");
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(chooser);
+        android.content.IntentFilter chooses = new android.content.IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(chooser, chooses);
+        viewer.findViewById(R.id.itemShare).performClick();
+        Intent started = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+        Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        android.net.Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.xmzss.pdfreader.fileprovider", stream.getAuthority());
+        try (java.io.InputStream in = viewer.getContentResolver().openInputStream(stream)) {
+            assertEquals(pdf.length(), in.readAllBytes().length);
+        }
+
+        // favourite, then unfavourite, from the menu
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        tapRow(viewer, 3);
+        assertTrue(db.isStarred(pdf.getAbsolutePath()));
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        com.example.pdfreader.dialog.BottomMenuAdapter menu = (com.example.pdfreader.dialog.BottomMenuAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) inDialog(viewer, R.id.list)).getAdapter();
+        assertEquals(viewer.getString(R.string.favorited), menu.getData().get(3).getTitle());
+        tapRow(viewer, 3);
+        assertFalse(db.isStarred(pdf.getAbsolutePath()));
+
+        // print
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        tapRow(viewer, 2);
+        assertTrue(PrintService.jobName.endsWith(" Document"));
+        File printed = new File(viewer.getCacheDir(), "printed.pdf");
+        boolean[] finished = {false};
+        PrintService.adapter.onWrite(new android.print.PageRange[]{android.print.PageRange.ALL_PAGES},
+                android.os.ParcelFileDescriptor.open(printed, android.os.ParcelFileDescriptor.MODE_CREATE | android.os.ParcelFileDescriptor.MODE_READ_WRITE),
+                new android.os.CancellationSignal(), new android.print.PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFinished(android.print.PageRange[] pages) {
+                        finished[0] = true;
+                    }
+                });
+        assertTrue(finished[0]);
+        try (PDDocument out = PDDocument.load(printed)) {
+            assertEquals(2, out.getNumberOfPages());
+        }
+
+        // delete
+        new com.example.pdfreader.dialog.ViewerDialogUtils(viewer).showDelFile(pdf.getAbsolutePath());
+        inDialog(viewer, R.id.enter).performClick();
+        assertFalse(pdf.exists());
+        assertFalse(db.getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(pdf.getAbsolutePath())));
+        assertTrue(viewer.isFinishing());
+    }
 }
