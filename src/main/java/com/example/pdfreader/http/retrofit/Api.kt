@@ -65,7 +65,8 @@ interface Api {
 
         // IS_ONLINE is a constant false, so API_SERVER_URL, FeelBack and SOURCE all take their
         // offline values. Changing this one flag switches all three together.
-        val API_SERVER_URL: String = if (!IS_ONLINE) {
+        // The system property pdfreader.api.base points the app at another conversion server for a run.
+        val API_SERVER_URL: String = System.getProperty("pdfreader.api.base") ?: if (!IS_ONLINE) {
             BaseURL_offline
         } else {
             BaseURL_online
