@@ -287,12 +287,12 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
     }
 
     @Subscribe
-    public void onDevicePDFStaredEvent(FileUnstaredEvent onFileUnstaredEvent) {
+    public void onDevicePDFUnstaredEvent(BookmarkUpdateEvent onFileUnstaredEvent) {
         loadData();
     }
 
     @Subscribe
-    public void onPdfRenameEvent(PdfRenameEvent pdfRenameEvent) {
+    public void onPdfRenameEvent(PdfRenamedEvent pdfRenameEvent) {
         loadData();
     }
 
@@ -300,7 +300,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
      * A sticky event posted before this fragment registered is still delivered once it registers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void onPermanetlyDeleteEvent(PermanentlyDeleteEvent permanentlyDeleteEvent) {
+    public void onPermanetlyDeleteEvent(FileDeletedEvent permanentlyDeleteEvent) {
         loadData();
     }
 
@@ -315,7 +315,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
     }
 
     @Subscribe
-    public void onRecentPdfInsert(RecentPdfInsertEvent recentPdfInsertEvent) {
+    public void onRecentPdfInsert(PdfOpenedEvent recentPdfInsertEvent) {
         // Insertions change only the recent tab (0).
         if (tabIndex == 0) {
             loadData();
@@ -323,7 +323,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
-    public void onRename(FileRenamedEvent pdfRenameEvent) {
+    public void onRename(PdfRenamedEvent pdfRenameEvent) {
         PdfDataType pdfDataType = pdfRenameEvent.getPdfDataType();
         if (adapter != null && adapter.getData().size() > 0) {
             // Matches by absolute path. Every matching row is renamed and redrawn.
@@ -387,7 +387,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
     }
 
     @Subscribe
-    public void searchData(SearchEvent searchEvent) {
+    public void searchData(SearchQueryEvent searchEvent) {
         if (!visibleToUser) {
             return;
         }
@@ -418,7 +418,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
     }
 
     @Subscribe
-    public void onDevicePDFStaredEvent(FileStaredEvent onFileStaredEvent) {
+    public void onDevicePDFStaredEvent(BookmarkUpdateEvent onFileStaredEvent) {
         // Starring affects only the collection tab (1).
         if (tabIndex == 1) {
             loadData();

@@ -49,4 +49,20 @@ public class PdfTools2 {
             callback.onError(e.getMessage());
         }
     }
+
+    /**
+     * Opens the PDF with its password and saves it back over itself without protection; false
+     * when the password is wrong or the file can't be written.
+     */
+    public static boolean removePdfSecurity(String path, String password) {
+        try (java.io.InputStream in = new java.io.FileInputStream(path);
+             com.tom_roush.pdfbox.pdmodel.PDDocument document = com.tom_roush.pdfbox.pdmodel.PDDocument.load(in, password)) {
+            document.setAllSecurityToBeRemoved(true);
+            document.save(path);
+            return true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 }

@@ -15,6 +15,10 @@ import java.io.File;
  */
 public class ThumbnailLoader {
 
+    public static void loadThumbnail(Context context, String path, ImageView view) {
+        load(context, path, view);
+    }
+
     public static void loadGridThumbnail(Context context, String path, ImageView view) {
         load(context, path, view);
     }

@@ -1,6 +1,16 @@
 package com.example.pdfreader.dialog
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.widget.EditText
+import android.widget.TextView
+import com.example.pdfreader.http.model.CommentModel
+import android.widget.Toast
+import com.example.pdfreader.http.model.CallBack
+import java.io.File
+import per.goweii.anylayer.OooO0OO
 import android.preference.PreferenceManager
 import android.view.Gravity
 import android.view.View
@@ -35,6 +45,102 @@ class DialogUtils(val activity: Activity) {
                 }
                 layer.OooOOO<View>(R.id.languageChinese).setOnClickListener(choose)
                 layer.OooOOO<View>(R.id.languageEnglish).setOnClickListener(choose)
+            }
+            .Oooo()
+    }
+
+    /** The layer of the dialog a running job closes when it ends (see EncryptionCallback). */
+    var dialogLayer: OooO0OO? = null
+
+    /** 重命名: asks for a name (dialo_merge) and hands the trimmed, non-empty text to the callback. */
+    fun showGetName(callback: (String) -> Unit) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                val input = layer.OooOOO<EditText>(R.id.input)
+                layer.OooOOO<View>(R.id.cancal).setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter).setOnClickListener {
+                    val name = input.text.toString().trim()
+                    if (name.isEmpty()) {
+                        input.error = activity.getString(R.string.invalid_value)
+                        return@setOnClickListener
+                    }
+                    layer.OooO()
+                    callback(name)
+                }
+            }
+            .Oooo()
+    }
+
+    /** 设置密码: asks for a password and protects the file with it (CommentModel.encryption). */
+    fun encryptionDialog(path: String) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                layer.OooOOO<TextView>(org.litepal.R.id.title).setText(R.string.set_password)
+                val input = layer.OooOOO<EditText>(R.id.input)
+                input.setHint(R.string.set_password)
+                layer.OooOOO<View>(R.id.cancal).setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter).setOnClickListener {
+                    val pwd = input.text.toString().trim()
+                    if (pwd.isEmpty()) {
+                        input.error = activity.getString(R.string.invalid_value)
+                        return@setOnClickListener
+                    }
+                    dialogLayer = layer
+                    // EncryptionCallback (result screen) joins once SuccessActivity is in the build.
+                    CommentModel.getInstant().encryption(path, pwd, object : CallBack<String> {
+                        override fun onSuccess(data: String?, fileName: String?) {
+                            progressDialog(path)
+                            isEnter(path)
+                        }
+
+                        override fun onFailure(message: String?) {
+                            progressDialog(path)
+                            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                        }
+                    })
+                }
+            }
+            .Oooo()
+    }
+
+    /** 清除密码: asks for the file's password and removes its protection (UnEncryptionDialogBinder). */
+    fun showDecrypt(path: String) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                layer.OooOOO<TextView>(org.litepal.R.id.title).setText(R.string.clear_password)
+                layer.OooOOO<EditText>(R.id.input).setHint(R.string.clear_password)
+                UnEncryptionDialogBinder(path, this).bindData(layer)
+            }
+            .Oooo()
+    }
+
+    /** After a password job: names the file it changed. */
+    fun isEnter(path: String) {
+        Toast.makeText(activity, File(path).name, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Closes the dialog of a running job, if one is open. */
+    fun progressDialog(path: String) {
+        dialogLayer?.OooO()
+        dialogLayer = null
+    }
+
+    /** 所有文件访问权限: explains why, then opens the system page that grants it (request 1025). */
+    fun getPermission() {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_up)
+            .ooOO().o00O0O(false).OooO0oo(false)
+            .OooO0o { layer ->
+                layer.OooOOO<View>(R.id.cancel).setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter).setOnClickListener {
+                    layer.OooO()
+                    activity.startActivityForResult(
+                        Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                            .setData(Uri.parse("package:" + activity.packageName)), 1025
+                    )
+                }
             }
             .Oooo()
     }

@@ -23,7 +23,7 @@ class UnEncryptionDialogBinder(
             }
             PdfTools2.removePdfSecurity(path, text)
             // Layer changes are posted to the UI thread only after removePdfSecurity returns.
-            dialogUtils.getActivity().runOnUiThread {
+            dialogUtils.activity.runOnUiThread {
                 layer.OooO()
                 dialogUtils.isEnter(path)
             }

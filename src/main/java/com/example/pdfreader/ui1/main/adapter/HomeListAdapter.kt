@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.pdfreader.AllPDFApplication
 import com.example.pdfreader.dialog.DialogUtils
 import com.example.pdfreader.models.PdfDataType
-import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity
 import com.xmzss.pdfreader.R
 import unnamed.AnyLayerFactory
 import unnamed.BookmarkUpdateEvent
@@ -25,7 +24,6 @@ import unnamed.PdfDeletedEvent
 import unnamed.PdfHistoryDatabase
 import unnamed.PdfUtils
 import unnamed.ThumbnailLoader
-import unnamed.ToolMenuProvider
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
@@ -76,7 +74,7 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
             if (selectMode) {
                 return@setOnClickListener
             }
-            val menuItems = ToolMenuProvider().getFileMenuItems(!item.isStarred, !item.isLock)
+            val menuItems = fileMenuItems(!item.isStarred, !item.isLock) // TEMP: ToolMenuProvider().getFileMenuItems once ToolMenuProvider is in the build
             AnyLayerFactory.newDialog(context).o00o0O(R.layout.dialog_home_bottom_list)
                 .o0ooOOo(Gravity.BOTTOM)
                 .o00Oo0(true).ooOO().o00O0O(true)
@@ -202,7 +200,9 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                 PdfUtils.noOp(context, "star_PDFViewer")
 
                 // Requires the adapter's context to be an Activity.
-                NewPDFViewerActivity.open(context as Activity, item.absolutePath)
+                // TEMP until NewPDFViewerActivity is in the build: what Launcher.startViewer does.
+                context.startActivity(android.content.Intent().setClassName(context, "com.example.pdfreader.ui1.eidt.NewPDFViewerActivity")
+                    .putExtra("com.example.pdfreader.PDF_LOCATION", item.absolutePath))
             }
         }
         holder.setVisible(R.id.lock, item.isLock)
@@ -213,5 +213,17 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
         )
     }
 
-
+    // TEMP: ToolMenuProvider.getFileMenuItems, until ToolMenuProvider (which needs PDFToolsActivity) is in the build.
+    private fun fileMenuItems(isCollect: Boolean, canSetPassword: Boolean): MutableList<com.example.pdfreader.dialog.MenuModel> {
+        val r = AllPDFApplication.instance.applyLanguage()
+        return mutableListOf(
+            com.example.pdfreader.dialog.MenuModel(0, r.getString(R.string.rename), r.getDrawable(R.mipmap.icon_rename)),
+            if (isCollect) com.example.pdfreader.dialog.MenuModel(1, r.getString(R.string.collection), r.getDrawable(R.mipmap.icon_more_collect))
+            else com.example.pdfreader.dialog.MenuModel(1, r.getString(R.string.Collected), r.getDrawable(R.mipmap.icon_more_collected)),
+            com.example.pdfreader.dialog.MenuModel(2, r.getString(R.string.share), r.getDrawable(R.mipmap.icon_titlebar_share)),
+            if (canSetPassword) com.example.pdfreader.dialog.MenuModel(3, r.getString(R.string.set_password), r.getDrawable(R.mipmap.icon_files_setpassword))
+            else com.example.pdfreader.dialog.MenuModel(3, r.getString(R.string.clear_password), r.getDrawable(R.mipmap.icon_files_clearpassword)),
+            com.example.pdfreader.dialog.MenuModel(4, r.getString(R.string.delete), r.getDrawable(R.mipmap.icon_more_delete))
+        )
+    }
 }

@@ -3,7 +3,7 @@ package com.example.pdfreader.ui1.main.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.pdfreader.models.PdfDataType
 import com.xmzss.pdfreader.R
-import unnamed.FileUtils3
+import unnamed.PathUtils
 import unnamed.PdfHistoryDatabase
 import unnamed.PdfRenamedEvent
 import org.greenrobot.eventbus.EventBus
@@ -21,7 +21,7 @@ internal class RenameAction(
     }
 
     private fun renameFile(p1: String) {
-        val newPath = FileUtils3.renameFile(item.absolutePath, p1)
+        val newPath = PathUtils.renameFile(item.absolutePath, p1)
         holder.setText(R.id.tvPdfTitle, p1)
         item.name = p1
         // item.absolutePath still holds the old path here, so the history entry moves from the old

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the recent list is cleared.
+ */
+public class RecentPdfsClearEvent {
+}
