@@ -16,14 +16,13 @@ import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
 import com.example.pdfreader.http.model.UpLoadCallBack
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import com.example.pdfreader.ui1.main.activity.MainActivity
 import com.xmzss.pdfreader.R
 
 import java.io.File
 
 import unnamed.DocumentNode
 import unnamed.PdfUtils
-import unnamed.UriUtils
+import unnamed.UriPathHelper
 
 /**
  * Base screen for PDF-to-office conversion. The file is uploaded on open, and onEnter converts it
@@ -60,12 +59,12 @@ abstract class BaseToOffice : BaseActivity() {
             if (Build.VERSION.SDK_INT >= 30 && !Environment.isExternalStorageManager()) {
                 DialogUtils(this).getPermission()
             } else {
-                val path = UriUtils.getPath(this, uri)
+                val path = UriPathHelper.getPathFromUri(this, uri)
                 // A URI that maps to no file path is read through DocumentNode instead and
                 // uploaded with saveUriFile1.
                 if (path == null) {
                     val documentNode = DocumentNode.fromSingleUri(
-                        AllPDFApplication.application.applicationContext, uri
+                        AllPDFApplication.instance.applicationContext, uri
                     )
                     // An unreadable URI leaves fileSize at 0.
                     if (documentNode ==null) {
@@ -74,8 +73,8 @@ abstract class BaseToOffice : BaseActivity() {
                         val imageView = findViewById<ImageView>(R.id.imageLogo)
                         imageView.setImageDrawable(resources.getDrawable(R.mipmap.icon_convert_pdf))
 
-                        fileSize = documentNode.length()
-                        val size = Formatter.formatShortFileSize(this, documentNode.length())
+                        fileSize = documentNode.length
+                        val size = Formatter.formatShortFileSize(this, documentNode.length)
                         findViewById<TextView>(R.id.fileName).text = documentNode.getName()
                         findViewById<TextView>(R.id.fulesize).text = size
                         CommentModel.getInstant().saveUriFile1(uri,object : CallBack<String> {
@@ -120,7 +119,8 @@ abstract class BaseToOffice : BaseActivity() {
         super.initViews()
         findViewById<ImageView>(R.id.back).setOnClickListener {
             // Back always opens MainActivity instead of returning to the previous screen.
-            startActivity(Intent(this, MainActivity::class.java))
+            // MainActivity (the older home) is not in the build yet, so it is started by name
+            startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.main.activity.MainActivity"))
             this.finish()
         }
     }
@@ -128,13 +128,13 @@ abstract class BaseToOffice : BaseActivity() {
     fun onEnter(v: View) {
         // A size of 0 means no file was loaded or the file is empty.
         if (fileSize == 0L) {
-            Toast.makeText(this, AllPDFApplication.application.appResources.getString(R.string.file_error), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, AllPDFApplication.instance.applyLanguage().getString(R.string.file_error), Toast.LENGTH_SHORT).show()
             return
         }
         // Files larger than 20 MB are not converted
         if (fileSize > 20 * 1000 * 1000) {
            PdfUtils.noOp(this, "PDF TO OFFICE _ 大文件")
-            Toast.makeText(this, AllPDFApplication.application.appResources.getString(R.string.toast_big_file), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, AllPDFApplication.instance.applyLanguage().getString(R.string.toast_big_file), Toast.LENGTH_SHORT).show()
             return
         } else {
            PdfUtils.noOp(this, "PDF TO OFFICE ")

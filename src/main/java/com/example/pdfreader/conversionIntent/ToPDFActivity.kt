@@ -17,7 +17,6 @@ import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
 import com.example.pdfreader.http.model.UpLoadCallBack
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import com.example.pdfreader.ui1.main.activity.MainActivity
 import com.xmzss.pdfreader.R
 
 import java.io.File
@@ -25,9 +24,9 @@ import java.io.File
 import per.goweii.anylayer.OooO0OO
 
 import unnamed.DocumentNode
-import unnamed.FileExtensionUtils
 import unnamed.PdfUtils
-import unnamed.UriUtils
+import unnamed.PathUtils
+import unnamed.UriPathHelper
 
 /**
  * Receives a file through an intent, shows its name and size, uploads it right away, and converts
@@ -64,7 +63,7 @@ class ToPDFActivity :BaseActivity(){
                 }
             }
 
-            val sFileFullName = UriUtils.getPathFromUri(AllPDFApplication.instance, fileUri)
+            val sFileFullName = UriPathHelper.getPathFromUri(AllPDFApplication.instance, fileUri)
             // 拿不到文件路径时，直接按 Uri 读取文件信息
             if (sFileFullName == null) {
                 // In this path-less branch resolveTitle is never called, so convertType keeps its
@@ -99,7 +98,7 @@ class ToPDFActivity :BaseActivity(){
                 return
             }
             val file = File(sFileFullName)
-            val extension = FileExtensionUtils.getExtension(file.name)
+            val extension = PathUtils.getFileExtension(file.name)
             // Must run before the icon line, because resolveTitle sets fileIcon and convertType as
             // side effects.
             val title = resolveTitle(extension)
@@ -130,7 +129,8 @@ class ToPDFActivity :BaseActivity(){
         findViewById<ImageView>(R.id.back).setOnClickListener(View.OnClickListener {
             // Opens MainActivity rather than only finishing, so leaving lands in the app even when
             // this screen was started from another app's intent.
-            startActivity(Intent(this, MainActivity::class.java))
+            // MainActivity (the older home) is not in the build yet, so it is started by name
+            startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.main.activity.MainActivity"))
             finish()
         })
 

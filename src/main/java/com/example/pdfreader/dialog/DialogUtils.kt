@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.pdfreader.http.model.CommentModel
 import android.widget.Toast
@@ -164,6 +165,19 @@ class DialogUtils(val activity: Activity) {
                             .setData(Uri.parse("package:" + activity.packageName)), 1025
                     )
                 }
+            }
+            .Oooo()
+    }
+
+    /**
+     * 进度: a dialog that stays until its job closes it; the block gets its bar, its title and tip
+     * lines and its layer, and runs the job.
+     */
+    fun Progress(block: (ProgressBar?, TextView?, TextView?, OooO0OO?) -> Unit) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_progress).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00Oo0(false).OooO0oo(false)
+            .OooO0o { layer ->
+                block(layer.OooOOO(R.id.progressBar), layer.OooOOO(R.id.title), layer.OooOOO(R.id.tip), layer)
             }
             .Oooo()
     }

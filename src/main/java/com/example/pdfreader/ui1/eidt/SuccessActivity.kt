@@ -168,10 +168,14 @@ class SuccessActivity : BaseActivity() {
             // type goes to the PDF picker and leaves this screen open.
             if (intent.getBooleanExtra(getIsDirKey(), false)) {
                 if (type == "1") {
-                    ShowImageActivity.start3(this, path, "")
+                    // ShowImageActivity.start3(this, path, ""): not in the build yet, so started by name with start3's extras
+                    startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.ShowImageActivity").putExtra("PATH", path).putExtra("FILE", ""))
                     finish()
                 } else {
-                    NewSelectPDFActivity.start2(this, path, true, false, false, 1000)
+                    // NewSelectPDFActivity.start2(this, path, true, false, false, 1000): the picker is not in the build yet, so it is started by name with start2's extras
+                    startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.NewSelectPDFActivity")
+                        .putExtra("com.example.pdfreader.MULTI_SELECTION", false).putExtra("com.example.pdfreader.IS_DIRECTORY", true)
+                        .putExtra("com.example.pdfreader.DIRECTORY_PATH", path).putExtra("UNPROTECT", false).putExtra("type", 1000))
                 }
 
             } else {
