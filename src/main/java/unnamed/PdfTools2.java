@@ -1,11 +1,24 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.ParcelFileDescriptor;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.example.pdfreader.AllPDFApplication;
+import com.itextpdf.text.BaseColor;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle;
+import com.tom_roush.pdfbox.pdmodel.font.PDFont;
+import com.tom_roush.pdfbox.pdmodel.font.PDType0Font;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.pdmodel.graphics.state.PDExtendedGraphicsState;
+import com.tom_roush.pdfbox.util.Matrix;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,5 +77,69 @@ public class PdfTools2 {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /**
+     * Writes text over every page of the PDF at path, on a worker thread, into
+     * <pdfDir>/<name>-watermark.pdf: once across the middle of the page turned 45 degrees, or (tile)
+     * repeated in rows over the whole page. Opacity is 0..100. The bar and number follow the pages
+     * done; the callback gets the new file's path or the error.
+     */
+    public static void addWatermarkAsync(String password, String path, String text, BaseColor color, float fontSize,
+                                         int opacity, boolean tile, ProgressBar progress, TextView number,
+                                         Activity activity, WatermarkCallback callback) {
+        new Thread(() -> {
+            File pdf = new File(path);
+            String out = PathUtils.getPdfDir() + PdfUtils.getFileNameWithoutExtension(pdf.getName()) + "-watermark.pdf";
+            try (PDDocument document = PDDocument.load(pdf, password == null ? "" : password)) {
+                document.setAllSecurityToBeRemoved(true);
+                PDFont font = PDType1Font.HELVETICA_BOLD;
+                try {
+                    font.encode(text);
+                } catch (IllegalArgumentException notLatin) {
+                    // Text Helvetica can't write (Chinese...) takes the system's fallback font.
+                    font = PDType0Font.load(document, new File("/system/fonts/DroidSansFallback.ttf"));
+                }
+                float width = font.getStringWidth(text) / 1000 * fontSize;
+                PDExtendedGraphicsState state = new PDExtendedGraphicsState();
+                state.setNonStrokingAlphaConstant(opacity / 100f);
+                int pages = document.getNumberOfPages();
+                for (int i = 0; i < pages; i++) {
+                    PDPage page = document.getPage(i);
+                    PDRectangle box = page.getCropBox();
+                    try (PDPageContentStream content = new PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true, true)) {
+                        content.setGraphicsStateParameters(state);
+                        content.setNonStrokingColor(color.getRed(), color.getGreen(), color.getBlue());
+                        content.beginText();
+                        content.setFont(font, fontSize);
+                        if (tile) {
+                            for (float y = box.getLowerLeftY() + fontSize; y < box.getUpperRightY(); y += fontSize * 4) {
+                                for (float x = box.getLowerLeftX(); x < box.getUpperRightX(); x += width + fontSize * 2) {
+                                    content.setTextMatrix(Matrix.getTranslateInstance(x, y));
+                                    content.showText(text);
+                                }
+                            }
+                        } else {
+                            Matrix matrix = Matrix.getRotateInstance(Math.toRadians(45),
+                                    box.getLowerLeftX() + box.getWidth() / 2, box.getLowerLeftY() + box.getHeight() / 2);
+                            matrix.translate(-width / 2, -fontSize / 3);
+                            content.setTextMatrix(matrix);
+                            content.showText(text);
+                        }
+                        content.endText();
+                    }
+                    int done = i + 1;
+                    activity.runOnUiThread(() -> {
+                        progress.setMax(pages);
+                        progress.setProgress(done);
+                        number.setText(done + "/" + pages);
+                    });
+                }
+                document.save(out);
+                callback.onSuccess(out);
+            } catch (Exception e) {
+                callback.onError(e.getMessage());
+            }
+        }).start();
     }
 }

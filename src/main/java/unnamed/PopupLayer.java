@@ -1,15 +1,85 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * A layer shown next to a target view.
+ * A layer shown next to a target view: its content sits at the target's top-left corner moved by
+ * the x / y offsets, over a backdrop of the given colour; tapping the backdrop closes it.
  */
 public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
     public final View target;
+    public int backgroundColorRes;
+    public float offsetX;
+    public float offsetY;
+    public per.goweii.anylayer.OooO0OO.Oooo0 visibleListener;
 
     public PopupLayer(View target) {
         super(target.getContext());
         this.target = target;
+    }
+
+    @Override
+    public PopupLayer o00o0O(int layoutId) {
+        super.o00o0O(layoutId);
+        return this;
+    }
+
+    /** 背景颜色 */
+    public PopupLayer Ooooooo(int colorRes) {
+        backgroundColorRes = colorRes;
+        return this;
+    }
+
+    /** 纵向偏移 */
+    public PopupLayer o0000O(float y) {
+        offsetY = y;
+        return this;
+    }
+
+    /** 横向偏移 */
+    public PopupLayer o0000O0O(float x) {
+        offsetX = x;
+        return this;
+    }
+
+    /** 显示/关闭的监听 */
+    public PopupLayer Oooo0(per.goweii.anylayer.OooO0OO.Oooo0 listener) {
+        visibleListener = listener;
+        return this;
+    }
+
+    @Override
+    public void OooOo0O() {
+        super.OooOo0O();
+        FrameLayout background = (FrameLayout) OooOOo0;
+        if (backgroundColorRes != 0) {
+            background.setBackgroundColor(background.getResources().getColor(backgroundColorRes));
+        }
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        View content = background.getChildAt(0);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) content.getLayoutParams();
+        params.gravity = Gravity.TOP | Gravity.START;
+        params.leftMargin = at[0] + (int) offsetX;
+        params.topMargin = at[1] + (int) offsetY;
+        content.setLayoutParams(params);
+    }
+
+    @Override
+    public void Oooo0oO() {
+        super.Oooo0oO();
+        if (visibleListener != null) {
+            visibleListener.OooO0O0(this);
+        }
+    }
+
+    @Override
+    public void Oooo00o() {
+        super.Oooo00o();
+        if (visibleListener != null) {
+            visibleListener.OooO00o(this);
+        }
     }
 }

@@ -16,6 +16,15 @@ public class OooO0OO {
         void bindData(OooO0OO layer);
     }
 
+    /**
+     * 显示/关闭的监听：OooO00o 关闭后，OooO0O0 显示后
+     */
+    public interface Oooo0 {
+        void OooO00o(OooO0OO layer);
+
+        void OooO0O0(OooO0OO layer);
+    }
+
     public ViewGroup OooOOOo;
     public View OooOOo0;
     public OooOo00 OooOOo;

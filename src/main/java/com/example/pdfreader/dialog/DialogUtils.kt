@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.widget.EditText
+import com.itextpdf.text.BaseColor
+import android.widget.ImageView
+import android.widget.CheckBox
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.pdfreader.http.model.CommentModel
@@ -178,6 +181,56 @@ class DialogUtils(val activity: Activity) {
             .ooOO().o00Oo0(false).OooO0oo(false)
             .OooO0o { layer ->
                 block(layer.OooOOO(R.id.progressBar), layer.OooOOO(R.id.title), layer.OooOOO(R.id.tip), layer)
+            }
+            .Oooo()
+    }
+
+    /**
+     * Shows a "processing" dialog over the activity and keeps it in dialogLayer.
+     */
+    fun showDialog() {
+        dialogLayer = AnyLayerFactory.newDialog(activity)
+            .o00o0O(R.layout.dialo_progress1)
+            .o0ooOOo(Gravity.CENTER)
+            .o00Oo0(false)
+            .ooOO()
+            .o00O0O(true)
+        dialogLayer!!.Oooo()
+    }
+
+    /**
+     * 添加水印: asks for the text, its size and opacity, one of five colours and whether it tiles
+     * the page; enter runs AddWatermarkCallback in a progress dialog, which ends on the result
+     * screen with the new file.
+     */
+    fun showAddWatermark(path: String, password: String?) {
+        val colors = listOf(BaseColor(51, 51, 51), BaseColor(255, 255, 255), BaseColor(246, 99, 89), BaseColor(255, 147, 18), BaseColor(12, 132, 241))
+        AnyLayerFactory.newDialog(activity)
+            .o00o0O(R.layout.dialog_add_watermark)
+            .o0ooOOo(Gravity.CENTER)
+            .o00Oo0(true)
+            .ooOO()
+            .o00O0O(true)
+            .OooO0o { layer ->
+                var color = 0
+                val dots = listOf(R.id.ivType1, R.id.ivType2, R.id.ivType3, R.id.ivType4, R.id.ivType5).map { layer.OooOOO<ImageView>(it)!! }
+                dots.forEachIndexed { index, dot ->
+                    dot.alpha = if (index == color) 1f else 0.4f
+                    dot.setOnClickListener {
+                        color = index
+                        dots.forEach { it.alpha = if (it == dot) 1f else 0.4f }
+                    }
+                }
+                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                    val text = layer.OooOOO<EditText>(R.id.input)!!.text.toString().trim()
+                    if (text.isNotEmpty()) {
+                        layer.OooO()
+                        val job = AddWatermarkCallback(this, layer.OooOOO(R.id.sizeSeek)!!, password ?: "", path, text,
+                            colors[color], layer.OooOOO(R.id.opacitySeek)!!, layer.OooOOO<CheckBox>(R.id.tile)!!.isChecked)
+                        Progress { bar, title, number, progress -> job(bar!!, title!!, number!!, progress!!) }
+                    }
+                }
             }
             .Oooo()
     }

@@ -32,6 +32,7 @@ import com.example.pdfreader.dialog.DialogUtils
 import com.example.pdfreader.dialog.ViewerDialogUtils
 import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
+import com.example.pdfreader.ui2.activity.EditPdfActivity
 import com.github.barteksc.pdfviewer.PDFView
 import com.shockwave.pdfium.PdfPasswordException
 
@@ -185,8 +186,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.textenter).setOnClickListener {
             // pageIndex is the page the document was opened at. It is not updated while scrolling,
             // so the editor starts there.
-            // EditPdfActivity.launch(this, pdfPath, password, pageIndex): the editor (MuPDF) is not in the build yet, so it is started by name with launch's extras
-            startActivity(Intent().setClassName(this, "com.example.pdfreader.ui2.activity.EditPdfActivity").putExtra("PATH", pdfPath).putExtra("PSD", password).putExtra("INDEXd", pageIndex))
+            EditPdfActivity.launch(this, pdfPath, password, pageIndex)
         }
 
 

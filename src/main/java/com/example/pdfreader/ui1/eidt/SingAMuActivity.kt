@@ -24,7 +24,7 @@ import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
 import file_manager.view.VDHDeepLayout
 import unnamed.BitmapPdfWriter
-import unnamed.FileUtils3
+import unnamed.PathUtils as FileUtils3
 
 /**
  * Shows a PDF and lets the user draw a signature in SingViewActivity. The signature is then sized
@@ -201,7 +201,7 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
 
     private fun updateEnterText() {
         findCachedView<TextView>(R.id.tv_enter).text =
-            AllPDFApplication.applyLanguage().getString(if (hasSignature) R.string.save else R.string.signature)
+            AllPDFApplication.instance.applyLanguage().getString(if (hasSignature) R.string.save else R.string.signature)
     }
 
     /**

@@ -110,7 +110,7 @@ class SingViewActivity : BaseActivity() {
             imageView.setImageDrawable(null)
         }
         typeViews[selectedType].setImageDrawable(
-            AllPDFApplication.applyLanguage()
+            AllPDFApplication.instance.applyLanguage()
                 .getDrawable(R.mipmap.icon_watermarkcolor_selected1)
         )
         updatePenSelection()

@@ -46,8 +46,6 @@ import com.example.pdfreader.ui1.eidt.SingAMuActivity;
 import com.itextpdf.text.BaseColor;
 import com.xmzss.pdfreader.R;
 
-import file_manager.Activity_files;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,9 +55,9 @@ import per.goweii.anylayer.OooO0OO;
 
 import unnamed.AcceptMode;
 import unnamed.AnyLayerFactory;
+import unnamed.PopupLayer;
 import unnamed.ThreadPerTaskExecutor;
 import unnamed.TopBarMode;
-import unnamed.tp1;
 
 public class EditPdfActivity extends BaseActivity implements FilePicker.FilePickerSupport, MuPDFReaderView.moveListener {
 
@@ -382,7 +380,7 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
     public int selectedTool=0;
 
     public void showFileError() {
-        Toast.makeText(this,AllPDFApplication.Companion.applyLanguage().getString(R.string.file_error),Toast.LENGTH_SHORT).show();
+        Toast.makeText(this,AllPDFApplication.instance.applyLanguage().getString(R.string.file_error),Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -512,7 +510,7 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                         if (item == Hit.Annotation) {
                             EditPdfActivity.this.showButtons();
                             EditPdfActivity.this.editState = TopBarMode.Delete;
-                            tp1 popupLayer = (tp1) AnyLayerFactory.newViewDialog(pageText)
+                            PopupLayer popupLayer = (PopupLayer) AnyLayerFactory.newViewDialog(pageText)
                                     .o00o0O(R.layout.home_identity_choose_window_layoput)
                                     .Ooooooo(R.color.transparent)
                                     .OooO0o(new OooO0OO.OooOo00() {
@@ -766,8 +764,8 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                             dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
                                 dialog.OooO();
                             });
-                            titleText.setText(AllPDFApplication.Companion.applyLanguage().getString(R.string.save_changes));
-                            inputText.setText(AllPDFApplication.Companion.applyLanguage().getString(R.string.save_changes_hint));
+                            titleText.setText(AllPDFApplication.instance.applyLanguage().getString(R.string.save_changes));
+                            inputText.setText(AllPDFApplication.instance.applyLanguage().getString(R.string.save_changes_hint));
                             dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
                                 core.save();
                                 dialog.OooO();
@@ -823,7 +821,7 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
     }
 
     public void onSignature(View view){
-        SingAMuActivity.Companion.start(this,filePath,psdPath);
+        SingAMuActivity.Companion.startWithPassword(this,filePath,psdPath);
         selectTool(1);
     }
     @Override
@@ -894,7 +892,8 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
 
         // Opening the file list finishes this activity.
         if (id == R.id.action_folder) {
-            Intent intent = new Intent(this, Activity_files.class);
+            // file_manager.Activity_files: the file list screen is FileBrowserActivity
+            Intent intent = new Intent().setClassName(this, "com.example.pdfreader.FileBrowserActivity");
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
             finish();
