@@ -259,10 +259,10 @@ public class EditorTest {
         shadowOf(sign).receiveResult(toPad, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
         idle();
 
-        // drag the signature down, then save
+        // drag the signature down (the touches reach its layer through the page above it), then save
         View image = sign.findViewById(R.id.image);
-        View layer = sign.findViewById(R.id.signView1);
-        assertEquals(View.VISIBLE, layer.getVisibility());
+        assertEquals(View.VISIBLE, sign.findViewById(R.id.signView1).getVisibility());
+        View layer = sign.findViewById(R.id.pdf);
         int top = image.getTop();
         float x = image.getLeft() + image.getWidth() / 2f, y = image.getTop() + image.getHeight() / 2f;
         t = SystemClock.uptimeMillis();
