@@ -349,4 +349,28 @@ public class ViewerTest {
         assertFalse(db.getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(pdf.getAbsolutePath())));
         assertTrue(viewer.isFinishing());
     }
+
+    @Test
+    public void job8_openPdfHandedInByAnotherApp() throws Exception {
+        File pdf = writePdf("handed.pdf", 3, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(pdf.getParent());
+        ((android.app.AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.xmzss.pdfreader.fileprovider", pdf);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        java.util.List<android.content.pm.ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(NewPDFViewerActivity.class.getName(), handlers.get(0).activityInfo.name);
+
+        NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class,
+                view.setClassName(RuntimeEnvironment.getApplication(), handlers.get(0).activityInfo.name)).setup().get();
+        assertEquals("1 / 3", counter(viewer));
+        for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
+        File copy = new File(viewer.getPdfPath());
+        assertEquals("handed.pdf", copy.getName());
+        assertEquals(pdf.length(), copy.length());
+        assertTrue(PdfHistoryDatabase.getInstance(viewer).getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(copy.getAbsolutePath())));
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.menuLayout).getVisibility());
+    }
 }

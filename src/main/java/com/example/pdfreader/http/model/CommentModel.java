@@ -87,6 +87,7 @@ import unnamed.PdfHistoryDatabase;
 import unnamed.AppException2;
 import unnamed.BitmapPdfWriter;
 import unnamed.DocumentNode;
+import unnamed.UriFileSource;
 import unnamed.UriPathHelper;
 
 public class CommentModel extends IBaseModel implements ICommentModel {
@@ -248,7 +249,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
 
     public static String getFileRealNameFromUri(Uri uri) {
         if (uri == null) return null;
-        DocumentNode documentFile = DocumentNode.fromTreeUri(AllPDFApplication.instance.getApplicationContext(), uri);
+        DocumentNode documentFile = new UriFileSource(null, AllPDFApplication.instance.getApplicationContext(), uri);
         String fileName = documentFile.getName();
         return fileName;
     }
