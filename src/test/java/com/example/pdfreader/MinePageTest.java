@@ -59,6 +59,7 @@ public class MinePageTest {
     public void languageSwitchRecreatesScreensInEnglish() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals("我的", ((TextView) home.get().findViewById(R.id.tabMine)).getText().toString());
+        home.pause().stop();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
         settings.get().findViewById(R.id.language).performClick();
         settings.get().getWindow().getDecorView().findViewById(R.id.languageEnglish).performClick();
