@@ -35,7 +35,7 @@ public final class SheetNameUtil {
     }
 
     public static boolean sameReference(String group1, String group2) {
-        return CellRefChecker.isValidReference(group1, group2, SheetFormatVersion.EXCEL97);
+        return Reference2.isValidReference(group1, group2, SheetFormatVersion.EXCEL97);
     }
 
     public static String quoteSheetName(String sheetName) {
