@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the lookups made at start-up.
+ */
+public abstract class AbstractLookup {
+}

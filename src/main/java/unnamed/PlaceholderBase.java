@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the placeholder parts.
+ */
+public class PlaceholderBase {
+}
