@@ -13,42 +13,42 @@ public final class CommentRecord extends ConstraintSetGroup
      */
     public static long TIMEOUT = 12000L;
     public byte[] header = new byte[8];
-    public SubRecord firstRecord, secondRecord, thirdRecord;
+    public CStringRecord firstRecord, secondRecord, thirdRecord;
     public DocumentRecord tailRecord;
 
     public CommentRecord()
     {
-        records = new RecordNode[4];
+        children = new RecordNode[4];
         header[0] = 0x0f;
         // Header bytes 2 and 3 hold the type narrowed to a short. The value 12000 fits.
         LittleEndianBytes.putShort(header, 2, (short) TIMEOUT); // record type
         // Create standard records
-        SubRecord group1 = new SubRecord();
-        SubRecord group2 = new SubRecord();
-        SubRecord group3 = new SubRecord();
-        group1.setKind(0);
+        CStringRecord group1 = new CStringRecord();
+        CStringRecord group2 = new CStringRecord();
+        CStringRecord group3 = new CStringRecord();
+        group1.setOptions(0);
         // Kinds 0, 0x10 and 0x20 shift right by 4 to give 0, 1 and 2, which are the slots
         // assignRecords uses.
-        group2.setKind(0x10);
-        group3.setKind(0x20);
-        records[0] = group1;
-        records[1] = group2;
-        records[2] = group3;
-        records[3] = new DocumentRecord();
+        group2.setOptions(0x10);
+        group3.setOptions(0x20);
+        children[0] = group1;
+        children[1] = group2;
+        children[2] = group3;
+        children[3] = new DocumentRecord();
         // This must run after the array is filled, because the named fields are read from it.
         assignRecords();
     }
 
     public final void assignRecords()
     {
-        for (RecordEntry r : records)
+        for (RecordNode r : children)
         {
-            if (r instanceof SubRecord)
+            if (r instanceof CStringRecord)
             {
-                SubRecord sub = (SubRecord) r;
+                CStringRecord sub = (CStringRecord) r;
                 // Only the high bits pick a slot. A later record with the same high bits replaces
                 // an earlier one, and kinds of 0x30 or above are left unassigned.
-                switch (sub.getKind() >> 4)
+                switch (sub.getOptions() >> 4)
                 {
                 case 0:
                     firstRecord = sub;

@@ -7,11 +7,11 @@ package unnamed;
 public class ExEmbedRecord extends ConstraintSetGroup {
     public byte[] header;
     // Child records
-    public AtomRecord embedAtom;
-    public OleObjectAtom oleObjectAtom;
-    public OptionsRecord controlRecord;
-    public OptionsRecord linkRecord;
-    public OptionsRecord mediaRecord;
+    public EmbedRecord embedAtom;
+    public ExOleObjAtom oleObjectAtom;
+    public CStringRecord controlRecord;
+    public CStringRecord linkRecord;
+    public CStringRecord mediaRecord;
 
     @Override
     public long getRecordType() {
@@ -27,20 +27,20 @@ public class ExEmbedRecord extends ConstraintSetGroup {
         LittleEndianBytes.putShort(header, 2, (short)getRecordType());
 
         // Create the child records, and wire it up
-        childRecords = new BaseRecord[5];
-        OptionsRecord c1 = new OptionsRecord();
+        children = new RecordNode[5];
+        CStringRecord c1 = new CStringRecord();
         // Options 16, 32 and 48 shift down to 1, 2 and 3, which findChildRecords maps to control,
         // link and media.
         c1.setOptions(16);
-        OptionsRecord c2 = new OptionsRecord();
+        CStringRecord c2 = new CStringRecord();
         c2.setOptions(32);
-        OptionsRecord c3 = new OptionsRecord();
+        CStringRecord c3 = new CStringRecord();
         c3.setOptions(48);
-        childRecords[0] = new EmbedAtom();
-        childRecords[1] = new OleObjectAtom();
-        childRecords[2] = c1;
-        childRecords[3] = c2;
-        childRecords[4] = c3;
+        children[0] = new EmbedRecord();
+        children[1] = new ExOleObjAtom();
+        children[2] = c1;
+        children[3] = c2;
+        children[4] = c3;
         // Must run after the children are placed, since it picks them out by index.
         findChildRecords();
     }
@@ -52,19 +52,19 @@ public class ExEmbedRecord extends ConstraintSetGroup {
     public final void findChildRecords() {
         // Relies on position: index 0 must be the embed atom and index 1 the OLE object atom;
         // otherwise it only logs and leaves the field null.
-        if(childRecords[0] instanceof EmbedAtom) {
-            embedAtom = (EmbedAtom)childRecords[0];
+        if(children[0] instanceof EmbedRecord) {
+            embedAtom = (EmbedRecord)children[0];
         } else {
-            logger.log(7,"First child Record1 wasn't a ExEmbedAtom1, was of type " + childRecords[0].getRecordType());
+            logger.log(7,"First child Record1 wasn't a ExEmbedAtom1, was of type " + children[0].getRecordType());
         }
-        if(childRecords[1] instanceof OleObjectAtom) {
-            oleObjectAtom = (OleObjectAtom)childRecords[1];
+        if(children[1] instanceof ExOleObjAtom) {
+            oleObjectAtom = (ExOleObjAtom)children[1];
         } else {
-            logger.log(7,"Second child Record1 wasn't a ExOleObjAtom1, was of type " + childRecords[1].getRecordType());
+            logger.log(7,"Second child Record1 wasn't a ExOleObjAtom1, was of type " + children[1].getRecordType());
         }
-        for(int i=2; i<childRecords.length; i++) {
-            if(childRecords[i] instanceof OptionsRecord) {
-                OptionsRecord child = (OptionsRecord)childRecords[i];
+        for(int i=2; i<children.length; i++) {
+            if(children[i] instanceof CStringRecord) {
+                CStringRecord child = (CStringRecord)children[i];
 
                 // Bit shift by 4 to get the container's instance value
                 int rv = child.getOptions() >> 4;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Session extends DP {
+public final class Session extends ConstraintSetGroup {
 
     public SessionTiming session;
 
@@ -14,7 +14,7 @@ public final class Session extends DP {
     public static long timeoutMillis = 1000L;
 
     @Override
-    public long getTimeoutMillis() {
+    public long getRecordType() {
         return timeoutMillis;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class TextStyleAtom
-        extends AtomRecord {
+        extends RecordAtom {
     public static final long typeId = RecordTypes.StyleTextPropAtom.typeId;
     public byte[] reservedBytes;
     public byte[] rawBytes;
@@ -12,7 +12,7 @@ public final class TextStyleAtom
     public List<StylePropertyRun> paragraphProps;
 
     @Override
-    public long getTypeId() {
+    public long getRecordType() {
         return TextStyleAtom.typeId;
     }
 
