@@ -11,6 +11,7 @@ public class Expression {
     public BaseResource part;
     public ParseState relation;
     public ResourceRequest pkg;
+    public Expression parent;
     public final List<Expression> relations = new ArrayList<>();
 
     public Expression() {
@@ -27,6 +28,11 @@ public class Expression {
 
     public BaseResource resolveKey() {
         return part;
+    }
+
+    /** The part this part was reached from, or null for the document itself. */
+    public Expression getConfig() {
+        return parent;
     }
 
     public List<Expression> getExpressions() {
@@ -46,6 +52,7 @@ public class Expression {
                 continue;
             }
             Expression made = transformer.apply(this, related.relation, key);
+            made.parent = this;
             relations.set(i, made);
             if (key != null) {
                 expanded.put(key, made);

@@ -120,6 +120,10 @@ public final class TypeFactory {
                 values.remove(name.substring(5));
                 return null;
             }
+            if (name.equals("save") && args != null && args.length > 0 && args[0] instanceof java.io.OutputStream) {
+                save((java.io.OutputStream) args[0]);
+                return null;
+            }
             if (name.startsWith("addNew") && XmlNode.class.isAssignableFrom(result)) {
                 ElementNode made = new ElementNode(null, this, decapitalize(name.substring(6)));
                 children.add(made);
@@ -140,6 +144,31 @@ public final class TypeFactory {
                 return dom != null && dom.hasAttribute(decapitalize(key)) ? dom.getAttribute(decapitalize(key)) : null;
             }
             return defaultValue(result);
+        }
+
+        /** Writes the node as XML: the document it was read from, or its tag, text and children. */
+        public void save(java.io.OutputStream out) throws java.io.IOException {
+            if (dom != null) {
+                try {
+                    javax.xml.transform.TransformerFactory.newInstance().newTransformer().transform(
+                            new javax.xml.transform.dom.DOMSource(dom), new javax.xml.transform.stream.StreamResult(out));
+                } catch (javax.xml.transform.TransformerException e) {
+                    throw new java.io.IOException(e);
+                }
+                return;
+            }
+            if (tag == null) {
+                for (ElementNode child : children) {
+                    child.save(out);
+                }
+                return;
+            }
+            out.write(("<" + tag + ">").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            out.write(text.toString().replace("&", "&amp;").replace("<", "&lt;").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            for (ElementNode child : children) {
+                child.save(out);
+            }
+            out.write(("</" + tag + ">").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
 
         private ElementNode child(String key) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One column of a table part.
+ */
+public interface Section extends XmlNode {
+}
