@@ -159,7 +159,7 @@ public abstract class ContentTypeManager {
         if (defaults.containsKey(ext)) return defaults.get(ext);
 
         if (this.owner != null) {
-            ContentStream packagePart = this.owner.getPart(partName);
+            BaseResource packagePart = this.owner.getPart(partName);
             if (packagePart != null) {
                 throw new RuleViolationException("Rule M2.4 exception : " +
                         "this error should NEVER happen! " +
