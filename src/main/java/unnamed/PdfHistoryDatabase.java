@@ -974,6 +974,7 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
             ContentValues cv = new ContentValues();
             cv.put("path", newPath);
             db.update("stared_pdfs", cv, "path =?", new String[]{oldPath});
+            db.update("history_pdfs", cv, "path =?", new String[]{oldPath});
             closeDatabase();
 
             updateBookmarkPath(oldPath, newPath);

@@ -87,13 +87,15 @@ public class FilesPageTest {
         return file;
     }
 
+    static Object debug;
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
+        assertTrue(String.valueOf(debug), done.getAsBoolean());
     }
 
     @Before
@@ -113,6 +115,10 @@ public class FilesPageTest {
         indexed.add(notes.getPath());
         Robolectric.buildContentProvider(MediaFiles.class).create("media");
         PdfHistoryDatabase db = PdfHistoryDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.openDatabase().delete("history_pdfs", null, null); // the instance lives on from the test before
+        db.openDatabase().delete("stared_pdfs", null, null);
+        db.closeDatabase();
+        db.closeDatabase();
         db.saveHistory(report.getPath());
         db.saveHistory(secret.getPath());
 
@@ -125,6 +131,7 @@ public class FilesPageTest {
         recent = files.pagerAdapter.fragments.get(0);
         all = files.pagerAdapter.fragments.get(1);
         starred = files.pagerAdapter.fragments.get(2);
+        debug = new Object() { public String toString() { return names(recent) + " " + names(all) + " " + names(starred) + starred.emptyView.getVisibility(); } };
         waitFor(() -> loaded(recent, 2) && loaded(all, 3) && starred.emptyView.getVisibility() == View.VISIBLE);
     }
 
@@ -179,5 +186,135 @@ public class FilesPageTest {
         List<String> s = new ArrayList<>(l);
         java.util.Collections.sort(s);
         return s;
+    }
+
+    FirstPageFragment files() {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FirstPageFragment) return (FirstPageFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void searchBarFiltersTheVisibleList() throws Exception {
+        home.findViewById(R.id.tab1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(all.visibleToUser);
+        android.widget.EditText search = home.findViewById(R.id.editSearchPdfText);
+        search.setText("GAM");
+        assertEquals(List.of("gamma notes.pdf"), names(all));
+        assertEquals(2, names(recent).size());
+        search.setText("");
+        assertEquals(3, names(all).size());
+    }
+
+    @Test
+    public void gridAndListSwitch() throws Exception {
+        assertEquals(1, recent.adapter.getItemViewType(0));
+        home.findViewById(R.id.viewMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) recent.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(0, recent.adapter.getItemViewType(0));
+        assertTrue(row(recent, "alpha report.pdf").itemView.findViewById(R.id.imgPdfImage) != null);
+
+        home.findViewById(R.id.tab1).performClick();
+        waitFor(() -> loaded(all, 3) && all.adapter.getItemViewType(0) == 0);
+        assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) all.recyclerView.getLayoutManager()).getSpanCount());
+
+        home.findViewById(R.id.viewMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, all.adapter.getItemViewType(0));
+        assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) all.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void rowOpensTheViewer() throws Exception {
+        row(recent, "alpha report.pdf").getView(R.id.rLayPdf).performClick();
+        android.content.Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.example.pdfreader.ui1.eidt.NewPDFViewerActivity", viewer.getComponent().getClassName());
+        assertEquals(report.getPath(), viewer.getStringExtra("com.example.pdfreader.PDF_LOCATION"));
+    }
+
+    /** Opens the row's bottom sheet and picks menu item id. */
+    void menu(HomeFragment tab, String name, int id) {
+        row(tab, name).getView(R.id.imgStar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View logo = home.getWindow().getDecorView().findViewById(R.id.iv_logo);
+        android.view.ViewGroup sheet = (android.view.ViewGroup) logo.getParent();
+        while (sheet.findViewById(R.id.list) == null) sheet = (android.view.ViewGroup) sheet.getParent();
+        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.list);
+        BaseViewHolder item = (BaseViewHolder) list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(item, id);
+        item.getView(R.id.layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the open input dialog and confirms. */
+    void enter(String text) {
+        View decor = home.getWindow().getDecorView();
+        if (text != null) ((android.widget.EditText) decor.findViewById(R.id.input)).setText(text);
+        decor.findViewById(R.id.enter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static PdfDataType item(HomeFragment tab, String name) {
+        int pos = names(tab).indexOf(name);
+        return pos < 0 ? null : (PdfDataType) tab.adapter.getData().get(pos);
+    }
+
+    @Test
+    public void rowMenuRenameStarShareDelete() throws Exception {
+        menu(recent, "alpha report.pdf", 0);
+        enter("renamed");
+        File renamed = new File(folder, "renamed.pdf");
+        assertTrue(renamed.isFile());
+        assertFalse(report.exists());
+        recent.onRefresh(recent.refreshLayout);
+        waitFor(() -> loaded(recent, 2) && item(recent, "renamed.pdf") != null);
+        assertEquals(renamed.getPath(), item(recent, "renamed.pdf").getAbsolutePath());
+        assertEquals("renamed.pdf", ((TextView) row(recent, "renamed.pdf").getView(R.id.tvPdfTitle)).getText().toString());
+
+        menu(all, "gamma notes.pdf", 1);
+        waitFor(() -> loaded(starred, 1));
+        assertEquals(List.of("gamma notes.pdf"), names(starred));
+        menu(starred, "gamma notes.pdf", 1);
+        waitFor(() -> starred.adapter.getData().isEmpty());
+
+        android.content.ComponentName sharer = new android.content.ComponentName("some.app", "some.app.Share");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(sharer);
+        android.content.IntentFilter chooserFilter = new android.content.IntentFilter(android.content.Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(sharer, chooserFilter);
+        menu(all, "gamma notes.pdf", 2);
+        android.content.Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertEquals("com.xmzss.pdfreader.fileprovider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("gamma%20notes.pdf") || stream.getPath().endsWith("gamma notes.pdf"));
+
+        menu(all, "gamma notes.pdf", 4);
+        enter(null);
+        assertFalse(notes.exists());
+        assertEquals(null, item(all, "gamma notes.pdf"));
+    }
+
+    @Test
+    public void rowMenuSetAndClearPassword() throws Exception {
+        menu(all, "gamma notes.pdf", 3);
+        enter("pw1");
+        waitFor(() -> {
+            try (PDDocument d = PDDocument.load(notes, "pw1")) { return d.isEncrypted(); } catch (Exception e) { return false; }
+        });
+        all.onRefresh(all.refreshLayout);
+        waitFor(() -> loaded(all, 3) && item(all, "gamma notes.pdf").isLock());
+        assertEquals(View.VISIBLE, row(all, "gamma notes.pdf").getView(R.id.lock).getVisibility());
+
+        menu(all, "gamma notes.pdf", 3);
+        enter("pw1");
+        try (PDDocument d = PDDocument.load(notes)) { assertFalse(d.isEncrypted()); }
+        all.onRefresh(all.refreshLayout);
+        waitFor(() -> loaded(all, 3) && !item(all, "gamma notes.pdf").isLock());
     }
 }
