@@ -44,6 +44,12 @@ import unnamed.PdfHistoryDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
 
+    /** The history database is a process-wide singleton: each test starts with its own. */
+    @org.junit.After
+    public void newDatabase() {
+        PdfHistoryDatabase.instance = null;
+    }
+
     static File writePdf(String name, int pages, String password) throws Exception {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
