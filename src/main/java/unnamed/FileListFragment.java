@@ -14,6 +14,9 @@ import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public class FileListFragment extends BaseListFragment<PdfDataType> {
     public boolean isPrivate;
     public FileBrowserActivity browserActivity;
@@ -38,7 +41,7 @@ public class FileListFragment extends BaseListFragment<PdfDataType> {
     }
 
     @Override
-    public boolean isPagingEnabled() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 
@@ -52,20 +55,20 @@ public class FileListFragment extends BaseListFragment<PdfDataType> {
         CommentModel.getInstant().getFileListData(filePath, isPrivate ,new CallBack<ArrayList<PdfDataType>>() {
             @Override
             public void onSuccess(ArrayList<PdfDataType> data, String msg) {
-                getDataCallback().onSuccess(data, "");
+                getLoadCallback().onSuccess(data, "");
                 setRefreshing(false);
             }
 
             @Override
             public void onFailure(String errMsg) {
-                getDataCallback().onFailure(errMsg);
+                getLoadCallback().onFailure(errMsg);
             }
         });
     }
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new NewFileBrowserAdapter(new Callback<PdfDataType, Unit>(){
+        return new NewFileBrowserAdapter(new Function1<PdfDataType, Unit>(){
             @Override
             public Unit invoke(PdfDataType item) {
                 if (item.isDirectory()) {

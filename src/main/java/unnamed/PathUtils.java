@@ -678,4 +678,13 @@ public class PathUtils {
         return mPDFSaveAsTextFile.toString();
     }
 
+
+    /**
+     * The file's name from its path, without the extension: "/a/b/report.pdf" gives "report".
+     */
+    public static String getFileName(String path) {
+        String name = new File(path).getName();
+        int dotIndex = name.lastIndexOf('.');
+        return dotIndex > 0 ? name.substring(0, dotIndex) : name;
+    }
 }

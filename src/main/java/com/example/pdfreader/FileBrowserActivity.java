@@ -50,7 +50,7 @@ public class FileBrowserActivity extends BaseActivity {
         if (currentFragment.isVisible()) {
             finish();
         } else {
-            getSupportFragmentManager().o00000();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -80,9 +80,9 @@ public class FileBrowserActivity extends BaseActivity {
         // step before committing.
         if (TextUtils.equals(folderPath, rootDir.getAbsolutePath())) {
             currentFragment = f;
-            fm.beginTransaction().OooOOoo(R.id.framePdfFileList, f).OooOO0();
+            fm.beginTransaction().replace(R.id.framePdfFileList, f).commit();
         } else {
-            fm.beginTransaction().OooOOoo(R.id.framePdfFileList, f).OooO0oo(null).OooOO0();
+            fm.beginTransaction().replace(R.id.framePdfFileList, f).addToBackStack(null).commit();
         }
     }
 

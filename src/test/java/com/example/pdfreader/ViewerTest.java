@@ -379,4 +379,45 @@ public class ViewerTest {
         assertTrue(PdfHistoryDatabase.getInstance(viewer).getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(copy.getAbsolutePath())));
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.menuLayout).getVisibility());
     }
+
+    @Test
+    public void job7_saveAsIntoAFolderPickedInTheFileBrowser() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        File root = android.os.Environment.getExternalStorageDirectory();
+        File pdf = new File(root, "Download/report.pdf");
+        pdf.getParentFile().mkdirs();
+        java.nio.file.Files.copy(writePdf("report.pdf", 3, null).toPath(), pdf.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        File copies = new File(root, "Copies");
+        copies.mkdirs();
+
+        NewPDFViewerActivity viewer = open(pdf).get();
+        assertEquals("1 / 3", counter(viewer));
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        tapRow(viewer, 1);
+        Intent saveAsIntent = shadowOf(viewer).getNextStartedActivity();
+        com.example.pdfreader.ui2.activity.SaveAsActivity saveAs = Robolectric.buildActivity(
+                com.example.pdfreader.ui2.activity.SaveAsActivity.class, saveAsIntent).setup().get();
+        assertEquals("report", ((TextView) saveAs.findViewById(R.id.tv_name)).getText().toString());
+
+        saveAs.findViewById(R.id.Location).performClick();
+        Intent browse = shadowOf(saveAs).getNextStartedActivity();
+        FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class, browse).setup().get();
+        browser.showFolder(copies.getAbsolutePath(), false);
+        idle();
+        browser.findViewById(R.id.tv_menu).performClick();
+        assertTrue(browser.isFinishing());
+        shadowOf(saveAs).receiveResult(browse, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
+        assertEquals(copies.getAbsolutePath(), ((TextView) saveAs.findViewById(R.id.Location)).getText().toString());
+
+        ((EditText) saveAs.findViewById(R.id.tv_name)).setText("report copy");
+        saveAs.findViewById(R.id.tv_menu).performClick();
+        File saved = new File(copies, "report copy.pdf");
+        for (int i = 0; i < 30 && shadowOf(saveAs).peekNextStartedActivity() == null; i++) idle();
+        assertEquals("com.example.pdfreader.ui1.main.activity.MainActivity", shadowOf(saveAs).getNextStartedActivity().getComponent().getClassName());
+        try (PDDocument copy = PDDocument.load(saved)) {
+            assertEquals(3, copy.getNumberOfPages());
+        }
+        assertTrue(pdf.exists());
+    }
 }

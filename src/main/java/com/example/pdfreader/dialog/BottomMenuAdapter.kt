@@ -7,6 +7,7 @@ import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity
+import com.example.pdfreader.ui2.activity.SaveAsActivity
 import com.xmzss.pdfreader.R
 import org.greenrobot.eventbus.EventBus
 import per.goweii.anylayer.OooO0OO
@@ -29,7 +30,7 @@ class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, da
             when (holder.adapterPosition) {
                 0 -> activity.showJumpDialog()
 
-                1 -> activity.startActivity(Intent().setClassName(activity, "com.example.pdfreader.ui2.activity.SaveAsActivity").putExtra("PATH", path))
+                1 -> SaveAsActivity.start(activity, path)
 
                 2 -> activity.openWith()
 

@@ -167,4 +167,16 @@ class DialogUtils(val activity: Activity) {
             }
             .Oooo()
     }
+
+    /**
+     * A progress dialog that stays until dialogLayer is dismissed.
+     */
+    fun showDialog() {
+        dialogLayer = AnyLayerFactory.newDialog(activity)
+            .o00o0O(R.layout.dialog_progress_layout)
+            .o0ooOOo(Gravity.CENTER)
+            .o00Oo0(false)
+            .ooOO()
+        dialogLayer!!.Oooo()
+    }
 }

@@ -1454,4 +1454,26 @@ public class CommentModel extends IBaseModel implements ICommentModel {
         return multipartBody;
     }
 
+
+    /**
+     * Copies the file at src to dst (made or overwritten) off the main thread; success hands dst on.
+     */
+    public void copy(String src, String dst, CallBack<String> UpLoadCallBack) {
+        addSubscriptions(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                try (InputStream input = new FileInputStream(src); FileOutputStream output = new FileOutputStream(dst)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, len);
+                    }
+                    subscriber.onNext(dst);
+                } catch (IOException e) {
+                    subscriber.onError(new Throwable(e.getMessage()));
+                }
+                subscriber.onCompleted();
+            }
+        }, UpLoadCallBack);
+    }
 }

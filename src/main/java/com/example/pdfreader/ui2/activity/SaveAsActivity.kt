@@ -13,9 +13,8 @@ import com.example.pdfreader.base.BaseActivity
 import com.example.pdfreader.dialog.DialogUtils
 import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
-import com.example.pdfreader.ui1.main.activity.MainActivity
 import com.xmzss.pdfreader.R
-import unnamed.FileUtils3
+import unnamed.PathUtils
 import unnamed.PdfHistoryDatabase
 
 /**
@@ -34,7 +33,7 @@ class SaveAsActivity : BaseActivity() {
         super.initViews()
         // If the extra is missing, toString yields the text "null" rather than failing here.
         filePath = intent.getStringExtra("PATH").toString()
-        fileName = FileUtils3.getFileName(filePath)
+        fileName = PathUtils.getFileName(filePath)
         location = getParentPath(filePath)
         findViewById<EditText>(R.id.tv_name).setText(fileName)
         findViewById<TextView>(R.id.Location).setText(location)
@@ -102,15 +101,16 @@ class SaveAsActivity : BaseActivity() {
             // location above.
             val target = "$locationName/$name.pdf"
             CommentModel.getInstant().copy(filePath, target,
-                object : CallBack<String?>() {
+                object : CallBack<String> {
                     override fun onSuccess(result: String, message: String) {
                         // On success, the history entry moves from the source path to the copy,
                         // and then MainActivity is opened.
                         PdfHistoryDatabase.getDefaultInstance()
                             .renamePdf(filePath, target)
                         dialogUtils!!.dialogLayer!!.OooO()
+                        // MainActivity is not in the build yet: started by name
                         startActivity(
-                            Intent(this@SaveAsActivity, MainActivity::class.java)
+                            Intent().setClassName(this@SaveAsActivity, "com.example.pdfreader.ui1.main.activity.MainActivity")
                         )
                     }
 
