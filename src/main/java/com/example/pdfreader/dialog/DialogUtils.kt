@@ -186,15 +186,14 @@ class DialogUtils(val activity: Activity) {
     }
 
     /**
-     * Shows a "processing" dialog over the activity and keeps it in dialogLayer.
+     * A progress dialog that stays until dialogLayer is dismissed.
      */
     fun showDialog() {
         dialogLayer = AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialo_progress1)
+            .o00o0O(R.layout.dialog_progress_layout)
             .o0ooOOo(Gravity.CENTER)
             .o00Oo0(false)
             .ooOO()
-            .o00O0O(true)
         dialogLayer!!.Oooo()
     }
 

@@ -40,6 +40,7 @@ import com.artifex.mupdfdemo.ReaderView;
 import com.artifex.mupdfdemo.SearchTask;
 import com.artifex.mupdfdemo.SearchTaskResult;
 import com.example.pdfreader.AllPDFApplication;
+import com.example.pdfreader.FileBrowserActivity;
 import com.example.pdfreader.base.BaseActivity;
 import com.example.pdfreader.dialog.DialogUtils;
 import com.example.pdfreader.ui1.eidt.SingAMuActivity;
@@ -892,8 +893,7 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
 
         // Opening the file list finishes this activity.
         if (id == R.id.action_folder) {
-            // file_manager.Activity_files: the file list screen is FileBrowserActivity
-            Intent intent = new Intent().setClassName(this, "com.example.pdfreader.FileBrowserActivity");
+            Intent intent = new Intent(this, FileBrowserActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
             finish();
