@@ -9,20 +9,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.pdfreader.ui1.main.adapter.HomeLeftsAdapters;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.hedgehog.ratingbar.RatingBar;
 import com.xmzss.pdfreader.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +38,34 @@ import org.robolectric.android.controller.ActivityController;
 
 import unnamed.RateDialog;
 
-/** The Mine page's screens: settings, language, about with its agreement pages. */
+/** The home screen's Mine page: its menu items and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageTest {
 
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** Opens the Mine tab and clicks the menu row at the given position; returns the started intent. */
+    private static Intent clickMineItem(HomeActivity home, int position) {
+        home.findViewById(R.id.tabMine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = home.findViewById(R.id.mineList);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A new process: no screens of earlier tests left subscribed to the app's event bus. */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     @After
@@ -47,7 +75,8 @@ public class MinePageTest {
 
     @Test
     public void settingsRowsStoreViewerPreferences() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SettingsActivity settings = open(SettingsActivity.class, clickMineItem(home, 4));
         settings.findViewById(R.id.sett0).performClick();
         ((Switch) settings.findViewById(R.id.switch2)).performClick();
         assertTrue(prefs().getBoolean("prefs_stay_awake", false));
@@ -59,32 +88,43 @@ public class MinePageTest {
     public void languageSwitchRecreatesScreensInEnglish() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals("我的", ((TextView) home.get().findViewById(R.id.tabMine)).getText().toString());
+        Intent openSettings = clickMineItem(home.get(), 4);
         home.pause().stop();
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, openSettings).setup();
         settings.get().findViewById(R.id.language).performClick();
         settings.get().getWindow().getDecorView().findViewById(R.id.languageEnglish).performClick();
 
         assertEquals("en", prefs().getString("prefs_language", "cn"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Me", ((TextView) home.get().findViewById(R.id.tabMine)).getText().toString());
-        assertEquals("Language", ((TextView) ((android.view.ViewGroup) settings.get().findViewById(R.id.language)).getChildAt(0)).getText().toString());
+        RecyclerView mine = home.get().findViewById(R.id.mineList);
+        assertEquals("Settings", ((HomeLeftsAdapters) mine.getAdapter()).getData().get(4).label);
+        assertEquals("Language", ((TextView) ((ViewGroup) settings.get().findViewById(R.id.language)).getChildAt(0)).getText().toString());
     }
 
     @Test
     public void aboutAgreementOpensConfiguredPage() {
         System.setProperty("pdfreader.web.base", "http://127.0.0.1:8000/");
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AboutActivity about = open(AboutActivity.class, clickMineItem(home, 3));
         about.findViewById(R.id.agrement1).performClick();
         Intent privacy = shadowOf(about).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(0, privacy.getIntExtra("data", -1));
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, privacy).setup().get();
+        WebViewActivity web = open(WebViewActivity.class, privacy);
         assertEquals("http://127.0.0.1:8000/yszc.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
     @Test
+    public void rateAndUpdateItemsOpenTheStore() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals("market://details?id=com.xmzss.pdfreader", clickMineItem(home, 0).getDataString());
+        assertEquals("market://details?id=com.xmzss.pdfreader", clickMineItem(home, 2).getDataString());
+    }
+
+    @Test
     public void feedbackFormChecksTextAndEmail() {
-        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        FeedBackActivity feedback = open(FeedBackActivity.class, clickMineItem(home, 1));
         EditText input = feedback.findViewById(R.id.input);
         EditText email = feedback.findViewById(R.id.email);
         feedback.findViewById(R.id.save).performClick();
