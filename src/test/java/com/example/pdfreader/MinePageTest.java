@@ -1,6 +1,7 @@
 package com.example.pdfreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity;
 import com.example.pdfreader.ui1.main.adapter.HomeLeftsAdapters;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.hedgehog.ratingbar.RatingBar;
@@ -74,7 +76,7 @@ public class MinePageTest {
     }
 
     @Test
-    public void settingsRowsStoreViewerPreferences() {
+    public void settingsRowsStoreViewerPreferences() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         SettingsActivity settings = open(SettingsActivity.class, clickMineItem(home, 4));
         settings.findViewById(R.id.sett0).performClick();
@@ -82,6 +84,11 @@ public class MinePageTest {
         assertTrue(prefs().getBoolean("prefs_stay_awake", false));
         assertTrue(((Switch) settings.findViewById(R.id.switch0)).isChecked());
         assertTrue(prefs().getBoolean("prefs_auto_full_screen", false));
+
+        // the viewer keeps the screen on by default; turned off here, it reads the stored value
+        settings.findViewById(R.id.sett0).performClick();
+        NewPDFViewerActivity viewer = ViewerTest.open(ViewerTest.writePdf("settings.pdf", 1, null)).get();
+        assertFalse(viewer.findViewById(R.id.pdfView).getKeepScreenOn());
     }
 
     @Test
