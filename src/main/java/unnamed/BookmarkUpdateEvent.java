@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted when a file's starred state changes, so lists showing it refresh.
+ * Posted when a file is starred or unstarred; the lists that show stars reload.
  */
 public class BookmarkUpdateEvent {
 }
