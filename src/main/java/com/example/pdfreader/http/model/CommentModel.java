@@ -316,6 +316,13 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                             default:
                                 break;
                         }
+                        // A file already in its place in the app's folder is not copied onto itself (that would empty it)
+                        if (new File(path).getCanonicalPath().equals(new File(imageUrl).getCanonicalPath())) {
+                            input.close();
+                            subscriber.onNext(imageUrl);
+                            subscriber.onCompleted();
+                            return;
+                        }
 
                         byte[] buffer = new byte[1024];
                         FileOutputStream FOS = new FileOutputStream(imageUrl);
