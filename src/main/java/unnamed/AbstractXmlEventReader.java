@@ -55,7 +55,7 @@ public abstract class AbstractXmlEventReader implements EventReader, XMLStreamCo
 	// // // EventReader impl:
 
 	@Override
-	public void close() throws ReaderCloseException {
+	public void close() throws XMLStreamException {
 		reader.close();
 	}
 
