@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of a font read from a CFF table.
+ */
+public abstract class Record {
+}
