@@ -1,0 +1,376 @@
+package com.example.pdfreader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
+import com.xmzss.pdfreader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+
+import unnamed.PdfHistoryDatabase;
+
+/** The PDF viewer, started as the app starts it (NewPDFViewerActivity.startViewer), on PDFs the test writes. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewerTest {
+
+    static File writePdf(String name, int pages, String password) throws Exception {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        file.getParentFile().mkdirs();
+        try (PDDocument doc = new PDDocument()) {
+            for (int i = 1; i <= pages; i++) {
+                PDPage page = new PDPage();
+                doc.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
+                    content.beginText();
+                    content.setFont(PDType1Font.HELVETICA, 24);
+                    content.newLineAtOffset(72, 700);
+                    content.showText("Page " + i);
+                    content.endText();
+                }
+            }
+            if (pages >= 2) {
+                PDDocumentOutline outline = new PDDocumentOutline();
+                PDOutlineItem chapter = new PDOutlineItem();
+                chapter.setTitle("Chapter 2");
+                chapter.setDestination(doc.getPage(1));
+                outline.addLast(chapter);
+                doc.getDocumentCatalog().setDocumentOutline(outline);
+            }
+            if (password != null) doc.protect(new StandardProtectionPolicy("owner-" + password, password, new AccessPermission()));
+            doc.save(file);
+        }
+        return file;
+    }
+
+    /** The intent NewPDFViewerActivity.startViewer sends. */
+    static ActivityController<NewPDFViewerActivity> open(File pdf) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        NewPDFViewerActivity.startViewer(from, pdf.getAbsolutePath());
+        Intent sent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(NewPDFViewerActivity.class, sent).setup();
+    }
+
+    /** Runs the main looper until the page counter reads something (the document opens on a worker thread). */
+    static String counter(Activity viewer) throws InterruptedException {
+        TextView counter = viewer.findViewById(R.id.tvPdfPageNumbers);
+        for (int i = 0; i < 200 && counter.getText().length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return counter.getText().toString();
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void fling(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, (fromY + toY) / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 200, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void job1_openPageThroughRememberLastPageAndHistory() throws Exception {
+        File pdf = writePdf("three.pdf", 3, null);
+        ActivityController<NewPDFViewerActivity> controller = open(pdf);
+        NewPDFViewerActivity viewer = controller.get();
+        assertEquals("1 / 3", counter(viewer));
+
+        PDFView pdfView = viewer.findViewById(R.id.pdfView);
+        fling(pdfView, 800, 100);
+        assertEquals("2 / 3", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+        fling(pdfView, 800, 100);
+        fling(pdfView, 800, 100);
+        assertEquals("3 / 3", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+        fling(pdfView, 100, 800);
+        assertEquals("2 / 3", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+
+        controller.pause().stop().destroy();
+        PdfHistoryDatabase db = PdfHistoryDatabase.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(1, db.getLastOpenedPage(pdf.getAbsolutePath()));
+        assertTrue(db.getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(pdf.getAbsolutePath())));
+
+        NewPDFViewerActivity again = open(pdf).get();
+        assertEquals("2 / 3", counter(again));
+    }
+
+    static <T extends View> T inDialog(Activity activity, int id) {
+        return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /** Taps row `position` of the bottom-sheet list the viewer shows. */
+    static void tapRow(Activity activity, int position) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = inDialog(activity, R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.layout).performClick();
+        idle();
+    }
+
+    @Test
+    public void job2_passwordDialogRefusesWrongThenOpens() throws Exception {
+        File pdf = writePdf("locked.pdf", 2, "secret");
+        NewPDFViewerActivity viewer = open(pdf).get();
+        idle();
+        TextView counter = viewer.findViewById(R.id.tvPdfPageNumbers);
+        EditText input = inDialog(viewer, R.id.input);
+        assertNotNull("password dialog", input);
+        assertEquals("请输入密码", ((TextView) inDialog(viewer, R.id.title)).getText().toString());
+
+        input.setText("wrong");
+        inDialog(viewer, R.id.enter).performClick();
+        idle();
+        assertEquals("", counter.getText().toString());
+        input = inDialog(viewer, R.id.input);
+        assertNotNull("asked again after a wrong password", input);
+
+        input.setText("secret");
+        inDialog(viewer, R.id.enter).performClick();
+        assertEquals("1 / 2", counter(viewer));
+        assertNull(inDialog(viewer, R.id.input));
+    }
+
+    @Test
+    public void job3_fullScreenNightModeSwipeDirectionJump() throws Exception {
+        File pdf = writePdf("five.pdf", 5, null);
+        NewPDFViewerActivity viewer = open(pdf).get();
+        assertEquals("1 / 5", counter(viewer));
+        View toolbar = viewer.findViewById(R.id.toolbar);
+        PDFView pdfView = viewer.findViewById(R.id.pdfView);
+
+        // full screen: a tap shows the bars, the next hides them
+        pdfView.performClick();
+        idle();
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        pdfView.performClick();
+        idle();
+        assertEquals(View.GONE, toolbar.getVisibility());
+
+        // night mode, kept as a setting
+        viewer.findViewById(R.id.menunightMode).performClick();
+        android.content.SharedPreferences prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(viewer);
+        assertTrue(prefs.getBoolean("prefs_night_mode_enabled", false));
+        assertTrue(viewer.getNightMode());
+
+        // swipe direction from the menu: horizontal, then a sideways fling turns the page
+        viewer.findViewById(R.id.menuSwipeHorizontal).performClick();
+        idle();
+        tapRow(viewer, 0);
+        assertTrue(prefs.getBoolean("prefs_swipe_horizontal_enabled", false));
+        assertEquals("1 / 5", counter(viewer));
+        long t = SystemClock.uptimeMillis();
+        pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, 500, 0));
+        pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500, 500, 0));
+        pdfView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 500, 0));
+        assertEquals("2 / 5", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+
+        // jump to page: a non-number is refused on the field, 4 goes to page 4
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        tapRow(viewer, 0);
+        EditText page = inDialog(viewer, R.id.input);
+        page.setText("x");
+        inDialog(viewer, R.id.enter).performClick();
+        assertNotNull(page.getError());
+        page.setText("4");
+        inDialog(viewer, R.id.enter).performClick();
+        assertEquals("4 / 5", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+    }
+
+    static androidx.recyclerview.widget.RecyclerView tabList(NewPDFViewerActivity viewer, Class<?> page) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (androidx.fragment.app.Fragment f : viewer.getSupportFragmentManager().getFragments()) {
+                if (page.isInstance(f) && ((unnamed.PdfPagerAdapter.ListPage) f).list != null) {
+                    androidx.recyclerview.widget.RecyclerView list = ((unnamed.PdfPagerAdapter.ListPage) f).list;
+                    if (list.getAdapter().getItemCount() > 0) {
+                        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
+                        list.layout(0, 0, 1080, list.getMeasuredHeight());
+                        return list;
+                    }
+                }
+            }
+            idle();
+        }
+        throw new AssertionError("no rows in " + page.getSimpleName());
+    }
+
+    @Test
+    public void job4_bookmarkThenContentsAndBookmarksInCatalogue() throws Exception {
+        File pdf = writePdf("book.pdf", 4, null);
+        NewPDFViewerActivity viewer = open(pdf).get();
+        assertEquals("1 / 4", counter(viewer));
+        ((PDFView) viewer.findViewById(R.id.pdfView)).jumpTo(2, false);
+
+        viewer.findViewById(R.id.itemBookmark).performClick();
+        idle();
+        ((EditText) inDialog(viewer, R.id.input)).setText("Results");
+        inDialog(viewer, R.id.enter).performClick();
+        java.util.List<com.example.pdfreader.models.BookmarkData> marks =
+                PdfHistoryDatabase.getInstance(viewer).getBookmarks(pdf.getAbsolutePath());
+        assertEquals(1, marks.size());
+        assertEquals("Results", marks.get(0).getTitle());
+        assertEquals(3, marks.get(0).getPageNumber());
+
+        viewer.findViewById(R.id.menuCatalogue).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView contents = tabList(viewer, unnamed.PdfPagerAdapter.ContentsPage.class);
+        assertEquals(1, contents.getAdapter().getItemCount());
+        TextView chapter = contents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals("2、Chapter 2", chapter.getText().toString());
+        contents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlayContents).performClick();
+        assertEquals("2 / 4", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+
+        viewer.findViewById(R.id.menuCatalogue).performClick();
+        idle();
+        inDialog(viewer, R.id.tvtab1).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView bookmarks = tabList(viewer, unnamed.PdfPagerAdapter.BookmarksPage.class);
+        View row = bookmarks.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Results", ((TextView) row.findViewById(R.id.tvContentFileTitle)).getText().toString());
+        row.findViewById(R.id.rlayContents).performClick();
+        assertEquals("3 / 4", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+    }
+
+    /** Robolectric's print service: takes the job and keeps its adapter. */
+    @org.robolectric.annotation.Implements(android.print.PrintManager.class)
+    public static class PrintService {
+        static String jobName;
+        static android.print.PrintDocumentAdapter adapter;
+
+        @org.robolectric.annotation.Implementation
+        protected android.print.PrintJob print(String name, android.print.PrintDocumentAdapter documentAdapter, android.print.PrintAttributes attributes) {
+            jobName = name;
+            adapter = documentAdapter;
+            return null;
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = PrintService.class)
+    public void job5_shareFavouritePrintDelete() throws Exception {
+        File pdf = writePdf("tools.pdf", 2, null);
+        NewPDFViewerActivity viewer = open(pdf).get();
+        assertEquals("1 / 2", counter(viewer));
+        PdfHistoryDatabase db = PdfHistoryDatabase.getInstance(viewer);
+
+        // share: the system chooser gets a FileProvider Uri of the file
+        android.content.ComponentName chooser = new android.content.ComponentName("android", "ChooserActivity");
+        shadowOf(viewer.getPackageManager()).addActivityIfNotPresent(chooser);
+        android.content.IntentFilter chooses = new android.content.IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(viewer.getPackageManager()).addIntentFilterForActivity(chooser, chooses);
+        viewer.findViewById(R.id.itemShare).performClick();
+        Intent started = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, started.getAction());
+        Intent send = started.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("application/pdf", send.getType());
+        android.net.Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.xmzss.pdfreader.fileprovider", stream.getAuthority());
+        try (java.io.InputStream in = viewer.getContentResolver().openInputStream(stream)) {
+            assertEquals(pdf.length(), in.readAllBytes().length);
+        }
+
+        // favourite, then unfavourite, from the menu
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        tapRow(viewer, 3);
+        assertTrue(db.isStarred(pdf.getAbsolutePath()));
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        com.example.pdfreader.dialog.BottomMenuAdapter menu = (com.example.pdfreader.dialog.BottomMenuAdapter)
+                ((androidx.recyclerview.widget.RecyclerView) inDialog(viewer, R.id.list)).getAdapter();
+        assertEquals(viewer.getString(R.string.favorited), menu.getData().get(3).getTitle());
+        tapRow(viewer, 3);
+        assertFalse(db.isStarred(pdf.getAbsolutePath()));
+
+        // print
+        viewer.findViewById(R.id.itemenu).performClick();
+        idle();
+        tapRow(viewer, 2);
+        assertTrue(PrintService.jobName.endsWith(" Document"));
+        File printed = new File(viewer.getCacheDir(), "printed.pdf");
+        boolean[] finished = {false};
+        PrintService.adapter.onWrite(new android.print.PageRange[]{android.print.PageRange.ALL_PAGES},
+                android.os.ParcelFileDescriptor.open(printed, android.os.ParcelFileDescriptor.MODE_CREATE | android.os.ParcelFileDescriptor.MODE_READ_WRITE),
+                new android.os.CancellationSignal(), new android.print.PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFinished(android.print.PageRange[] pages) {
+                        finished[0] = true;
+                    }
+                });
+        assertTrue(finished[0]);
+        try (PDDocument out = PDDocument.load(printed)) {
+            assertEquals(2, out.getNumberOfPages());
+        }
+
+        // delete
+        new com.example.pdfreader.dialog.ViewerDialogUtils(viewer).showDelFile(pdf.getAbsolutePath());
+        inDialog(viewer, R.id.enter).performClick();
+        assertFalse(pdf.exists());
+        assertFalse(db.getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(pdf.getAbsolutePath())));
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void job8_openPdfHandedInByAnotherApp() throws Exception {
+        File pdf = writePdf("handed.pdf", 3, null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(pdf.getParent());
+        ((android.app.AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.xmzss.pdfreader.fileprovider", pdf);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        java.util.List<android.content.pm.ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
+        assertEquals(NewPDFViewerActivity.class.getName(), handlers.get(0).activityInfo.name);
+
+        NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class,
+                view.setClassName(RuntimeEnvironment.getApplication(), handlers.get(0).activityInfo.name)).setup().get();
+        assertEquals("1 / 3", counter(viewer));
+        for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
+        File copy = new File(viewer.getPdfPath());
+        assertEquals("handed.pdf", copy.getName());
+        assertEquals(pdf.length(), copy.length());
+        assertTrue(PdfHistoryDatabase.getInstance(viewer).getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(copy.getAbsolutePath())));
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.menuLayout).getVisibility());
+    }
+}
