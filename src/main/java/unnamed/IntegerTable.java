@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-public final class IntegerTable extends DataBlock {
+public final class IntegerTable extends RecordAtom {
     public Hashtable<Integer, Integer> entries;
     public long length;
 
     @Override
-    public long getLength() {
+    public long getRecordType() {
         return length;
     }
 
