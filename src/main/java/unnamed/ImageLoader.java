@@ -6,6 +6,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
+import java.io.File;
 import java.io.InputStream;
 
 /**
@@ -28,5 +31,10 @@ public class ImageLoader {
             }
         }
         view.setImageBitmap(bitmap);
+    }
+
+    /** Loads the picture at a file path through Glide, sized to the view. */
+    public static void loadImage(Context context, String path, ImageView view) {
+        Glide.with(context).load(new File(path)).into(view);
     }
 }

@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * A layer shown next to a target view: its content sits at the target's top-left corner moved by
- * the x / y offsets, over a backdrop of the given colour; tapping the backdrop closes it.
+ * A layer shown next to a target view: its content sits at the target's top-left corner (below the
+ * target after popup()) moved by the x / y offsets, over a backdrop of the given colour; tapping
+ * the backdrop closes it.
  */
 public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
     public final View target;
@@ -14,6 +15,7 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
     public float offsetX;
     public float offsetY;
     public per.goweii.anylayer.OooO0OO.Oooo0 visibleListener;
+    public boolean belowTarget;
 
     public PopupLayer(View target) {
         super(target.getContext());
@@ -44,10 +46,48 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
         return this;
     }
 
-    /** 显示/关闭的监听 */
+    /** 关闭的监听 */
     public PopupLayer Oooo0(per.goweii.anylayer.OooO0OO.Oooo0 listener) {
         visibleListener = listener;
         return this;
+    }
+
+    public PopupLayer contentView(int layoutId) {
+        return o00o0O(layoutId);
+    }
+
+    public PopupLayer dimBackground(boolean dim) {
+        OooOOoo = dim;
+        return this;
+    }
+
+    /** Places the content below the target. */
+    public PopupLayer popup() {
+        belowTarget = true;
+        return this;
+    }
+
+    public PopupLayer cancelableOnTouchOutside(boolean cancelable) {
+        o00Oo0(cancelable);
+        return this;
+    }
+
+    public PopupLayer addListener(per.goweii.anylayer.OooO0OO.Oooo0 listener) {
+        return Oooo0(listener);
+    }
+
+    public PopupLayer onBindData(per.goweii.anylayer.OooO0OO.OooOo00 binder) {
+        OooO0o(binder);
+        return this;
+    }
+
+    /** Whether the back key closes it. */
+    public void setFocusable(boolean focusable) {
+        OooO0oo(focusable);
+    }
+
+    public void show() {
+        Oooo();
     }
 
     @Override
@@ -63,15 +103,15 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) content.getLayoutParams();
         params.gravity = Gravity.TOP | Gravity.START;
         params.leftMargin = at[0] + (int) offsetX;
-        params.topMargin = at[1] + (int) offsetY;
+        params.topMargin = at[1] + (belowTarget ? target.getHeight() : 0) + (int) offsetY;
         content.setLayoutParams(params);
     }
 
     @Override
-    public void Oooo0oO() {
-        super.Oooo0oO();
+    public void Oooo00O() {
+        super.Oooo00O();
         if (visibleListener != null) {
-            visibleListener.OooO0O0(this);
+            visibleListener.OooO00o(this);
         }
     }
 
@@ -79,7 +119,7 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
     public void Oooo00o() {
         super.Oooo00o();
         if (visibleListener != null) {
-            visibleListener.OooO00o(this);
+            visibleListener.OooO0O0(this);
         }
     }
 }

@@ -17,7 +17,7 @@ public class OooO0OO {
     }
 
     /**
-     * 显示/关闭的监听：OooO00o 关闭后，OooO0O0 显示后
+     * 关闭的监听：OooO00o 正在关闭，OooO0O0 关闭后
      */
     public interface Oooo0 {
         void OooO00o(OooO0OO layer);

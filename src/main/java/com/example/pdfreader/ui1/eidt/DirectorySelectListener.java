@@ -4,8 +4,8 @@ import android.os.Environment;
 
 import per.goweii.anylayer.OooO0OO;
 
-import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Handles a pick in the folder popup: shows its label, stores the matching folder in the activity,

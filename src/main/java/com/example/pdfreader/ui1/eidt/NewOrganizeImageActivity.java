@@ -35,7 +35,7 @@ import java.util.List;
 import per.goweii.anylayer.OooO0OO;
 
 import unnamed.BitmapScaler;
-import unnamed.FileUtils3;
+import unnamed.PathUtils;
 import unnamed.PdfUtils;
 
 public class NewOrganizeImageActivity extends BaseActivity {
@@ -97,8 +97,8 @@ public class NewOrganizeImageActivity extends BaseActivity {
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                 int sourcePosition = source.getAdapterPosition();
                 int targetPosition = target.getAdapterPosition();
-                pageList.add(sourcePosition, pageList.remove(targetPosition));
-                pagesAdapter.notifyItemMoved(targetPosition, sourcePosition);
+                pageList.add(targetPosition, pageList.remove(sourcePosition));
+                pagesAdapter.notifyItemMoved(sourcePosition, targetPosition);
                 // Returning true tells ItemTouchHelper the move was applied, so the drag goes on.
                 return true;
             }
@@ -204,7 +204,7 @@ public class NewOrganizeImageActivity extends BaseActivity {
             this.fileName = fileName;
             // The path is fixed on the UI thread at construction, so onPostExecute has it even if
             // writing fails.
-            this.outputPath = FileUtils3.getOrCreateFile(fileName,".pdf");
+            this.outputPath = PathUtils.getOrCreateFile(fileName,".pdf");
             dialogUtils.Progress((p,t,per,d)->{
                 t.setText(R.string.contents);
                 p.setMax(pages.size() + 1);
