@@ -1058,7 +1058,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         for (BookmarkData bookmarkData : bookmarks) {
                             PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                             pdfPage.setTitle(bookmarkData.getTitle());
-                            pdfPage.setPath(bookmarkData.getPath());
                             pdfPage.setPageNumber(bookmarkData.getPageNumber());
                         }
 
@@ -1095,7 +1094,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 for (BookmarkData bookmarkData:bookmarks) {
                     PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                     pdfPage.setTitle(bookmarkData.getTitle());
-                    pdfPage.setPath(bookmarkData.getPath());
                     pdfPage.setPageNumber(bookmarkData.getPageNumber());
 
                 }
