@@ -16,6 +16,15 @@ public class OooO0OO {
         void bindData(OooO0OO layer);
     }
 
+    /**
+     * 关闭的监听：OooO00o 正在关闭，OooO0O0 关闭后
+     */
+    public interface Oooo0 {
+        void OooO00o(OooO0OO layer);
+
+        void OooO0O0(OooO0OO layer);
+    }
+
     public ViewGroup OooOOOo;
     public View OooOOo0;
     public OooOo00 OooOOo;
@@ -112,5 +121,12 @@ public class OooO0OO {
      * 显示后的布局完成
      */
     public void Oooo0oO() {
+    }
+
+    /**
+     * 关闭（withAnim 为 false 时不带动画；这里的关闭本来就没有动画）
+     */
+    public void OooOO0(boolean withAnim) {
+        OooO();
     }
 }

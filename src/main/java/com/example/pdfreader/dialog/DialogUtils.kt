@@ -1,11 +1,26 @@
 package com.example.pdfreader.dialog
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import android.widget.EditText
+import com.itextpdf.text.BaseColor
+import android.widget.ImageView
+import android.widget.CheckBox
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.example.pdfreader.http.model.CommentModel
+import android.widget.Toast
+import com.example.pdfreader.http.model.CallBack
+import java.io.File
+import android.text.InputType
 import android.preference.PreferenceManager
 import android.view.Gravity
 import android.view.View
 import com.xmzss.pdfreader.R
 import org.greenrobot.eventbus.EventBus
+import per.goweii.anylayer.OooO0OO
 import unnamed.AnyLayerFactory
 import unnamed.LanguageChangedEvent
 
@@ -35,6 +50,186 @@ class DialogUtils(val activity: Activity) {
                 }
                 layer.OooOOO<View>(R.id.languageChinese).setOnClickListener(choose)
                 layer.OooOOO<View>(R.id.languageEnglish).setOnClickListener(choose)
+            }
+            .Oooo()
+    }
+
+    /** The layer of the dialog a running job closes when it ends (see EncryptionCallback). */
+    var dialogLayer: OooO0OO? = null
+
+    /** 重命名: asks for a name (dialo_merge, under the given title if any) and hands the trimmed, non-empty text to the callback. */
+    @JvmOverloads
+    fun showGetName(callback: (String) -> Unit, title: String? = null) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                val input = layer.OooOOO<EditText>(R.id.input)
+                if (title != null) layer.OooOOO<TextView>(R.id.title)!!.text = title
+                layer.OooOOO<View>(R.id.cancal).setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter).setOnClickListener {
+                    val name = input.text.toString().trim()
+                    if (name.isEmpty()) {
+                        input.error = activity.getString(R.string.invalid_value)
+                        return@setOnClickListener
+                    }
+                    layer.OooO()
+                    callback(name)
+                }
+            }
+            .Oooo()
+    }
+
+    /** 设置密码: asks for a password and protects the file with it (CommentModel.encryption). */
+    fun encryptionDialog(path: String) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                layer.OooOOO<TextView>(org.litepal.R.id.title).setText(R.string.set_password)
+                val input = layer.OooOOO<EditText>(R.id.input)
+                input.setHint(R.string.set_password)
+                layer.OooOOO<View>(R.id.cancal).setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter).setOnClickListener {
+                    val pwd = input.text.toString().trim()
+                    if (pwd.isEmpty()) {
+                        input.error = activity.getString(R.string.invalid_value)
+                        return@setOnClickListener
+                    }
+                    dialogLayer = layer
+                    // EncryptionCallback (result screen) joins once SuccessActivity is in the build.
+                    CommentModel.getInstant().encryption(path, pwd, object : CallBack<String> {
+                        override fun onSuccess(data: String?, fileName: String?) {
+                            progressDialog(path)
+                            isEnter(path)
+                        }
+
+                        override fun onFailure(message: String?) {
+                            progressDialog(path)
+                            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                        }
+                    })
+                }
+            }
+            .Oooo()
+    }
+
+    /** 清除密码: asks for the file's password and removes its protection (UnEncryptionDialogBinder). */
+    fun showDecrypt(path: String) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                layer.OooOOO<TextView>(org.litepal.R.id.title).setText(R.string.clear_password)
+                layer.OooOOO<EditText>(R.id.input).setHint(R.string.clear_password)
+                UnEncryptionDialogBinder(path, this).bindData(layer)
+            }
+            .Oooo()
+    }
+
+    /** After a password job: names the file it changed. */
+    fun isEnter(path: String) {
+        Toast.makeText(activity, File(path).name, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Closes the dialog of a running job, if one is open. */
+    fun progressDialog(path: String) {
+        dialogLayer?.OooO()
+        dialogLayer = null
+    }
+
+    /**
+     * Asks for a document's password; enter hands the typed text, the layer and the field on.
+     */
+    fun showInputPassword(onEnter: (String, OooO0OO, EditText) -> Unit) {
+        AnyLayerFactory.newDialog(activity)
+            .o00o0O(R.layout.dialo_merge)
+            .o0ooOOo(Gravity.CENTER)
+            .o00Oo0(false)
+            .ooOO()
+            .o00O0O(true)
+            .OooO0o { layer ->
+                val input = layer.OooOOO<EditText>(R.id.input)!!
+                layer.OooOOO<TextView>(R.id.title)!!.text = "请输入密码"
+                input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener { onEnter(input.text.toString(), layer, input) }
+            }
+            .Oooo()
+    }
+
+    /** 所有文件访问权限: explains why, then opens the system page that grants it (request 1025). */
+    fun getPermission() {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_up)
+            .ooOO().o00O0O(false).OooO0oo(false)
+            .OooO0o { layer ->
+                layer.OooOOO<View>(R.id.cancel).setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter).setOnClickListener {
+                    layer.OooO()
+                    activity.startActivityForResult(
+                        Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                            .setData(Uri.parse("package:" + activity.packageName)), 1025
+                    )
+                }
+            }
+            .Oooo()
+    }
+
+    /**
+     * 进度: a dialog that stays until its job closes it; the block gets its bar, its title and tip
+     * lines and its layer, and runs the job.
+     */
+    fun Progress(block: (ProgressBar?, TextView?, TextView?, OooO0OO?) -> Unit) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_progress).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00Oo0(false).OooO0oo(false)
+            .OooO0o { layer ->
+                block(layer.OooOOO(R.id.progressBar), layer.OooOOO(R.id.title), layer.OooOOO(R.id.tip), layer)
+            }
+            .Oooo()
+    }
+
+    /**
+     * A progress dialog that stays until dialogLayer is dismissed.
+     */
+    fun showDialog() {
+        dialogLayer = AnyLayerFactory.newDialog(activity)
+            .o00o0O(R.layout.dialog_progress_layout)
+            .o0ooOOo(Gravity.CENTER)
+            .o00Oo0(false)
+            .ooOO()
+        dialogLayer!!.Oooo()
+    }
+
+    /**
+     * 添加水印: asks for the text, its size and opacity, one of five colours and whether it tiles
+     * the page; enter runs AddWatermarkCallback in a progress dialog, which ends on the result
+     * screen with the new file.
+     */
+    fun showAddWatermark(path: String, password: String?) {
+        val colors = listOf(BaseColor(51, 51, 51), BaseColor(255, 255, 255), BaseColor(246, 99, 89), BaseColor(255, 147, 18), BaseColor(12, 132, 241))
+        AnyLayerFactory.newDialog(activity)
+            .o00o0O(R.layout.dialog_add_watermark)
+            .o0ooOOo(Gravity.CENTER)
+            .o00Oo0(true)
+            .ooOO()
+            .o00O0O(true)
+            .OooO0o { layer ->
+                var color = 0
+                val dots = listOf(R.id.ivType1, R.id.ivType2, R.id.ivType3, R.id.ivType4, R.id.ivType5).map { layer.OooOOO<ImageView>(it)!! }
+                dots.forEachIndexed { index, dot ->
+                    dot.alpha = if (index == color) 1f else 0.4f
+                    dot.setOnClickListener {
+                        color = index
+                        dots.forEach { it.alpha = if (it == dot) 1f else 0.4f }
+                    }
+                }
+                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                    val text = layer.OooOOO<EditText>(R.id.input)!!.text.toString().trim()
+                    if (text.isNotEmpty()) {
+                        layer.OooO()
+                        val job = AddWatermarkCallback(this, layer.OooOOO(R.id.sizeSeek)!!, password ?: "", path, text,
+                            colors[color], layer.OooOOO(R.id.opacitySeek)!!, layer.OooOOO<CheckBox>(R.id.tile)!!.isChecked)
+                        Progress { bar, title, number, progress -> job(bar!!, title!!, number!!, progress!!) }
+                    }
+                }
             }
             .Oooo()
     }

@@ -87,6 +87,7 @@ import unnamed.PdfHistoryDatabase;
 import unnamed.AppException2;
 import unnamed.BitmapPdfWriter;
 import unnamed.DocumentNode;
+import unnamed.UriFileSource;
 import unnamed.UriPathHelper;
 
 public class CommentModel extends IBaseModel implements ICommentModel {
@@ -248,7 +249,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
 
     public static String getFileRealNameFromUri(Uri uri) {
         if (uri == null) return null;
-        DocumentNode documentFile = DocumentNode.fromTreeUri(AllPDFApplication.instance.getApplicationContext(), uri);
+        DocumentNode documentFile = new UriFileSource(null, AllPDFApplication.instance.getApplicationContext(), uri);
         String fileName = documentFile.getName();
         return fileName;
     }
@@ -315,6 +316,13 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                                 break;
                             default:
                                 break;
+                        }
+                        // A file already in its place in the app's folder is not copied onto itself (that would empty it)
+                        if (new File(path).getCanonicalPath().equals(new File(imageUrl).getCanonicalPath())) {
+                            input.close();
+                            subscriber.onNext(imageUrl);
+                            subscriber.onCompleted();
+                            return;
                         }
 
                         byte[] buffer = new byte[1024];
@@ -1050,7 +1058,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         for (BookmarkData bookmarkData : bookmarks) {
                             PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                             pdfPage.setTitle(bookmarkData.getTitle());
-                            pdfPage.setPath(bookmarkData.getPath());
                             pdfPage.setPageNumber(bookmarkData.getPageNumber());
                         }
 
@@ -1087,7 +1094,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 for (BookmarkData bookmarkData:bookmarks) {
                     PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                     pdfPage.setTitle(bookmarkData.getTitle());
-                    pdfPage.setPath(bookmarkData.getPath());
                     pdfPage.setPageNumber(bookmarkData.getPageNumber());
 
                 }
@@ -1456,4 +1462,26 @@ public class CommentModel extends IBaseModel implements ICommentModel {
         return multipartBody;
     }
 
+
+    /**
+     * Copies the file at src to dst (made or overwritten) off the main thread; success hands dst on.
+     */
+    public void copy(String src, String dst, CallBack<String> UpLoadCallBack) {
+        addSubscriptions(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                try (InputStream input = new FileInputStream(src); FileOutputStream output = new FileOutputStream(dst)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, len);
+                    }
+                    subscriber.onNext(dst);
+                } catch (IOException e) {
+                    subscriber.onError(new Throwable(e.getMessage()));
+                }
+                subscriber.onCompleted();
+            }
+        }, UpLoadCallBack);
+    }
 }

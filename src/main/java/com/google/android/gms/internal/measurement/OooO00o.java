@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 import unnamed.SliceableList;
 
 public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO00o zzi;
-    private static volatile Parser<com.google.android.gms.internal.measurement.OooO00o> zzj;
+    private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO00o> zzj;
     private int zzc;
     private boolean zzh;
     private SliceableList<com.google.android.gms.internal.measurement.OooO> zze = o0000O0.OooOooO();
@@ -138,7 +138,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
             case 4:
                 return zzi;
             case 5:
-                Parser<com.google.android.gms.internal.measurement.OooO00o> parser = zzj;
+                MessageParser<com.google.android.gms.internal.measurement.OooO00o> parser = zzj;
                 if (parser == null) {
                     synchronized (com.google.android.gms.internal.measurement.OooO00o.class) {
                         parser = zzj;

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 import unnamed.SliceableList;
 
 public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO0O0 zzl;
-    private static volatile Parser<com.google.android.gms.internal.measurement.OooO0O0> zzm;
+    private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO0O0> zzm;
     private int zzc;
     private int zzd;
     private boolean zzg;
@@ -151,7 +151,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
             case 4:
                 return zzl;
             case 5:
-                Parser<com.google.android.gms.internal.measurement.OooO0O0> parser = zzm;
+                MessageParser<com.google.android.gms.internal.measurement.OooO0O0> parser = zzm;
                 if (parser == null) {
                     synchronized (com.google.android.gms.internal.measurement.OooO0O0.class) {
                         parser = zzm;

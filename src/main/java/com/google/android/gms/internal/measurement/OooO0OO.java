@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 
 public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements PartProvider {
     private static final OooO0OO zzh;
-    private static volatile Parser<OooO0OO> zzi;
+    private static volatile MessageParser<OooO0OO> zzi;
     private int zzc;
     private com.google.android.gms.internal.measurement.OooOO0 zzd;
     private String zzg = "";
@@ -95,7 +95,7 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
             case 4:
                 return zzh;
             case 5:
-                Parser<OooO0OO> parser = zzi;
+                MessageParser<OooO0OO> parser = zzi;
                 if (parser == null) {
                     synchronized (OooO0OO.class) {
                         parser = zzi;

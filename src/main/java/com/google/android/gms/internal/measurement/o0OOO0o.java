@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 import unnamed.Bounded;
 import unnamed.EnumVerifier;
 import unnamed.Identifiable;
-import unnamed.Parser;
+import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
 public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
-    private static volatile Parser<o0OOO0o> zzg;
+    private static volatile MessageParser<o0OOO0o> zzg;
     private static final o0OOO0o zzf = new o0OOO0o();
     private int zzc;
     private int zzd = 1;
@@ -66,7 +66,7 @@ public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements 
     // Dispatches the generated-message operations by their case number.
     @Override
     public final Object OooOOoo(int method, Object arg0, Object arg1) {
-        Parser<o0OOO0o> parser;
+        MessageParser<o0OOO0o> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
                 return new o0OOO0o();
@@ -77,7 +77,7 @@ public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements 
             case 4:
                 return zzf;
             case 5:
-                Parser<o0OOO0o> cachedParser = zzg;
+                MessageParser<o0OOO0o> cachedParser = zzg;
                 if (cachedParser != null) {
                     return cachedParser;
                 }

@@ -3,12 +3,12 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 import unnamed.LongList;
-import unnamed.Parser;
+import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
 public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
-    private static volatile Parser<o0Oo0oo> zzh;
+    private static volatile MessageParser<o0Oo0oo> zzh;
     private static final o0Oo0oo zzg = new o0Oo0oo();
     private LongList zzc = o0000O0.OooOoo();
     private LongList zzd = o0000O0.OooOoo();
@@ -26,7 +26,7 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
     // Dispatches the generated-message operations by their case number.
     @Override
     public final Object OooOOoo(int method, Object arg0, Object arg1) {
-        Parser<o0Oo0oo> parser;
+        MessageParser<o0Oo0oo> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
                 return new o0Oo0oo();
@@ -37,7 +37,7 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
             case 4:
                 return zzg;
             case 5:
-                Parser<o0Oo0oo> cachedParser = zzh;
+                MessageParser<o0Oo0oo> cachedParser = zzh;
                 if (cachedParser != null) {
                     return cachedParser;
                 }

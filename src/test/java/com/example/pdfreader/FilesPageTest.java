@@ -1,0 +1,320 @@
+package com.example.pdfreader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.pdfreader.models.PdfDataType;
+import com.example.pdfreader.ui2.activity.HomeActivity;
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
+import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.xmzss.pdfreader.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.FirstPageFragment;
+import unnamed.HomeFragment;
+import unnamed.PdfHistoryDatabase;
+
+/** The home screen's Files page: its three lists, search, grid / list, the row menu. */
+@RunWith(RobolectricTestRunner.class)
+public class FilesPageTest {
+    static final List<String> indexed = new ArrayList<>();
+
+    /** MediaStore's files table, holding the paths the test indexes. */
+    public static class MediaFiles extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
+            for (String path : indexed) cursor.addRow(new Object[]{path});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    File folder, report, secret, notes;
+    HomeActivity home;
+    HomeFragment recent, all, starred;
+
+    static File writePdf(File file, String text, boolean locked) throws Exception {
+        file.getParentFile().mkdirs();
+        try (PDDocument doc = new PDDocument()) {
+            PDPage page = new PDPage();
+            doc.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
+                content.beginText();
+                content.setFont(PDType1Font.HELVETICA, 14);
+                content.newLineAtOffset(72, 700);
+                content.showText(text);
+                content.endText();
+            }
+            if (locked) doc.protect(new StandardProtectionPolicy("owner", "secret", new AccessPermission()));
+            doc.save(file);
+        }
+        return file;
+    }
+
+    static Object debug;
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(debug), done.getAsBoolean());
+    }
+
+    @Before
+    public void pdfsAndHome() throws Exception {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("storage");
+        folder = new File(Environment.getExternalStorageDirectory(), "Download/made");
+        report = writePdf(new File(folder, "alpha report.pdf"), "Report", false);
+        secret = writePdf(new File(folder, "beta secret.pdf"), "Hidden", true);
+        notes = writePdf(new File(folder, "gamma notes.pdf"), "Notes", false);
+        indexed.clear();
+        indexed.add(report.getPath());
+        indexed.add(secret.getPath());
+        indexed.add(notes.getPath());
+        Robolectric.buildContentProvider(MediaFiles.class).create("media");
+        PdfHistoryDatabase db = PdfHistoryDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.openDatabase().delete("history_pdfs", null, null); // the instance lives on from the test before
+        db.openDatabase().delete("stared_pdfs", null, null);
+        db.closeDatabase();
+        db.closeDatabase();
+        db.saveHistory(report.getPath());
+        db.saveHistory(secret.getPath());
+
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FirstPageFragment files = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FirstPageFragment) files = (FirstPageFragment) f;
+        }
+        recent = files.pagerAdapter.fragments.get(0);
+        all = files.pagerAdapter.fragments.get(1);
+        starred = files.pagerAdapter.fragments.get(2);
+        debug = new Object() { public String toString() { return names(recent) + " " + names(all) + " " + names(starred) + starred.emptyView.getVisibility(); } };
+        waitFor(() -> loaded(recent, 2) && loaded(all, 3) && starred.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    /** The tab shows n rows, each with its lock state and thumbnail worked out. */
+    static boolean loaded(HomeFragment tab, int n) {
+        if (tab.adapter == null || tab.adapter.getData().size() != n) return false;
+        for (Object o : tab.adapter.getData()) {
+            PdfDataType item = (PdfDataType) o;
+            if (!item.isLock() && item.getThumbBitmap() == null) return false;
+        }
+        return true;
+    }
+
+    static List<String> names(HomeFragment tab) {
+        List<String> names = new ArrayList<>();
+        for (Object o : tab.adapter.getData()) names.add(((PdfDataType) o).getName());
+        return names;
+    }
+
+    /** Binds the row of the named file as the list shows it. */
+    static BaseViewHolder row(HomeFragment tab, String name) {
+        int pos = names(tab).indexOf(name);
+        BaseViewHolder holder = (BaseViewHolder) tab.adapter.createViewHolder(tab.recyclerView, tab.adapter.getItemViewType(pos));
+        tab.adapter.bindViewHolder(holder, pos);
+        return holder;
+    }
+
+    @Test
+    public void recentAllAndStarredListsWithLockAndThumbnail() throws Exception {
+        assertEquals(List.of("alpha report.pdf", "beta secret.pdf"), sorted(names(recent)));
+        assertEquals(3, names(all).size());
+        assertTrue(names(all).containsAll(List.of("alpha report.pdf", "beta secret.pdf", "gamma notes.pdf")));
+
+        BaseViewHolder locked = row(all, "beta secret.pdf");
+        assertEquals(View.VISIBLE, locked.getView(R.id.lock).getVisibility());
+        BaseViewHolder open = row(all, "gamma notes.pdf");
+        assertEquals(View.INVISIBLE, open.getView(R.id.lock).getVisibility());
+        assertEquals("gamma notes.pdf", ((TextView) open.getView(R.id.tvPdfTitle)).getText().toString());
+        PdfDataType notesItem = (PdfDataType) all.adapter.getData().get(names(all).indexOf("gamma notes.pdf"));
+        assertTrue(new File(notesItem.getThumbBitmap()).isFile());
+
+        assertEquals(home.getString(R.string.no_home_file, home.getString(R.string.collection)),
+                ((TextView) starred.contentView.findViewById(R.id.tv_empty)).getText().toString());
+        PdfHistoryDatabase.getInstance(home).saveStarred(notes.getPath());
+        starred.onRefresh(starred.refreshLayout);
+        waitFor(() -> loaded(starred, 1));
+        assertEquals(List.of("gamma notes.pdf"), names(starred));
+        assertEquals(View.GONE, starred.emptyView.getVisibility());
+    }
+
+    static List<String> sorted(List<String> l) {
+        List<String> s = new ArrayList<>(l);
+        java.util.Collections.sort(s);
+        return s;
+    }
+
+    FirstPageFragment files() {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FirstPageFragment) return (FirstPageFragment) f;
+        }
+        return null;
+    }
+
+    @Test
+    public void searchBarFiltersTheVisibleList() throws Exception {
+        home.findViewById(R.id.tab1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(all.visibleToUser);
+        android.widget.EditText search = home.findViewById(R.id.editSearchPdfText);
+        search.setText("GAM");
+        assertEquals(List.of("gamma notes.pdf"), names(all));
+        assertEquals(2, names(recent).size());
+        search.setText("");
+        assertEquals(3, names(all).size());
+    }
+
+    @Test
+    public void gridAndListSwitch() throws Exception {
+        assertEquals(1, recent.adapter.getItemViewType(0));
+        home.findViewById(R.id.viewMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) recent.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals(0, recent.adapter.getItemViewType(0));
+        assertTrue(row(recent, "alpha report.pdf").itemView.findViewById(R.id.imgPdfImage) != null);
+
+        home.findViewById(R.id.tab1).performClick();
+        waitFor(() -> loaded(all, 3) && all.adapter.getItemViewType(0) == 0);
+        assertEquals(3, ((androidx.recyclerview.widget.GridLayoutManager) all.recyclerView.getLayoutManager()).getSpanCount());
+
+        home.findViewById(R.id.viewMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, all.adapter.getItemViewType(0));
+        assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) all.recyclerView.getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void rowOpensTheViewer() throws Exception {
+        row(recent, "alpha report.pdf").getView(R.id.rLayPdf).performClick();
+        android.content.Intent viewer = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.example.pdfreader.ui1.eidt.NewPDFViewerActivity", viewer.getComponent().getClassName());
+        assertEquals(report.getPath(), viewer.getStringExtra("com.example.pdfreader.PDF_LOCATION"));
+    }
+
+    /** Opens the row's bottom sheet and picks menu item id. */
+    void menu(HomeFragment tab, String name, int id) {
+        row(tab, name).getView(R.id.imgStar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View logo = home.getWindow().getDecorView().findViewById(R.id.iv_logo);
+        android.view.ViewGroup sheet = (android.view.ViewGroup) logo.getParent();
+        while (sheet.findViewById(R.id.list) == null) sheet = (android.view.ViewGroup) sheet.getParent();
+        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.list);
+        BaseViewHolder item = (BaseViewHolder) list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(item, id);
+        item.getView(R.id.layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the open input dialog and confirms. */
+    void enter(String text) {
+        View decor = home.getWindow().getDecorView();
+        if (text != null) ((android.widget.EditText) decor.findViewById(R.id.input)).setText(text);
+        decor.findViewById(R.id.enter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static PdfDataType item(HomeFragment tab, String name) {
+        int pos = names(tab).indexOf(name);
+        return pos < 0 ? null : (PdfDataType) tab.adapter.getData().get(pos);
+    }
+
+    @Test
+    public void rowMenuRenameStarShareDelete() throws Exception {
+        menu(recent, "alpha report.pdf", 0);
+        enter("renamed");
+        File renamed = new File(folder, "renamed.pdf");
+        assertTrue(renamed.isFile());
+        assertFalse(report.exists());
+        recent.onRefresh(recent.refreshLayout);
+        waitFor(() -> loaded(recent, 2) && item(recent, "renamed.pdf") != null);
+        assertEquals(renamed.getPath(), item(recent, "renamed.pdf").getAbsolutePath());
+        assertEquals("renamed.pdf", ((TextView) row(recent, "renamed.pdf").getView(R.id.tvPdfTitle)).getText().toString());
+
+        menu(all, "gamma notes.pdf", 1);
+        waitFor(() -> loaded(starred, 1));
+        assertEquals(List.of("gamma notes.pdf"), names(starred));
+        menu(starred, "gamma notes.pdf", 1);
+        waitFor(() -> starred.adapter.getData().isEmpty());
+
+        android.content.ComponentName sharer = new android.content.ComponentName("some.app", "some.app.Share");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(sharer);
+        android.content.IntentFilter chooserFilter = new android.content.IntentFilter(android.content.Intent.ACTION_CHOOSER);
+        chooserFilter.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(sharer, chooserFilter);
+        menu(all, "gamma notes.pdf", 2);
+        android.content.Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        android.content.Intent send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        assertEquals(android.content.Intent.ACTION_SEND, send.getAction());
+        Uri stream = send.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertEquals("com.xmzss.pdfreader.fileprovider", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("gamma%20notes.pdf") || stream.getPath().endsWith("gamma notes.pdf"));
+
+        menu(all, "gamma notes.pdf", 4);
+        enter(null);
+        assertFalse(notes.exists());
+        assertEquals(null, item(all, "gamma notes.pdf"));
+    }
+
+    @Test
+    public void rowMenuSetAndClearPassword() throws Exception {
+        menu(all, "gamma notes.pdf", 3);
+        enter("pw1");
+        waitFor(() -> {
+            try (PDDocument d = PDDocument.load(notes, "pw1")) { return d.isEncrypted(); } catch (Exception e) { return false; }
+        });
+        all.onRefresh(all.refreshLayout);
+        waitFor(() -> loaded(all, 3) && item(all, "gamma notes.pdf").isLock());
+        assertEquals(View.VISIBLE, row(all, "gamma notes.pdf").getView(R.id.lock).getVisibility());
+
+        menu(all, "gamma notes.pdf", 3);
+        enter("pw1");
+        try (PDDocument d = PDDocument.load(notes)) { assertFalse(d.isEncrypted()); }
+        all.onRefresh(all.refreshLayout);
+        waitFor(() -> loaded(all, 3) && !item(all, "gamma notes.pdf").isLock());
+    }
+}
