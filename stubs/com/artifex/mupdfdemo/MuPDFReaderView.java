@@ -5,8 +5,8 @@
  * sideways swipe turns the page, an upward or downward drag moves it (onDocMotion). Selecting: a
  * drag selects the text between its ends. Drawing: a drag draws an ink line. Each lift of the
  * finger is reported to the listener (up()). After setSlidingEnable(true) — the signature screen
- * calls it when it shows its signature layer, which lies beneath this view — touches go through
- * to the views beneath.
+ * calls it when it shows its signature layer over the page — the page takes no more touches, so
+ * they go to the views around it.
  */
 package com.artifex.mupdfdemo;
 

@@ -53,6 +53,15 @@ public class VDHDeepLayout extends FrameLayout {
         });
     }
 
+    /** Shown, the layer comes up over its siblings (the page it is placed on). */
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        if (visibility == VISIBLE && getParent() != null) {
+            bringToFront();
+        }
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return dragHelper.shouldInterceptTouchEvent(ev);

@@ -259,7 +259,7 @@ public class EditorTest {
         shadowOf(sign).receiveResult(toPad, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
         idle();
 
-        // drag the signature down (the touches reach its layer through the page above it), then save
+        // drag the signature down (touches on the page frame reach the signature layer), then save
         View image = sign.findViewById(R.id.image);
         assertEquals(View.VISIBLE, sign.findViewById(R.id.signView1).getVisibility());
         View layer = sign.findViewById(R.id.pdf);
