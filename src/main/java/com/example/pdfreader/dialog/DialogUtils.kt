@@ -4,19 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import android.text.InputType
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.pdfreader.http.model.CommentModel
 import android.widget.Toast
 import com.example.pdfreader.http.model.CallBack
 import java.io.File
-import per.goweii.anylayer.OooO0OO
+import android.text.InputType
 import android.preference.PreferenceManager
 import android.view.Gravity
 import android.view.View
 import com.xmzss.pdfreader.R
 import org.greenrobot.eventbus.EventBus
+import per.goweii.anylayer.OooO0OO
 import unnamed.AnyLayerFactory
 import unnamed.LanguageChangedEvent
 
@@ -53,14 +54,14 @@ class DialogUtils(val activity: Activity) {
     /** The layer of the dialog a running job closes when it ends (see EncryptionCallback). */
     var dialogLayer: OooO0OO? = null
 
-    /** 重命名: asks for a name (dialo_merge) and hands the trimmed, non-empty text to the callback. */
+    /** 重命名: asks for a name (dialo_merge, under the given title if any) and hands the trimmed, non-empty text to the callback. */
     @JvmOverloads
     fun showGetName(callback: (String) -> Unit, title: String? = null) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(true)
             .OooO0o { layer ->
                 val input = layer.OooOOO<EditText>(R.id.input)
-                if (title != null) layer.OooOOO<TextView>(R.id.title).text = title
+                if (title != null) layer.OooOOO<TextView>(R.id.title)!!.text = title
                 layer.OooOOO<View>(R.id.cancal).setOnClickListener { layer.OooO() }
                 layer.OooOOO<View>(R.id.enter).setOnClickListener {
                     val name = input.text.toString().trim()
@@ -131,6 +132,26 @@ class DialogUtils(val activity: Activity) {
         dialogLayer = null
     }
 
+    /**
+     * Asks for a document's password; enter hands the typed text, the layer and the field on.
+     */
+    fun showInputPassword(onEnter: (String, OooO0OO, EditText) -> Unit) {
+        AnyLayerFactory.newDialog(activity)
+            .o00o0O(R.layout.dialo_merge)
+            .o0ooOOo(Gravity.CENTER)
+            .o00Oo0(false)
+            .ooOO()
+            .o00O0O(true)
+            .OooO0o { layer ->
+                val input = layer.OooOOO<EditText>(R.id.input)!!
+                layer.OooOOO<TextView>(R.id.title)!!.text = "请输入密码"
+                input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener { onEnter(input.text.toString(), layer, input) }
+            }
+            .Oooo()
+    }
+
     /** 所有文件访问权限: explains why, then opens the system page that grants it (request 1025). */
     fun getPermission() {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_up)
@@ -149,21 +170,14 @@ class DialogUtils(val activity: Activity) {
     }
 
     /**
-     * Asks for a document's password; enter hands the typed text, the layer and the field on.
+     * 进度: a dialog that stays until its job closes it; the block gets its bar, its title and tip
+     * lines and its layer, and runs the job.
      */
-    fun showInputPassword(onEnter: (String, OooO0OO, EditText) -> Unit) {
-        AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialo_merge)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(false)
-            .ooOO()
-            .o00O0O(true)
+    fun Progress(block: (ProgressBar?, TextView?, TextView?, OooO0OO?) -> Unit) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_progress).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00Oo0(false).OooO0oo(false)
             .OooO0o { layer ->
-                val input = layer.OooOOO<EditText>(R.id.input)!!
-                layer.OooOOO<TextView>(R.id.title)!!.text = "请输入密码"
-                input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener { onEnter(input.text.toString(), layer, input) }
+                block(layer.OooOOO(R.id.progressBar), layer.OooOOO(R.id.title), layer.OooOOO(R.id.tip), layer)
             }
             .Oooo()
     }
