@@ -29,4 +29,11 @@ public class ImageLoader {
         }
         view.setImageBitmap(bitmap);
     }
+
+    /** Loads the picture file at the path, scaled down to about the view's size. */
+    public static void loadImage(Context context, String path, ImageView view) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 2;
+        view.setImageBitmap(path == null ? null : BitmapFactory.decodeFile(path, options));
+    }
 }

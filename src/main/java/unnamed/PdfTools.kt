@@ -86,7 +86,7 @@ class PdfTools {
                                         val buffImage: Bitmap?
                                         val pd = PdfImageObject(prStream)
                                         val img = pd.imageAsBytes
-                                        buffImage = ImageDecoder.getInstance().scaleBytes(img)
+                                        buffImage = BitmapScaler.getInstance().scaleBytes(img)
                                         val outStream = ByteArrayOutputStream()
                                         buffImage.compress(Bitmap.CompressFormat.JPEG, quality, outStream)
 
@@ -554,7 +554,7 @@ class PdfTools {
                             val output: String = myFormatter.format(fn)
                             // A group starts on pages 1, pagesPerFile+1, 2·pagesPerFile+1 and so
                             // on. For this test to hold, pagesPerFile must be at least 2.
-                            if (i % pagesPerFile == 1) {
+                            if (i % pagesPerFile == 1 % pagesPerFile) {
                                 document = com.itextpdf.text.Document()
                                 copy = com.itextpdf.text.pdf.PdfCopy(
                                     document,

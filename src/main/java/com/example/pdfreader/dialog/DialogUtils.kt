@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.widget.ArrayAdapter
 import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.RadioGroup
+import android.widget.Spinner
+import unnamed.TypeIndex
 import android.widget.TextView
 import com.example.pdfreader.http.model.CommentModel
 import android.widget.Toast
@@ -23,7 +28,7 @@ import unnamed.LanguageChangedEvent
 /**
  * The app's dialogs, each shown over the given activity.
  */
-class DialogUtils(val activity: Activity) {
+class DialogUtils(@JvmField val activity: Activity) {
 
     /**
      * 语言切换: stores "cn" or "en" under prefs_language, the key LocaleHelper and
@@ -166,5 +171,107 @@ class DialogUtils(val activity: Activity) {
                 }
             }
             .Oooo()
+    }
+
+    fun getActivity(): Activity = activity
+
+    /**
+     * 进度: a progress dialog (bar, label, percent text) that only its task closes; the task gets
+     * them and the layer as soon as the dialog shows.
+     */
+    fun Progress(task: Function4<ProgressBar, TextView, TextView, OooO0OO, Unit>) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_tool_progress).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(false).OooO0oo(false)
+            .OooO0o { layer ->
+                task.invoke(
+                    layer.OooOOO<ProgressBar>(R.id.progressbar)!!, layer.OooOOO<TextView>(R.id.message)!!,
+                    layer.OooOOO<TextView>(R.id.number)!!, layer
+                )
+            }
+            .Oooo()
+    }
+
+    /**
+     * 拆分: one file per page (mode 0), one file per N pages (mode 1, N in the first field) or
+     * one file for a page range (mode 2, from/to fields); the split runs under a progress dialog.
+     */
+    fun showSplit(path: String) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_split).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                val spinner = layer.OooOOO<Spinner>(R.id.spinnerSplitting)!!
+                spinner.adapter = ArrayAdapter(
+                    activity, android.R.layout.simple_spinner_dropdown_item,
+                    activity.resources.getStringArray(R.array.split_modes)
+                )
+                val from = layer.OooOOO<EditText>(R.id.etSplitFrom)!!
+                val to = layer.OooOOO<EditText>(R.id.etSplitTo)!!
+                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                    val typeIndex = TypeIndex()
+                    typeIndex.index = spinner.selectedItemPosition
+                    val first = from.text.toString().trim().toIntOrNull() ?: 0
+                    val last = to.text.toString().trim().toIntOrNull() ?: 0
+                    if ((typeIndex.index == 1 && first < 1) || (typeIndex.index == 2 && (first < 1 || last < first))) {
+                        from.error = activity.getString(R.string.invalid_value)
+                        return@setOnClickListener
+                    }
+                    layer.OooO()
+                    Progress(SplitProgressTask(path, activity, typeIndex, first, first, last, this, typeIndex.index))
+                }
+            }
+            .Oooo()
+    }
+
+    /**
+     * 压缩 (type 1) or extract images (type 0) at a chosen grade: the grade's JPEG quality goes to
+     * GradeProgressCallback under a progress dialog.
+     */
+    fun showGrade(path: String, type: Int) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_grade).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                val group = layer.OooOOO<RadioGroup>(R.id.radio)!!
+                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                    val typeIndex = TypeIndex()
+                    typeIndex.index = when (group.checkedRadioButtonId) {
+                        R.id.sett0 -> 90
+                        R.id.sett2 -> 30
+                        else -> 60
+                    }
+                    layer.OooO()
+                    Progress(GradeProgressCallback(type, path, typeIndex, this))
+                }
+            }
+            .Oooo()
+    }
+
+    /** 添加页码: numbers the pages from/to (all pages when left empty) at the bottom centre. */
+    fun addPager(path: String) {
+        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_add_pager).o0ooOOo(Gravity.CENTER)
+            .ooOO().o00O0O(true)
+            .OooO0o { layer ->
+                layer.OooOOO<View>(R.id.spinnerSplitting)!!.visibility = View.GONE
+                val from = layer.OooOOO<EditText>(R.id.etSplitFrom)!!
+                val to = layer.OooOOO<EditText>(R.id.etSplitTo)!!
+                from.setHint(R.string.split_range)
+                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
+                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                    val first = from.text.toString().trim().toIntOrNull() ?: 1
+                    val last = to.text.toString().trim().toIntOrNull() ?: Int.MAX_VALUE
+                    if (first < 1 || last < first) {
+                        from.error = activity.getString(R.string.invalid_value)
+                        return@setOnClickListener
+                    }
+                    Progress(AddPagerCallback(this, path, 0, first, last, layer))
+                }
+            }
+            .Oooo()
+    }
+
+    /** 保存为图片: every page to a JPEG under a progress dialog (ConvertImageCallback). */
+    fun convertImage(path: String) {
+        Progress(ConvertImageCallback(this, path))
     }
 }

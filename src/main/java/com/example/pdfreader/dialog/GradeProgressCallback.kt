@@ -34,7 +34,7 @@ class GradeProgressCallback(
                 path,
                 typeIndex.index,
                 dialogUtils.getActivity(),
-                GradeExtractCallback(dialogUtils, bar, number, layer)
+                ShowGradeProgressCallback(dialogUtils, bar!!, number!!, layer!!)
             )
         } else {
             // The activity and index come in the reverse order from extractEmbeddedImages, and the
@@ -43,7 +43,7 @@ class GradeProgressCallback(
                 path,
                 dialogUtils.getActivity(),
                 typeIndex.index,
-                GradeCompressCallback(dialogUtils, layer, bar, number)
+                ShowGradeCompressCallback(dialogUtils, layer!!, bar!!, number!!)
             )
         }
     }

@@ -26,6 +26,7 @@ class ShowGradeCompressCallback(
             if (isFail) {
                 ToastUtils.showShort(msg)
                 layer.OooO()
+                return@runOnUiThread
             }
             if (!isFinish) {
                 progress.max = max

@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BitmapScaler;
-import unnamed.Callback;
-import unnamed.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.ImageItem;
 import unnamed.PathUtils;
 import unnamed.PdfHistoryDatabase;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Lists images from the folder passed as "PATH". When "FILE" is given, a save button exports all
@@ -257,7 +257,7 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
         if (dialogUtils == null) {
             dialogUtils = new DialogUtils(this);
         }
-        dialogUtils.showGetName(new Callback<String,Unit>() {
+        dialogUtils.showGetName(new Function1<String,Unit>() {
             @Override
             public Unit invoke(String fileName) {
                 // Exports every listed image in the adapter's current order.

@@ -171,7 +171,10 @@ class SuccessActivity : BaseActivity() {
                     ShowImageActivity.start3(this, path, "")
                     finish()
                 } else {
-                    NewSelectPDFActivity.start2(this, path, true, false, false, 1000)
+                    // TEMP until NewSelectPDFActivity is in the build: what NewSelectPDFActivity.start2(this, path, true, false, false, 1000) does.
+                    startActivity(android.content.Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.NewSelectPDFActivity")
+                        .putExtra("com.example.pdfreader.MULTI_SELECTION", false).putExtra("com.example.pdfreader.IS_DIRECTORY", true)
+                        .putExtra("com.example.pdfreader.DIRECTORY_PATH", path).putExtra("UNPROTECT", false).putExtra("type", 1000))
                 }
 
             } else {
