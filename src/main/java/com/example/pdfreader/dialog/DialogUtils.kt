@@ -96,18 +96,7 @@ class DialogUtils(@JvmField val activity: Activity) {
                         return@setOnClickListener
                     }
                     dialogLayer = layer
-                    // EncryptionCallback (result screen) joins once SuccessActivity is in the build.
-                    CommentModel.getInstant().encryption(path, pwd, object : CallBack<String> {
-                        override fun onSuccess(data: String?, fileName: String?) {
-                            progressDialog(path)
-                            isEnter(path)
-                        }
-
-                        override fun onFailure(message: String?) {
-                            progressDialog(path)
-                            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-                        }
-                    })
+                    CommentModel.getInstant().encryption(path, pwd, EncryptionCallback(this, path))
                 }
             }
             .Oooo()
