@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.xmzss.pdfreader.R;
@@ -35,7 +36,7 @@ public class PdfGridAdapter extends RecyclerView.Adapter<PdfGridAdapter.PdfViewH
     public SparseBooleanArray selectedItems = new SparseBooleanArray();
     public Context context;
     public ActionModeCallback actionModeCallback;
-    public CompatActionMode actionMode;
+    public ActionMode actionMode;
     public static String thumbnailDirectory;
 
     public PdfGridAdapter(Context context, List<File> pdfFiles) {
@@ -55,7 +56,7 @@ public class PdfGridAdapter extends RecyclerView.Adapter<PdfGridAdapter.PdfViewH
         return new PdfViewHolder(view);
     }
 
-    private class ActionModeCallback implements CompatActionMode.Callback {
+    private class ActionModeCallback implements ActionMode.Callback {
         /**
          * These fields are set when the adapter is constructed, so context must be an Activity and
          * the saved UI visibility is the value at that moment.
@@ -66,7 +67,7 @@ public class PdfGridAdapter extends RecyclerView.Adapter<PdfGridAdapter.PdfViewH
         final int darkerGrayColor = context.getResources().getColor(R.color.colorDarkerGray);
 
         @Override
-        public boolean onCreateActionMode(CompatActionMode mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             mode.getMenuInflater().inflate(R.menu.activity_organize_pages_action_mode, menu);
             // Clears the light-status-bar flag so the status bar icons turn light over the darker
             // gray.
@@ -90,13 +91,13 @@ public class PdfGridAdapter extends RecyclerView.Adapter<PdfGridAdapter.PdfViewH
         }
 
         @Override
-        public boolean onPrepareActionMode(CompatActionMode mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // Returning false tells the action mode the menu was not changed.
             return false;
         }
 
         @Override
-        public boolean onActionItemClicked(final CompatActionMode mode, MenuItem item) {
+        public boolean onActionItemClicked(final ActionMode mode, MenuItem item) {
             switch (item.getItemId()) {
 
                 case R.id.action_delete:
@@ -112,7 +113,7 @@ public class PdfGridAdapter extends RecyclerView.Adapter<PdfGridAdapter.PdfViewH
         }
 
         @Override
-        public void onDestroyActionMode(CompatActionMode mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // Selection is cleared before the colors are reset, so selected rows rebind as
             // unselected.
             clearSelection();

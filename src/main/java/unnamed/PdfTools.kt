@@ -433,7 +433,7 @@ class PdfTools {
             }
         }
 
-        private fun mergeDocuments(
+        fun mergeDocuments(
             context: Context,
             mergedFileName: String,
             onClick: (Int, Int, Boolean, String) -> Unit,

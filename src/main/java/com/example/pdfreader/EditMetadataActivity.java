@@ -27,8 +27,8 @@ import java.io.IOException;
 
 import per.goweii.anylayer.OooO0OO;
 import unnamed.PdfUtils;
-import unnamed.eh0;
-import unnamed.wm2;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 
 /**
  * Reads PDF metadata with Pdfium and writes edited fields back with PDFBox, over the same file.
@@ -214,9 +214,9 @@ public class EditMetadataActivity extends BaseActivity {
 
             // progressBar, messageView and dialogLayer are assigned only in this callback.
             // doInBackground and onPostExecute use them without null checks.
-            new DialogUtils(EditMetadataActivity.this).Progress(new eh0<ProgressBar, TextView, TextView, OooO0OO, wm2>() {
+            new DialogUtils(EditMetadataActivity.this).Progress(new Function4<ProgressBar, TextView, TextView, OooO0OO, Unit>() {
                 @Override
-                public wm2 invoke(ProgressBar bar, TextView titleView, TextView messageText, OooO0OO layer) {
+                public Unit invoke(ProgressBar bar, TextView titleView, TextView messageText, OooO0OO layer) {
                     titleView.setText(context.getResources().getString(R.string.saving_wait)); //设置title文字
 
                     progressBar = bar;

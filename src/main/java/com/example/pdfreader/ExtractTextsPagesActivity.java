@@ -31,11 +31,11 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FileUtils3;
+import unnamed.PathUtils;
 import unnamed.PdfUtils;
-import unnamed.eh0;
-import unnamed.ng0;
-import unnamed.wm2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lists the pages of the PDF at pdfPath as thumbnails and writes the text of the selected pages to
@@ -61,8 +61,8 @@ public class ExtractTextsPagesActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        tempDirPath = FileUtils3.getPicturesDir();
-        tempRootPath = FileUtils3.getPdfDir();
+        tempDirPath = PathUtils.getPicturesDir();
+        tempRootPath = PathUtils.getPdfDir();
         setSupportActionBar((androidx.appcompat.widget.Toolbar) this.findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context = ExtractTextsPagesActivity.this;
@@ -174,9 +174,9 @@ public class ExtractTextsPagesActivity extends BaseActivity {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            thumbAdapter = new NewOrganizePagesAdapter(new ng0<PDFPage, wm2>() {
+            thumbAdapter = new NewOrganizePagesAdapter(new Function1<PDFPage, Unit>() {
                 @Override
-                public wm2 invoke(PDFPage pdfPage) {
+                public Unit invoke(PDFPage pdfPage) {
                     return null;
                 }
             });
@@ -222,9 +222,9 @@ public class ExtractTextsPagesActivity extends BaseActivity {
             this.pageCount = pageNumbers.size();
             // onProgressUpdate and onPostExecute use the progress views and dialog stored by this
             // callback.
-            new DialogUtils(ExtractTextsPagesActivity.this).Progress(new eh0<ProgressBar, TextView, TextView, per.goweii.anylayer.OooO0OO, wm2>() {
+            new DialogUtils(ExtractTextsPagesActivity.this).Progress(new Function4<ProgressBar, TextView, TextView, per.goweii.anylayer.OooO0OO, Unit>() {
                 @Override
-                public wm2 invoke(ProgressBar progressBar, TextView title, TextView progressText, per.goweii.anylayer.OooO0OO dialog) {
+                public Unit invoke(ProgressBar progressBar, TextView title, TextView progressText, per.goweii.anylayer.OooO0OO dialog) {
                     title.setText(getResources().getString(R.string.extracting));
                     progressBar.setMax(pageNumbers.size() + 1);
                     TextExtractTask.this.progressText = progressText;

@@ -29,13 +29,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Callback;
-import unnamed.FileUtils3;
-import unnamed.Function4;
+import kotlin.jvm.functions.Function1;
+import unnamed.PathUtils;
+import kotlin.jvm.functions.Function4;
 import unnamed.PdfGridAdapter;
 import unnamed.PdfMerger;
 import unnamed.PdfUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Lets the user drag PDF thumbnails into order and merges them into one file; at least two files
@@ -67,8 +67,8 @@ public class OrganizeMergePDFActivity extends BaseActivity {
     public void initData() {
         super.initData();
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-        tempDir = FileUtils3.getPictureTmpDir();
-        pdfDir = FileUtils3.getPdfDir();
+        tempDir = PathUtils.getPictureTmpDir();
+        pdfDir = PathUtils.getPdfDir();
         Toolbar   toolbar1 = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar1);
         getSupportActionBar(). setDisplayHomeAsUpEnabled(true);
@@ -100,7 +100,7 @@ public class OrganizeMergePDFActivity extends BaseActivity {
                 if (adapter.getFiles().size()>=2  ){
 
                     dialogUtils.showGetName(
-                            new Callback<String, Unit>() {
+                            new Function1<String, Unit>() {
                                 @Override
                                 public Unit invoke(String name) {
                                     // The cast needs getFiles to return an ArrayList, or it throws
@@ -270,7 +270,7 @@ public class OrganizeMergePDFActivity extends BaseActivity {
         }
         @Override
         public Void doInBackground(Void... voids) {
-            outputDir = FileUtils3.getMergedPdfDir();
+            outputDir = PathUtils.getMergedPdfDir();
             File dir  = new File(outputDir);
             if (!dir.exists()){
                 dir.mkdirs();

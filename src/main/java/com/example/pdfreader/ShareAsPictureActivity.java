@@ -22,11 +22,11 @@ import com.xmzss.pdfreader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.bh0;
+import kotlin.jvm.functions.Function2;
 import unnamed.ImageItem;
 import unnamed.PdfUtils;
-import unnamed.FileUtils3;
-import unnamed.wm2;
+import unnamed.PathUtils;
+import kotlin.Unit;
 
 /**
  * Grid of the PDF's page images, three per row. Tapping a cell toggles its selection, and the
@@ -49,8 +49,8 @@ public class ShareAsPictureActivity extends BaseListActivity<ImageItem> {
     @Override
     public void initViews() {
         super.initViews();
-        tempDir = FileUtils3.getPictureTmpDir();
-        imageDir = FileUtils3.getPdfDir();
+        tempDir = PathUtils.getPictureTmpDir();
+        imageDir = PathUtils.getPdfDir();
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -127,9 +127,9 @@ public class ShareAsPictureActivity extends BaseListActivity<ImageItem> {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        return new SelectImages1Adapter(new bh0<ImageItem, Integer, wm2>() {
+        return new SelectImages1Adapter(new Function2<ImageItem, Integer, Unit>() {
             @Override
-            public wm2 OooO0OO(ImageItem imageItem, Integer position) {
+            public Unit invoke(ImageItem imageItem, Integer position) {
                 List<ImageItem> mes = adapter.getData();
                 // Toggle first, then recount every item, so the counter always matches the data.
                 // For example, 3 selected, then tapping an unselected cell shows 4.
@@ -169,7 +169,7 @@ public class ShareAsPictureActivity extends BaseListActivity<ImageItem> {
         public Void doInBackground(Void... voids) {
              // The directory string is concatenated directly, so it must end with a separator. For
              // example, "report.pdf" gives "<pictures dir>report.jpg".
-             outputFileName = FileUtils3.getPicturesDir() + FileUtils3.getFileNameWithoutExtension(pdfPath) + ".jpg";
+             outputFileName = PathUtils.getPicturesDir() + PathUtils.getFileNameWithoutExtension(pdfPath) + ".jpg";
             for (int i = 0; i < selectedItems.size(); i++) {
                 // This copies whatever URI each item holds at this moment, including one not yet
                 // delivered by the per-item callback.

@@ -38,12 +38,12 @@ import java.util.List;
 import per.goweii.anylayer.OooO0OO;
 
 import unnamed.AnyLayerFactory;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function1;
 import unnamed.PdfUtils;
-import unnamed.Function4;
+import kotlin.jvm.functions.Function4;
 import unnamed.PathUtils;
 import unnamed.PrefKeys;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public class NewOrganizePagesActivity extends BaseActivity {
     public NewOrganizePagesAdapter adapter;
@@ -178,7 +178,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
         @Override // android.os.AsyncTask
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            NewOrganizePagesActivity.this.adapter = new NewOrganizePagesAdapter(new Callback<PDFPage, Unit>() {
+            NewOrganizePagesActivity.this.adapter = new NewOrganizePagesAdapter(new Function1<PDFPage, Unit>() {
                 @Override
                 public Unit invoke(PDFPage pdfPage) {
                     // This runs when a page's delete mark changes. The delete button stays visible
