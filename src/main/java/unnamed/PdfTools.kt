@@ -314,8 +314,9 @@ class PdfTools {
                 for ((i, page) in data.withIndex()) {
                     "${page.pageNumber} -- "
                     // PDFPage.pageNumber is 0-based and iText page numbers are 1-based.
+                    if (page.isNew) copy.addPage(reader.getPageSize(1), 0) else
                     copy.addPage(copy.getImportedPage(reader, page.pageNumber + 1))
-                    onClick.invoke(data.size + 1, i, true, newPdfPath)
+                    onClick.invoke(data.size + 1, i, false, "")
                 }
                 PdfUtils.generateThumbnail(context, newPdfPath)
 

@@ -39,6 +39,13 @@ public class PdfCopy {
         target.addPage(page);
     }
 
+    /** Adds an empty page of the given size, turned by rotation degrees. */
+    public void addPage(com.itextpdf.text.Rectangle size, int rotation) {
+        PDPage page = new PDPage(new com.tom_roush.pdfbox.pdmodel.common.PDRectangle(size.getWidth(), size.getHeight()));
+        page.setRotation(rotation);
+        target.addPage(page);
+    }
+
     public void close() {
         try {
             target.save(out);

@@ -49,4 +49,10 @@ public class PdfReader {
     /** pdfbox writes only the objects the document reaches, so nothing is left to drop. */
     public void removeUnusedObjects() {
     }
+
+    /** The size of page n (1-based), from its media box. */
+    public com.itextpdf.text.Rectangle getPageSize(int n) {
+        com.tom_roush.pdfbox.pdmodel.common.PDRectangle box = document.getPage(n - 1).getMediaBox();
+        return new com.itextpdf.text.Rectangle(box.getWidth(), box.getHeight());
+    }
 }

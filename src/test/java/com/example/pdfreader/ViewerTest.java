@@ -420,4 +420,90 @@ public class ViewerTest {
         }
         assertTrue(pdf.exists());
     }
+
+    static String pageTexts(File pdf) throws Exception {
+        try (PDDocument doc = PDDocument.load(pdf)) {
+            StringBuilder out = new StringBuilder();
+            for (int i = 1; i <= doc.getNumberOfPages(); i++) {
+                com.tom_roush.pdfbox.text.PDFTextStripper strip = new com.tom_roush.pdfbox.text.PDFTextStripper();
+                strip.setStartPage(i);
+                strip.setEndPage(i);
+                String text = strip.getText(doc).trim();
+                out.append(text.isEmpty() ? "blank" : text).append(';');
+            }
+            return out.toString();
+        }
+    }
+
+    /** Opens the thumbnails screen from the viewer's bottom bar and waits for the grid. */
+    static com.example.pdfreader.ui2.activity.ThumbnailsActivity thumbnails(File pdf) throws Exception {
+        NewPDFViewerActivity viewer = open(pdf).get();
+        counter(viewer);
+        viewer.findViewById(R.id.menuthumbnail).performClick();
+        com.example.pdfreader.ui2.activity.ThumbnailsActivity grid = Robolectric.buildActivity(
+                com.example.pdfreader.ui2.activity.ThumbnailsActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = grid.findViewById(R.id.list);
+        for (int i = 0; i < 50 && (grid.findViewById(R.id.tv_menu).getVisibility() != View.VISIBLE
+                || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.tv_menu).getVisibility());
+        grid.findViewById(R.id.tv_menu).performClick();
+        return grid;
+    }
+
+    /** BaseActivity.onClick takes one click a second. */
+    static void clickLater(View view) throws InterruptedException {
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        view.performClick();
+    }
+
+    static void tapPage(com.example.pdfreader.ui2.activity.ThumbnailsActivity grid, int position) {
+        androidx.recyclerview.widget.RecyclerView list = grid.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rLayMain).performClick();
+    }
+
+    /** Confirms the dialo_del question, names the file, and returns the PDF the result screen shows. */
+    static File confirmAndName(com.example.pdfreader.ui2.activity.ThumbnailsActivity grid, String name) throws Exception {
+        inDialog(grid, R.id.enter).performClick();
+        ((EditText) inDialog(grid, R.id.input)).setText(name);
+        inDialog(grid, R.id.enter).performClick();
+        Intent result = null;
+        for (int i = 0; i < 50 && (result = shadowOf(grid).getNextStartedActivity()) == null; i++) idle();
+        assertEquals(com.example.pdfreader.ui1.eidt.SuccessActivity.class.getName(), result.getComponent().getClassName());
+        assertNull("one result screen", shadowOf(grid).getNextStartedActivity());
+        return new File(result.getStringExtra("PATH"));
+    }
+
+    @Test
+    public void job6_thumbnailsExtractDeleteReorderInsertSave() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        File pdf = writePdf("pages.pdf", 4, null);
+
+        com.example.pdfreader.ui2.activity.ThumbnailsActivity grid = thumbnails(pdf);
+        assertEquals(4, ((androidx.recyclerview.widget.RecyclerView) grid.findViewById(R.id.list)).getAdapter().getItemCount());
+        tapPage(grid, 1);
+        tapPage(grid, 3);
+        clickLater(grid.findViewById(R.id.extract_page));
+        assertEquals("Page 2;Page 4;", pageTexts(confirmAndName(grid, "picked")));
+
+        grid = thumbnails(pdf);
+        tapPage(grid, 0);
+        clickLater(grid.findViewById(R.id.delete_page));
+        assertEquals("Page 2;Page 3;Page 4;", pageTexts(confirmAndName(grid, "without first")));
+
+        grid = thumbnails(pdf);
+        androidx.recyclerview.widget.RecyclerView list = grid.findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        new unnamed.DragCallback((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter())
+                .onMove(list, list.findViewHolderForAdapterPosition(3), list.findViewHolderForAdapterPosition(0));
+        clickLater(grid.findViewById(R.id.addNewPager));
+        clickLater(grid.findViewById(R.id.tv_menu));
+        assertEquals("Page 4;Page 1;Page 2;Page 3;blank;", pageTexts(confirmAndName(grid, "reordered")));
+    }
 }

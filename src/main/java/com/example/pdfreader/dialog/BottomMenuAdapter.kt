@@ -51,14 +51,13 @@ class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, da
                     .putExtra("com.example.pdfreader.MULTI_SELECTION", true).putExtra("com.example.pdfreader.IS_DIRECTORY", false)
                     .putExtra("com.example.pdfreader.DIRECTORY_PATH", path).putExtra("UNPROTECT", false).putExtra("type", 0))
 
-                // DialogUtils.showSplit / showGrade come with the split and compress tools; called by name until they are in the build
-                5 -> DialogUtils::class.java.getMethod("showSplit", String::class.java).invoke(DialogUtils(activity), path)
+                5 -> DialogUtils(activity).showSplit(path)
 
                 // When the system reports low memory, compression is refused with a message
                 // instead of opening the dialog.
                 6 -> if (PdfUtils.getMemoryInfo(activity).lowMemory) {
                     Toast.makeText(activity, R.string.cant_compress_low_memory, Toast.LENGTH_LONG).show()
-                } else DialogUtils::class.java.getMethod("showGrade", String::class.java, Int::class.javaPrimitiveType).invoke(DialogUtils(activity), path, 1)
+                } else DialogUtils(activity).showGrade(path,1)
             }
         }
         holder.setText(R.id.subTitle, item.title)

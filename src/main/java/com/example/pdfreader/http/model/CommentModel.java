@@ -1034,6 +1034,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                                 continue;
 
                             PDFPage pdfPage = new PDFPage(i,Uri.fromFile(file), files[i].getName());
+                            pdfPage.setPath(file.getPath());
                             pdfPage.setIsExit(true);
                             pdfPages.add(pdfPage);
                         }

@@ -32,6 +32,7 @@ import com.example.pdfreader.dialog.DialogUtils
 import com.example.pdfreader.dialog.ViewerDialogUtils
 import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
+import com.example.pdfreader.ui2.activity.ThumbnailsActivity
 import com.github.barteksc.pdfviewer.PDFView
 import com.shockwave.pdfium.PdfPasswordException
 
@@ -521,7 +522,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
             }
 
             com.xmzss.pdfreader.R.id.menuthumbnail -> {
-                startActivity(Intent().setClassName(this, "com.example.pdfreader.ui2.activity.ThumbnailsActivity").putExtra("PATH", pdfPath!!).putExtra("PSD", password))
+                ThumbnailsActivity.launch(this,pdfPath!!, password)
             }
             com.xmzss.pdfreader.R.id.menunightMode ->{
                 nightModeEnabled(null)

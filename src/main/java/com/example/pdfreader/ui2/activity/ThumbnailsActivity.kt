@@ -129,9 +129,9 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             findViewById<TextView>(R.id.extract_page).isEnabled=selectedCount!=0;
             // With selections, the title shows the count, e.g. select_number formatted with 3.
             findViewById<Toolbar>(R.id.toolbar).title = if (selectedCount == 0) {
-                AllPDFApplication.applyLanguage().getString(R.string.thumbnails)
+                AllPDFApplication.getInstance().applyLanguage().getString(R.string.thumbnails)
             } else {
-                AllPDFApplication.applyLanguage().getString(R.string.select_number,selectedCount)
+                AllPDFApplication.getInstance().applyLanguage().getString(R.string.select_number,selectedCount)
             }
 
         }
@@ -204,7 +204,7 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
                 // every later tap opens the save dialog.
                 if (editMode) {
                     editMode = false
-                    findViewById<TextView>(R.id.tv_menu).text=AllPDFApplication.applyLanguage().getString(R.string.save)
+                    findViewById<TextView>(R.id.tv_menu).text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save)
                     val pdfPages = adapter.data as ArrayList<PDFPage>
                     for (t in pdfPages) {
                         t!!.isEdit=true
@@ -244,8 +244,8 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             .Oooo()
     }
     private fun bindSaveDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
-        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.applyLanguage().getString(R.string.save_page)
-        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.applyLanguage().getString(R.string.save_page_hint)
+        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page)
+        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page_hint)
 
          oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
              dismissSaveDialog(oo, v)
@@ -279,8 +279,8 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
     }
 
     private fun bindExtractDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
-        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.applyLanguage().getString(R.string.extract_pages)
-        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.applyLanguage().getString(R.string.extract_new_pdf)
+        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_pages)
+        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_new_pdf)
 
         oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
             dismissExtractDialog(oo, v)
@@ -302,9 +302,9 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
     }
 
     private fun bindDeleteDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
-       oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.applyLanguage().getString(R.string.delete_page)
+       oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page)
        // The hint is formatted with the number of selected pages.
-       oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
+       oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
        oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
           dismissDeleteDialog(oo, v)
        })
@@ -374,7 +374,7 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             }
         }
         dialogHelper.Progress{bar,tvTitle,tvProgress,oo->
-            tvTitle!!.text=AllPDFApplication.applyLanguage().getString(R.string.extracting)
+            tvTitle!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extracting)
             val  path=intent.getStringExtra("PATH")
             // Without a PATH extra, nothing is extracted.
             if (path != null) {
