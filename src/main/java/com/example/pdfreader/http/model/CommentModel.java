@@ -1041,6 +1041,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                                 continue;
 
                             PDFPage pdfPage = new PDFPage(i,Uri.fromFile(file), files[i].getName());
+                            pdfPage.setPath(file.getPath());
                             pdfPage.setIsExit(true);
                             pdfPages.add(pdfPage);
                         }

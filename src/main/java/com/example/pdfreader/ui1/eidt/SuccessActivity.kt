@@ -172,8 +172,8 @@ class SuccessActivity : BaseActivity() {
                     startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.ShowImageActivity").putExtra("PATH", path).putExtra("FILE", ""))
                     finish()
                 } else {
-                    // NewSelectPDFActivity.start2(this, path, true, false, false, 1000): the picker is not in the build yet, so it is started by name with start2's extras
-                    startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.NewSelectPDFActivity")
+                    // TEMP until NewSelectPDFActivity is in the build: what NewSelectPDFActivity.start2(this, path, true, false, false, 1000) does.
+                    startActivity(android.content.Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.NewSelectPDFActivity")
                         .putExtra("com.example.pdfreader.MULTI_SELECTION", false).putExtra("com.example.pdfreader.IS_DIRECTORY", true)
                         .putExtra("com.example.pdfreader.DIRECTORY_PATH", path).putExtra("UNPROTECT", false).putExtra("type", 1000))
                 }
