@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 /**
  * List page with pull-to-refresh, the fragment twin of BaseListActivity: the layout holds
- * refreshLayout, empty, tv_empty and list. The first load starts when the page first resumes,
- * unless the subclass has already started one.
+ * refreshLayout, empty, tv_empty and list. Each new view is loaded when the page resumes, unless
+ * the subclass has already started a load.
  */
 public abstract class BaseListFragment<T> extends Fragment implements OnRefreshLoadMoreListener {
 
@@ -52,6 +52,8 @@ public abstract class BaseListFragment<T> extends Fragment implements OnRefreshL
     }
 
     public void onViewCreated(View rootView) {
+        // A new view (also after coming back from the back stack) gets a new, empty adapter.
+        loadStarted = false;
         contentView = rootView;
         refreshLayout = (RefreshLayout) rootView.findViewById(R.id.refreshLayout);
         emptyView = rootView.findViewById(R.id.empty);

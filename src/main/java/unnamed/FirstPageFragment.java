@@ -6,14 +6,15 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.pdfreader.FileBrowserActivity;
 import com.xmzss.pdfreader.R;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * The home screen's Files page: the search bar over the recent / all / starred lists (tabs 0, 1,
- * 2 show HomeFragment INDEX 0, 2, 1, as FragmentTabsAdapter builds them) and the list / grid
- * switch.
+ * 2 show HomeFragment INDEX 0, 2, 1, as FragmentTabsAdapter builds them) the list / grid
+ * switch and the way into the file browser.
  */
 public class FirstPageFragment extends PageItem {
 
@@ -47,6 +48,7 @@ public class FirstPageFragment extends PageItem {
         pager.addOnPageChangeListener(selector);
         selector.onPageSelected(0);
         view.findViewById(R.id.viewMode).setOnClickListener(v -> toggleViewMode());
+        view.findViewById(R.id.browseFiles).setOnClickListener(v -> FileBrowserActivity.startFileBrowser(requireActivity(), Boolean.FALSE));
     }
 
     /** Switches between list and grid: stores VIEW_MODE and SPAN_COUNT, then tells the lists. */

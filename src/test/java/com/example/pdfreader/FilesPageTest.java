@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.pdfreader.models.PdfDataType;
+import com.example.pdfreader.AllPDFApplication;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -114,11 +115,8 @@ public class FilesPageTest {
         indexed.add(secret.getPath());
         indexed.add(notes.getPath());
         Robolectric.buildContentProvider(MediaFiles.class).create("media");
+        PdfHistoryDatabase.instance = null; // a late load of the test before may have made one again
         PdfHistoryDatabase db = PdfHistoryDatabase.getInstance(RuntimeEnvironment.getApplication());
-        db.openDatabase().delete("history_pdfs", null, null); // the instance lives on from the test before
-        db.openDatabase().delete("stared_pdfs", null, null);
-        db.closeDatabase();
-        db.closeDatabase();
         db.saveHistory(report.getPath());
         db.saveHistory(secret.getPath());
 
@@ -133,6 +131,15 @@ public class FilesPageTest {
         starred = files.pagerAdapter.fragments.get(2);
         debug = new Object() { public String toString() { return names(recent) + " " + names(all) + " " + names(starred) + starred.emptyView.getVisibility(); } };
         waitFor(() -> loaded(recent, 2) && loaded(all, 3) && starred.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    /** The history database and the event bus are process-wide: the next test starts with its own. */
+    @org.junit.After
+    public void newDatabaseAndBus() throws Exception {
+        PdfHistoryDatabase.instance = null;
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** The tab shows n rows, each with its lock state and thumbnail worked out. */
@@ -316,5 +323,129 @@ public class FilesPageTest {
         try (PDDocument d = PDDocument.load(notes)) { assertFalse(d.isEncrypted()); }
         all.onRefresh(all.refreshLayout);
         waitFor(() -> loaded(all, 3) && !item(all, "gamma notes.pdf").isLock());
+    }
+
+    static BaseViewHolder browserRow(unnamed.FileListFragment list, String name) {
+        for (int pos = 0; pos < list.adapter.getData().size(); pos++) {
+            if (((PdfDataType) list.adapter.getData().get(pos)).getName().equals(name)) {
+                BaseViewHolder holder = (BaseViewHolder) list.adapter.createViewHolder(list.recyclerView, 0);
+                list.adapter.bindViewHolder(holder, pos);
+                return holder;
+            }
+        }
+        throw new AssertionError(name + " not listed");
+    }
+
+    static unnamed.FileListFragment shown(FileBrowserActivity browser, String path) throws InterruptedException {
+        unnamed.FileListFragment[] found = new unnamed.FileListFragment[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : browser.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && path.equals(((unnamed.FileListFragment) f).getFilePath())
+                        && ((unnamed.FileListFragment) f).adapter != null && !((unnamed.FileListFragment) f).adapter.getData().isEmpty()) {
+                    found[0] = (unnamed.FileListFragment) f;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void fileBrowserFoldersPdfOfficeFileAndFolderPick() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        File appFolder = new File(root, AllPDFApplication.instance.applyLanguage().getString(R.string.app_name));
+        appFolder.mkdirs();
+        File memo = new File(appFolder, "memo.docx");
+        java.nio.file.Files.write(memo.toPath(), new byte[]{'P', 'K', 3, 4});
+
+        home.findViewById(R.id.browseFiles).performClick();
+        android.content.Intent browse = shadowOf(home).getNextStartedActivity();
+        assertFalse(browse.getBooleanExtra("ISCLOSE", true));
+        FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class, browse).setup().get();
+        assertEquals(View.GONE, browser.findViewById(R.id.tv_menu).getVisibility());
+        unnamed.FileListFragment rootList = shown(browser, root.getAbsolutePath());
+        browserRow(rootList, "Download").getView(R.id.rLayBrowsePdf).performClick();
+        unnamed.FileListFragment download = shown(browser, new File(root, "Download").getAbsolutePath());
+        browserRow(download, "made").getView(R.id.rLayBrowsePdf).performClick();
+        unnamed.FileListFragment made = shown(browser, folder.getAbsolutePath());
+        List<String> listed = new ArrayList<>();
+        for (Object o : made.adapter.getData()) listed.add(((PdfDataType) o).getName());
+        assertEquals(sorted(List.of("alpha report.pdf", "beta secret.pdf", "gamma notes.pdf")), sorted(listed));
+
+        browserRow(made, "gamma notes.pdf").getView(R.id.rLayBrowsePdf).performClick();
+        android.content.Intent viewer = shadowOf(browser).getNextStartedActivity();
+        assertEquals("com.example.pdfreader.ui1.eidt.NewPDFViewerActivity", viewer.getComponent().getClassName());
+        assertEquals(notes.getAbsolutePath(), viewer.getStringExtra("com.example.pdfreader.PDF_LOCATION"));
+
+        browser.getSupportFragmentManager().popBackStackImmediate();
+        browser.getSupportFragmentManager().popBackStackImmediate();
+        rootList = shown(browser, root.getAbsolutePath());
+        browserRow(rootList, appFolder.getName()).getView(R.id.rLayBrowsePdf).performClick();
+        unnamed.FileListFragment office = shown(browser, appFolder.getAbsolutePath());
+        browserRow(office, "memo.docx").getView(R.id.rLayBrowsePdf).performClick();
+        assertEquals(home.getString(R.string.no_proper_app_for_opening_text), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.content.ComponentName wordApp = new android.content.ComponentName("some.office", "some.office.View");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(wordApp);
+        android.content.IntentFilter viewDocs = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW);
+        viewDocs.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        viewDocs.addDataScheme("content");
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(wordApp, viewDocs);
+        browserRow(office, "memo.docx").getView(R.id.rLayBrowsePdf).performClick();
+        android.content.Intent external = shadowOf(browser).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, external.getAction());
+        assertEquals("com.xmzss.pdfreader.fileprovider", external.getData().getAuthority());
+
+        android.content.Intent pick = new android.content.Intent(home, FileBrowserActivity.class).putExtra("ISCLOSE", true);
+        FileBrowserActivity picker = Robolectric.buildActivity(FileBrowserActivity.class, pick).setup().get();
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_menu).getVisibility());
+        picker.showFolder(folder.getAbsolutePath(), false);
+        shown(picker, folder.getAbsolutePath());
+        picker.findViewById(R.id.tv_menu).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(folder.getAbsolutePath(), shadowOf(picker).getResultIntent().getStringExtra("PATH"));
+    }
+
+    @Test
+    public void storagePermissionDialogs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        HomeActivity noAccess = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = noAccess.getWindow().getDecorView();
+        TextView message = decor.findViewById(org.litepal.R.id.content);
+        assertEquals("当前功能需要调用存储权限,用于对PDF文件管理！", message.getText().toString());
+        decor.findViewById(R.id.enter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(java.util.Arrays.asList(shadowOf(noAccess).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+
+        HomeFragment tab = null;
+        for (androidx.fragment.app.Fragment f : noAccess.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FirstPageFragment) tab = ((FirstPageFragment) f).pagerAdapter.fragments.get(0);
+        }
+        String[] asked = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        tab.onRequestPermissionsResult(1, asked, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> messages = new java.util.ArrayList<>();
+        decor.findViewsWithText(messages, noAccess.getString(R.string.exit_app_has_no_permission), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(messages.isEmpty());
+        android.view.ViewGroup dialog = (android.view.ViewGroup) messages.get(messages.size() - 1).getParent();
+        while (dialog.findViewById(R.id.enter) == null) dialog = (android.view.ViewGroup) dialog.getParent();
+        dialog.findViewById(R.id.enter).performClick();
+        android.content.Intent settings = shadowOf(noAccess).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + noAccess.getPackageName(), settings.getData().toString());
+
+        // read access but no all-files access: the all-files dialog leads to its settings page
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(noAccess.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                noAccess.getApplicationInfo().uid, noAccess.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        HomeActivity noAllFiles = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        noAllFiles.getWindow().getDecorView().findViewById(R.id.enter).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult grant = shadowOf(noAllFiles).getNextStartedActivityForResult();
+        assertEquals(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, grant.intent.getAction());
+        assertEquals(1025, grant.requestCode);
     }
 }
