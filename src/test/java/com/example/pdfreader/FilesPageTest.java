@@ -314,6 +314,9 @@ public class FilesPageTest {
         waitFor(() -> {
             try (PDDocument d = PDDocument.load(notes, "pw1")) { return d.isEncrypted(); } catch (Exception e) { return false; }
         });
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        android.content.Intent result = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.example.pdfreader.ui1.eidt.SuccessActivity.class.getName(), result.getComponent().getClassName());
         all.onRefresh(all.refreshLayout);
         waitFor(() -> loaded(all, 3) && item(all, "gamma notes.pdf").isLock());
         assertEquals(View.VISIBLE, row(all, "gamma notes.pdf").getView(R.id.lock).getVisibility());
@@ -321,6 +324,7 @@ public class FilesPageTest {
         menu(all, "gamma notes.pdf", 3);
         enter("pw1");
         try (PDDocument d = PDDocument.load(notes)) { assertFalse(d.isEncrypted()); }
+        assertEquals(com.example.pdfreader.ui1.eidt.SuccessActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         all.onRefresh(all.refreshLayout);
         waitFor(() -> loaded(all, 3) && !item(all, "gamma notes.pdf").isLock());
     }

@@ -8,9 +8,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.pdfreader.http.model.CommentModel
-import android.widget.Toast
-import com.example.pdfreader.http.model.CallBack
-import java.io.File
+import com.example.pdfreader.ui1.eidt.SuccessActivity
 import android.text.InputType
 import android.preference.PreferenceManager
 import android.view.Gravity
@@ -92,18 +90,7 @@ class DialogUtils(val activity: Activity) {
                         return@setOnClickListener
                     }
                     dialogLayer = layer
-                    // EncryptionCallback (result screen) joins once SuccessActivity is in the build.
-                    CommentModel.getInstant().encryption(path, pwd, object : CallBack<String> {
-                        override fun onSuccess(data: String?, fileName: String?) {
-                            progressDialog(path)
-                            isEnter(path)
-                        }
-
-                        override fun onFailure(message: String?) {
-                            progressDialog(path)
-                            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
-                        }
-                    })
+                    CommentModel.getInstant().encryption(path, pwd, EncryptionCallback(this, path))
                 }
             }
             .Oooo()
@@ -121,9 +108,9 @@ class DialogUtils(val activity: Activity) {
             .Oooo()
     }
 
-    /** After a password job: names the file it changed. */
+    /** After the password prompt: shows the file on the result screen, as EncryptionCallback does. */
     fun isEnter(path: String) {
-        Toast.makeText(activity, File(path).name, Toast.LENGTH_SHORT).show()
+        SuccessActivity.showSuccess(activity, path, false)
     }
 
     /** Closes the dialog of a running job, if one is open. */
