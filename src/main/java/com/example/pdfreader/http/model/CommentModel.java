@@ -317,6 +317,13 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                             default:
                                 break;
                         }
+                        // A file already in its place in the app's folder is not copied onto itself (that would empty it)
+                        if (new File(path).getCanonicalPath().equals(new File(imageUrl).getCanonicalPath())) {
+                            input.close();
+                            subscriber.onNext(imageUrl);
+                            subscriber.onCompleted();
+                            return;
+                        }
 
                         byte[] buffer = new byte[1024];
                         FileOutputStream FOS = new FileOutputStream(imageUrl);
@@ -1051,7 +1058,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         for (BookmarkData bookmarkData : bookmarks) {
                             PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                             pdfPage.setTitle(bookmarkData.getTitle());
-                            pdfPage.setPath(bookmarkData.getPath());
                             pdfPage.setPageNumber(bookmarkData.getPageNumber());
                         }
 
@@ -1088,7 +1094,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 for (BookmarkData bookmarkData:bookmarks) {
                     PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                     pdfPage.setTitle(bookmarkData.getTitle());
-                    pdfPage.setPath(bookmarkData.getPath());
                     pdfPage.setPageNumber(bookmarkData.getPageNumber());
 
                 }
