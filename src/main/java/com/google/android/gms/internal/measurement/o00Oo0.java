@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 import unnamed.SliceableList;
 
 public final class o00Oo0 extends o0000O0<
@@ -143,7 +143,7 @@ public final class o00Oo0 extends o0000O0<
                 return zzi;
             }
             case 5: {
-                Parser<o00Oo0> parser = zzj;
+                MessageParser<o00Oo0> parser = zzj;
                 if (parser == null) {
                     synchronized (o00Oo0.class) {
                         parser = zzj;
@@ -183,7 +183,7 @@ public final class o00Oo0 extends o0000O0<
         return (o00Oo0.OooO00o) zzi.OooOoO();
     }
 
-    private static volatile Parser<o00Oo0> zzj;
+    private static volatile MessageParser<o00Oo0> zzj;
 
     public static void Oooo0(o00Oo0 builder) {
         builder.Oooooo0();

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 
 public final class o00Ooo extends o0000O0<
         o00Ooo,
@@ -50,7 +50,7 @@ public final class o00Ooo extends o0000O0<
                 return zzf;
             }
             case 5: {
-                Parser<o00Ooo> parser = zzg;
+                MessageParser<o00Ooo> parser = zzg;
                 if (parser == null) {
                     synchronized (o00Ooo.class) {
                         parser = zzg;
@@ -90,7 +90,7 @@ public final class o00Ooo extends o0000O0<
         return (o00Ooo.OooO00o) zzf.OooOoO();
     }
 
-    private static volatile Parser<o00Ooo> zzg;
+    private static volatile MessageParser<o00Ooo> zzg;
 
     public static void Oooo00o(
             o00Ooo builder, String value) {
