@@ -86,7 +86,7 @@ class PdfTools {
                                         val buffImage: Bitmap?
                                         val pd = PdfImageObject(prStream)
                                         val img = pd.imageAsBytes
-                                        buffImage = ImageDecoder.getInstance().scaleBytes(img)
+                                        buffImage = BitmapScaler.getInstance().scaleBytes(img)
                                         val outStream = ByteArrayOutputStream()
                                         buffImage.compress(Bitmap.CompressFormat.JPEG, quality, outStream)
 
@@ -314,8 +314,9 @@ class PdfTools {
                 for ((i, page) in data.withIndex()) {
                     "${page.pageNumber} -- "
                     // PDFPage.pageNumber is 0-based and iText page numbers are 1-based.
+                    if (page.isNew) copy.addPage(reader.getPageSize(1), 0) else
                     copy.addPage(copy.getImportedPage(reader, page.pageNumber + 1))
-                    onClick.invoke(data.size + 1, i, true, newPdfPath)
+                    onClick.invoke(data.size + 1, i, false, "")
                 }
                 PdfUtils.generateThumbnail(context, newPdfPath)
 
@@ -433,7 +434,7 @@ class PdfTools {
             }
         }
 
-        private fun mergeDocuments(
+        fun mergeDocuments(
             context: Context,
             mergedFileName: String,
             onClick: (Int, Int, Boolean, String) -> Unit,
@@ -554,7 +555,7 @@ class PdfTools {
                             val output: String = myFormatter.format(fn)
                             // A group starts on pages 1, pagesPerFile+1, 2·pagesPerFile+1 and so
                             // on. For this test to hold, pagesPerFile must be at least 2.
-                            if (i % pagesPerFile == 1) {
+                            if (i % pagesPerFile == 1 % pagesPerFile) {
                                 document = com.itextpdf.text.Document()
                                 copy = com.itextpdf.text.pdf.PdfCopy(
                                     document,
