@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** The package manager a context gives. */
+public final class PackageInfoLoader {
+    private PackageInfoLoader() {
+    }
+
+    public static PackageManager packageManager(Context context) {
+        return context.getPackageManager();
+    }
+}
