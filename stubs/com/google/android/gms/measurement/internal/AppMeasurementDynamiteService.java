@@ -1,7 +1,6 @@
 package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import unnamed.EventBundle;
 
 /**
@@ -43,11 +42,7 @@ public class AppMeasurementDynamiteService {
         }
 
         private static void answer(EventBundle receiver) {
-            try {
-                receiver.receiveBundle(new Bundle());
-            } catch (RemoteException e) {
-                android.util.Log.w("AppMeasurement", "Failed to return a result to the receiver", e);
-            }
+            receiver.receiveBundle(new Bundle());
         }
     }
 }
