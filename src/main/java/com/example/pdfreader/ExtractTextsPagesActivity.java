@@ -266,7 +266,7 @@ public class ExtractTextsPagesActivity extends BaseActivity {
                         if (isCancelled()) break;
                         // PDFTextStripper pages are one-based. Setting start and end to the same
                         // number limits getText to that single page.
-                        int pageNumber = pageNumbers.get(i) + 1;
+                        int pageNumber = pageNumbers.get(i);
                         tStripper.setStartPage(pageNumber);
                         tStripper.setEndPage(pageNumber);
                         String pageText = tStripper.getText(document);
