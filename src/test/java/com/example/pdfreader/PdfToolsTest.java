@@ -220,6 +220,19 @@ public class PdfToolsTest {
     }
 
     @Test
+    public void textWatermarkOnEveryPage() throws Exception {
+        new DialogUtils(home).showAddWatermark(pdf.getPath(), "");
+        type(R.id.input, "DRAFT");
+        view(R.id.enter).performClick();
+        File out = new File(success().getStringExtra("PATH"));
+        assertEquals(3, pages(out));
+        for (int n = 1; n <= 3; n++) {
+            assertTrue(text(out, n).contains("Page " + n));
+            assertTrue(text(out, n).contains("DRAFT"));
+        }
+    }
+
+    @Test
     public void saveAsPicturesShowsThem() throws Exception {
         new DialogUtils(home).convertImage(pdf.getPath());
         Intent done = success();
