@@ -11,8 +11,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentProvider;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.IntentFilter;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -28,6 +32,9 @@ import com.example.pdfreader.conversionIntent.ToExcelActivity;
 import com.example.pdfreader.conversionIntent.ToPDFActivity;
 import com.example.pdfreader.conversionIntent.ToPptActivity;
 import com.example.pdfreader.conversionIntent.ToWordActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.pdfreader.models.PdfDataType;
+import com.example.pdfreader.ui1.eidt.NewSelectPDFActivity;
 import com.example.pdfreader.ui1.eidt.SuccessActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -201,6 +208,58 @@ public class ConversionTest {
             if (ShadowToast.getLatestToast() != null) return null;
         }
         throw new AssertionError("the conversion neither ended nor failed");
+    }
+
+    /** PDF to Word / Excel / PowerPoint from the Tools page's picker (ids 33 / 34 / 35), saved in the app's folder and offered to open. */
+    @Test
+    public void pdfToOfficeFromThePicker() throws Exception {
+        File pdf = writePdf(file("Download/report.pdf"), new String[]{"Annual report", "Sales grew"}, new String[]{"Outlook is good"});
+        indexed.put(pdf.getPath(), "application/pdf");
+        ComponentName office = new ComponentName("org.example.office", "org.example.office.Viewer");
+        PackageInfo viewerApp = new PackageInfo();
+        viewerApp.packageName = office.getPackageName();
+        viewerApp.applicationInfo = new ApplicationInfo();
+        viewerApp.applicationInfo.packageName = office.getPackageName();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(viewerApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(office);
+        IntentFilter opens = new IntentFilter(Intent.ACTION_VIEW);
+        opens.addCategory(Intent.CATEGORY_DEFAULT);
+        // by scheme: the intent carries only the content URI, and here its type is not looked up when matching
+        opens.addDataScheme("content");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(office, opens);
+        Object[][] cases = {{33, PathUtils.getWordDir() + "report.docx", "Annual report\nSales grew\nOutlook is good"},
+                {34, PathUtils.getExcelDir() + "report.xlsx", "[Page 1]\nAnnual report\nSales grew\n[Page 2]\nOutlook is good"},
+                {35, PathUtils.getPptDir() + "report.pptx", "[slide]\nAnnual report\nSales grew\n[slide]\nOutlook is good"}};
+        for (Object[] c : cases) {
+            // what the Tools page's tool starts: NewSelectPDFActivity.start2(activity, "", false, false, false, id)
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), NewSelectPDFActivity.class)
+                    .putExtra("com.example.pdfreader.MULTI_SELECTION", false).putExtra("com.example.pdfreader.IS_DIRECTORY", false)
+                    .putExtra("com.example.pdfreader.DIRECTORY_PATH", "").putExtra("UNPROTECT", false).putExtra("type", (int) c[0]);
+            NewSelectPDFActivity picker = Robolectric.buildActivity(NewSelectPDFActivity.class, start).setup().get();
+            RecyclerView rows = picker.findViewById(R.id.list);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+            for (int i = 0; i < 100 && (adapter.getData().isEmpty() || !((PdfDataType) adapter.getData().get(0)).isSignlock()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            rows.measure(1000, 2000);
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout).performClick();
+
+            Intent success = awaitResult(picker);
+            assertNotNull("converted: " + ShadowToast.getTextOfLatestToast(), success);
+            assertEquals(SuccessActivity.class.getName(), success.getComponent().getClassName());
+            assertEquals(c[1], success.getStringExtra("PATH"));
+            String text = officeText(new File((String) c[1]));
+            assertTrue(text, text.contains((String) c[2]));
+
+            SuccessActivity done = Robolectric.buildActivity(SuccessActivity.class, success).setup().get();
+            done.findViewById(R.id.openFile).performClick();
+            Intent open = shadowOf(done).getNextStartedActivity();
+            assertNotNull("opened: " + ShadowToast.getTextOfLatestToast(), open);
+            assertEquals(Intent.ACTION_VIEW, open.getAction());
+            assertTrue(open.getData().toString(), open.getData().toString().startsWith("content://com.xmzss.pdfreader.fileprovider/"));
+        }
     }
 
     /** Word / Excel / PowerPoint to PDF from the Tools page's document list (ids 101 / 102 / 103), then opened in the viewer. */
