@@ -6,6 +6,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
+import java.io.File;
 import java.io.InputStream;
 
 /**
@@ -30,10 +33,8 @@ public class ImageLoader {
         view.setImageBitmap(bitmap);
     }
 
-    /** Loads the picture file at the path, scaled down to about the view's size. */
+    /** Loads the picture at a file path through Glide, sized to the view. */
     public static void loadImage(Context context, String path, ImageView view) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 2;
-        view.setImageBitmap(path == null ? null : BitmapFactory.decodeFile(path, options));
+        Glide.with(context).load(new File(path)).into(view);
     }
 }
