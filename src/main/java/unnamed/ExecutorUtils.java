@@ -78,4 +78,21 @@ public final class ExecutorUtils {
             }
         };
     }
+
+    /** Stops the executor at once; the tasks that never ran go to the callback, when one is given. */
+    public static void shutdownNow(ExecutorService service, java.util.function.Consumer<java.util.List<Runnable>> notRun) {
+        java.util.List<Runnable> pending = service.shutdownNow();
+        if (notRun != null) {
+            notRun.accept(pending);
+        }
+    }
+
+    /** Waits up to two seconds for the executor to end. */
+    public static void awaitTermination(ExecutorService service) {
+        try {
+            service.awaitTermination(2, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 }

@@ -15,9 +15,7 @@ import android.widget.Spinner
 import unnamed.TypeIndex
 import android.widget.TextView
 import com.example.pdfreader.http.model.CommentModel
-import android.widget.Toast
-import com.example.pdfreader.http.model.CallBack
-import java.io.File
+import com.example.pdfreader.ui1.eidt.SuccessActivity
 import android.text.InputType
 import android.preference.PreferenceManager
 import android.view.Gravity
@@ -117,9 +115,9 @@ class DialogUtils(@JvmField val activity: Activity) {
             .Oooo()
     }
 
-    /** After a password job: names the file it changed. */
+    /** After the password prompt: shows the file on the result screen, as EncryptionCallback does. */
     fun isEnter(path: String) {
-        Toast.makeText(activity, File(path).name, Toast.LENGTH_SHORT).show()
+        SuccessActivity.showSuccess(activity, path, false)
     }
 
     /** Closes the dialog of a running job, if one is open. */
@@ -268,15 +266,14 @@ class DialogUtils(@JvmField val activity: Activity) {
     }
 
     /**
-     * Shows a "processing" dialog over the activity and keeps it in dialogLayer.
+     * A progress dialog that stays until dialogLayer is dismissed.
      */
     fun showDialog() {
         dialogLayer = AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialo_progress1)
+            .o00o0O(R.layout.dialog_progress_layout)
             .o0ooOOo(Gravity.CENTER)
             .o00Oo0(false)
             .ooOO()
-            .o00O0O(true)
         dialogLayer!!.Oooo()
     }
 

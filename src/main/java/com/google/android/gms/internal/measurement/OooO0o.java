@@ -4,11 +4,11 @@ import unnamed.Bounded;
 import unnamed.EnumVerifier;
 import unnamed.Identifiable;
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 
 public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements PartProvider {
     private static final OooO0o zzi;
-    private static volatile Parser<OooO0o> zzj;
+    private static volatile MessageParser<OooO0o> zzj;
     private int zzc;
     private int zzd;
     private boolean zze;
@@ -143,7 +143,7 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
             case 4:
                 return zzi;
             case 5:
-                Parser<OooO0o> parser = zzj;
+                MessageParser<OooO0o> parser = zzj;
                 if (parser == null) {
                     synchronized (OooO0o.class) {
                         parser = zzj;

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 
 public final class o00O0O extends o0000O0<
         o00O0O,
@@ -65,7 +65,7 @@ public final class o00O0O extends o0000O0<
                 return zzf;
             }
             case 5: {
-                Parser<o00O0O> parser = zzg;
+                MessageParser<o00O0O> parser = zzg;
                 if (parser == null) {
                     synchronized (o00O0O.class) {
                         parser = zzg;
@@ -105,7 +105,7 @@ public final class o00O0O extends o0000O0<
         return (o00O0O.OooO00o) zzf.OooOoO();
     }
 
-    private static volatile Parser<o00O0O> zzg;
+    private static volatile MessageParser<o00O0O> zzg;
 
     public static void Oooo00O(
             o00O0O builder, int value) {

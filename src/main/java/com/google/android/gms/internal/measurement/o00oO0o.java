@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 import unnamed.SliceableList;
 
 public final class o00oO0o extends o0000O0<
@@ -54,7 +54,7 @@ public final class o00oO0o extends o0000O0<
                 return zzd;
             }
             case 5: {
-                Parser<o00oO0o> parser = zze;
+                MessageParser<o00oO0o> parser = zze;
                 if (parser == null) {
                     synchronized (o00oO0o.class) {
                         parser = zze;
@@ -94,7 +94,7 @@ public final class o00oO0o extends o0000O0<
         return (o00oO0o.OooO00o) zzd.OooOoO();
     }
 
-    private static volatile Parser<o00oO0o> zze;
+    private static volatile MessageParser<o00oO0o> zze;
 
     public static void Oooo00O(
             o00oO0o builder,

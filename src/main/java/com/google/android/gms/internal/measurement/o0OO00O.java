@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 import unnamed.LongList;
-import unnamed.Parser;
+import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
-    private static volatile Parser<o0OO00O> zzg;
+    private static volatile MessageParser<o0OO00O> zzg;
     private static final o0OO00O zzf = new o0OO00O();
     private int zzc;
     private int zzd;
@@ -20,7 +20,7 @@ public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements 
     // Dispatches the generated-message operations by their case number.
     @Override
     public final Object OooOOoo(int method, Object arg0, Object arg1) {
-        Parser<o0OO00O> parser;
+        MessageParser<o0OO00O> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
                 return new o0OO00O();
@@ -31,7 +31,7 @@ public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements 
             case 4:
                 return zzf;
             case 5:
-                Parser<o0OO00O> cachedParser = zzg;
+                MessageParser<o0OO00O> cachedParser = zzg;
                 if (cachedParser != null) {
                     return cachedParser;
                 }
