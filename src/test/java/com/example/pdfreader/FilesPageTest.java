@@ -133,15 +133,6 @@ public class FilesPageTest {
         waitFor(() -> loaded(recent, 2) && loaded(all, 3) && starred.emptyView.getVisibility() == View.VISIBLE);
     }
 
-    /** The history database and the event bus are process-wide: the next test starts with its own. */
-    @org.junit.After
-    public void newDatabaseAndBus() throws Exception {
-        PdfHistoryDatabase.instance = null;
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     /** The tab shows n rows, each with its lock state and thumbnail worked out. */
     static boolean loaded(HomeFragment tab, int n) {
         if (tab.adapter == null || tab.adapter.getData().size() != n) return false;

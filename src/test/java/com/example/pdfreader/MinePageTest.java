@@ -28,9 +28,7 @@ import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.hedgehog.ratingbar.RatingBar;
 import com.xmzss.pdfreader.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,14 +58,6 @@ public class MinePageTest {
     private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** A new process: no screens of earlier tests left subscribed to the app's event bus. */
-    @Before
-    public void newProcess() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     @After

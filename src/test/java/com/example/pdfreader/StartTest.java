@@ -17,23 +17,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.xmzss.pdfreader.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.AdSdkManager;
-
 /** The start: consent on a first run, then the splash's no-ad path to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Before
-    public void newProcess() {
-        AdSdkManager.initialized = false;
-    }
 
     private static Intent startedAfterIdle(SplashActivity splash) {
         shadowOf(Looper.getMainLooper()).idle();

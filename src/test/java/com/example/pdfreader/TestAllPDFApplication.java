@@ -1,0 +1,39 @@
+package com.example.pdfreader;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import unnamed.AdSdkManager;
+import unnamed.PdfHistoryDatabase;
+
+/**
+ * The app's own Application, started for each test as if in a new process: the process-wide
+ * event bus, history database and the ad SDK's once-per-process flag start fresh
+ * (robolectric.properties names it).
+ */
+public class TestAllPDFApplication extends AllPDFApplication implements TestLifecycleApplication {
+
+    @Override
+    public void beforeTest(Method method) {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        PdfHistoryDatabase.instance = null;
+        AdSdkManager.initialized = false;
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+    }
+}
