@@ -367,10 +367,11 @@ public class ViewerTest {
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         java.util.List<android.content.pm.ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
-        assertEquals(NewPDFViewerActivity.class.getName(), handlers.get(0).activityInfo.name);
+        // the conversion screens offer to take a PDF too: the user picks the viewer among them
+        assertTrue(handlers.stream().anyMatch(h -> h.activityInfo.name.equals(NewPDFViewerActivity.class.getName())));
 
         NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class,
-                view.setClassName(RuntimeEnvironment.getApplication(), handlers.get(0).activityInfo.name)).setup().get();
+                view.setClassName(RuntimeEnvironment.getApplication(), NewPDFViewerActivity.class.getName())).setup().get();
         assertEquals("1 / 3", counter(viewer));
         for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
         File copy = new File(viewer.getPdfPath());
