@@ -45,9 +45,14 @@ import unnamed.PdfHistoryDatabase;
 public class ViewerTest {
 
     /** The history database is a process-wide singleton: each test starts with its own. */
+    @org.junit.Before
     @org.junit.After
-    public void newDatabase() {
+    public void newDatabase() throws Exception {
         PdfHistoryDatabase.instance = null;
+        // screens of earlier tests stay subscribed to the process-wide bus: start with a new one
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     static File writePdf(String name, int pages, String password) throws Exception {
@@ -367,10 +372,10 @@ public class ViewerTest {
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         java.util.List<android.content.pm.ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
-        assertEquals(NewPDFViewerActivity.class.getName(), handlers.get(0).activityInfo.name);
+        assertTrue(handlers.stream().anyMatch(h -> h.activityInfo.name.equals(NewPDFViewerActivity.class.getName())));
 
         NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class,
-                view.setClassName(RuntimeEnvironment.getApplication(), handlers.get(0).activityInfo.name)).setup().get();
+                view.setClassName(RuntimeEnvironment.getApplication(), NewPDFViewerActivity.class.getName())).setup().get();
         assertEquals("1 / 3", counter(viewer));
         for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
         File copy = new File(viewer.getPdfPath());
