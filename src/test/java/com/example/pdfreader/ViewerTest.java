@@ -45,9 +45,14 @@ import unnamed.PdfHistoryDatabase;
 public class ViewerTest {
 
     /** The history database is a process-wide singleton: each test starts with its own. */
+    @org.junit.Before
     @org.junit.After
-    public void newDatabase() {
+    public void newDatabase() throws Exception {
         PdfHistoryDatabase.instance = null;
+        // screens of earlier tests stay subscribed to the process-wide bus: start with a new one
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     static File writePdf(String name, int pages, String password) throws Exception {
@@ -367,7 +372,6 @@ public class ViewerTest {
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         java.util.List<android.content.pm.ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0);
-        // the conversion screens offer to take a PDF too: the user picks the viewer among them
         assertTrue(handlers.stream().anyMatch(h -> h.activityInfo.name.equals(NewPDFViewerActivity.class.getName())));
 
         NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class,
