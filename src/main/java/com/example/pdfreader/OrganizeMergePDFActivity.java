@@ -182,11 +182,11 @@ public class OrganizeMergePDFActivity extends BaseActivity {
                     int toPosition = target.getAdapterPosition();
 
                     // Swap positions in the file list and update the adapter
-                    File pdf = pdfFiles.remove(toPosition );
+                    File pdf = pdfFiles.remove(fromPosition );
 
-                    pdfFiles.add(fromPosition, pdf);
+                    pdfFiles.add(toPosition, pdf);
 
-                    adapter.notifyItemMoved(toPosition, fromPosition);
+                    adapter.notifyItemMoved(fromPosition, toPosition);
 
                     return true; // True if the item has been moved
                 }

@@ -78,6 +78,23 @@ public class PdfScreensTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** What the grid's ItemTouchHelper does when a held item passes over another. */
+    static void drag(RecyclerView list, int from, int to) throws Exception {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof androidx.recyclerview.widget.ItemTouchHelper) {
+                java.lang.reflect.Field callback = androidx.recyclerview.widget.ItemTouchHelper.class.getDeclaredField("mCallback");
+                callback.setAccessible(true);
+                ((androidx.recyclerview.widget.ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(i))).onMove(list,
+                        list.findViewHolderForAdapterPosition(from), list.findViewHolderForAdapterPosition(to));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drag helper");
+    }
+
     static Intent screen(String path) {
         return new Intent().putExtra("com.example.pdfreader.PDF_PATH", path);
     }
@@ -112,6 +129,35 @@ public class PdfScreensTest {
         assertEquals(2, PdfToolsTest.pages(out));
         assertEquals("Page 2", PdfToolsTest.text(out, 1));
         assertEquals("Page 3", PdfToolsTest.text(out, 2));
+    }
+
+    @Test
+    public void dragAPageDownARowInOrganize() throws Exception {
+        pdf = PdfToolsTest.writePdf(pdf, 4, false);
+        NewOrganizePagesActivity screen = Robolectric.buildActivity(NewOrganizePagesActivity.class, screen(pdf.getPath())).setup().get();
+        waitFor(() -> screen.adapter != null && screen.adapter.getData().size() == 4);
+        drag(screen.findViewById(R.id.recycleOrganizePages), 0, 3);
+        screen.findViewById(R.id.save).performClick();
+        name(screen, "moved");
+        File out = new File(success(screen).getStringExtra("PATH"));
+        for (int n = 1; n <= 4; n++) assertEquals("Page " + (n % 4 + 1), PdfToolsTest.text(out, n));
+    }
+
+    @Test
+    public void dragAFileDownARowInMerge() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int n = 1; n <= 4; n++) paths.add(PdfToolsTest.writePdf(new File(pdf.getParentFile(), "f" + n + ".pdf"), n, false).getPath());
+        OrganizeMergePDFActivity screen = Robolectric.buildActivity(OrganizeMergePDFActivity.class,
+                new Intent().putStringArrayListExtra("com.example.pdfreader.PDF_PATHS", paths)).setup().get();
+        waitFor(() -> screen.adapter != null);
+        drag(screen.findViewById(R.id.recycleOrganizePages), 0, 3);
+        screen.findViewById(R.id.floatBtnSave).performClick();
+        name(screen, "moved");
+        File out = new File(success(screen).getStringExtra("PATH"));
+        // f2 (2 pages), f3 (3), f4 (4), then f1 (1 page) last.
+        assertEquals(10, PdfToolsTest.pages(out));
+        assertEquals("Page 2", PdfToolsTest.text(out, 2));
+        assertEquals("Page 1", PdfToolsTest.text(out, 10));
     }
 
     @Test

@@ -209,8 +209,8 @@ public class NewOrganizePagesActivity extends BaseActivity {
                 public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
                     int fromPosition = viewHolder.getAdapterPosition();
                     int toPosition = target.getAdapterPosition();
-                    NewOrganizePagesActivity.this.pages.add(fromPosition, NewOrganizePagesActivity.this.pages.remove(toPosition));
-                    NewOrganizePagesActivity.this.adapter.notifyItemMoved(toPosition, fromPosition);
+                    NewOrganizePagesActivity.this.pages.add(toPosition, NewOrganizePagesActivity.this.pages.remove(fromPosition));
+                    NewOrganizePagesActivity.this.adapter.notifyItemMoved(fromPosition, toPosition);
                     return true;
                 }
 
