@@ -100,9 +100,13 @@ public class PdfToolsTest {
 
     /** Waits for the job's end: the success screen it starts. */
     Intent success() throws InterruptedException {
+        return success(home);
+    }
+
+    static Intent success(android.app.Activity screen) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(home).getNextStartedActivity();
+            Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null) {
                 assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
                 return next;
@@ -137,6 +141,47 @@ public class PdfToolsTest {
         File[] files = out.isDirectory() ? out.listFiles((d, n) -> n.endsWith(".pdf")) : new File[]{out};
         Arrays.sort(files);
         return files;
+    }
+
+    @Test
+    public void splitFromTheToolsPageThroughThePicker() throws Exception {
+        FilesPageTest.indexed.clear();
+        FilesPageTest.indexed.add(pdf.getPath());
+        Robolectric.buildContentProvider(FilesPageTest.MediaFiles.class).create("media");
+        home.findViewById(R.id.tabTools).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView categories = home.findViewById(R.id.recyclePdfTools);
+        categories.measure(1080, 8000);
+        categories.layout(0, 0, 1080, 8000);
+        Intent pick = null;
+        for (int c = 0; c < categories.getAdapter().getItemCount() && pick == null; c++) {
+            java.util.List<unnamed.DrawerItem> items = ((unnamed.ToolCategory) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) categories.getAdapter()).getData().get(c)).listItem;
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).id != 1) continue;
+                androidx.recyclerview.widget.RecyclerView grid = categories.findViewHolderForAdapterPosition(c).itemView.findViewById(R.id.list);
+                grid.measure(1080, 4000);
+                grid.layout(0, 0, 1080, 4000);
+                grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layout).performClick();
+                pick = shadowOf(home).getNextStartedActivity();
+            }
+        }
+        assertEquals(com.example.pdfreader.ui1.eidt.NewSelectPDFActivity.class.getName(), pick.getComponent().getClassName());
+        com.example.pdfreader.ui1.eidt.NewSelectPDFActivity picker =
+                Robolectric.buildActivity(com.example.pdfreader.ui1.eidt.NewSelectPDFActivity.class, pick).setup().get();
+        for (int i = 0; i < 200 && (picker.adapter.getData().size() < 1
+                || !((com.example.pdfreader.models.PdfDataType) picker.adapter.getData().get(0)).isSignlock()); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.list);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rLayPdf).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The split dialog's own button: the picker's screen has an "enter" too.
+        ((View) picker.getWindow().getDecorView().findViewById(R.id.spinnerSplitting).getParent()).findViewById(R.id.enter).performClick();
+        File[] each = new File(success(picker).getStringExtra("PATH")).listFiles((d, n) -> n.endsWith(".pdf"));
+        assertEquals(3, each.length);
     }
 
     @Test
