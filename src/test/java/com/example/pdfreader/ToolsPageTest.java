@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.xmzss.pdfreader.R;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,8 +49,6 @@ public class ToolsPageTest {
         throw new AssertionError("no tool " + toolId);
     }
 
-    @Ignore("the Tools page fills once MoreBannerAdapter can be built: HomeBanner1Adapter needs NewSelectPDFActivity, "
-            + "SelectDocActivity and SelectImagesActivity, which wait on CommentModel, NewPDFViewerActivity and SingAMuActivity")
     @Test
     public void eachToolOpensItsScreen() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
