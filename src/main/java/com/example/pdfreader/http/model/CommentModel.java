@@ -317,6 +317,13 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                             default:
                                 break;
                         }
+                        // A file already in its place in the app's folder is not copied onto itself (that would empty it)
+                        if (new File(path).getCanonicalPath().equals(new File(imageUrl).getCanonicalPath())) {
+                            input.close();
+                            subscriber.onNext(imageUrl);
+                            subscriber.onCompleted();
+                            return;
+                        }
 
                         byte[] buffer = new byte[1024];
                         FileOutputStream FOS = new FileOutputStream(imageUrl);
@@ -1034,6 +1041,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                                 continue;
 
                             PDFPage pdfPage = new PDFPage(i,Uri.fromFile(file), files[i].getName());
+                            pdfPage.setPath(file.getPath());
                             pdfPage.setIsExit(true);
                             pdfPages.add(pdfPage);
                         }
@@ -1051,7 +1059,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         for (BookmarkData bookmarkData : bookmarks) {
                             PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                             pdfPage.setTitle(bookmarkData.getTitle());
-                            pdfPage.setPath(bookmarkData.getPath());
                             pdfPage.setPageNumber(bookmarkData.getPageNumber());
                         }
 
@@ -1088,7 +1095,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 for (BookmarkData bookmarkData:bookmarks) {
                     PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                     pdfPage.setTitle(bookmarkData.getTitle());
-                    pdfPage.setPath(bookmarkData.getPath());
                     pdfPage.setPageNumber(bookmarkData.getPageNumber());
 
                 }
@@ -1457,4 +1463,26 @@ public class CommentModel extends IBaseModel implements ICommentModel {
         return multipartBody;
     }
 
+
+    /**
+     * Copies the file at src to dst (made or overwritten) off the main thread; success hands dst on.
+     */
+    public void copy(String src, String dst, CallBack<String> UpLoadCallBack) {
+        addSubscriptions(new Observable.OnSubscribe<String>() {
+            @Override
+            public void call(Subscriber<? super String> subscriber) {
+                try (InputStream input = new FileInputStream(src); FileOutputStream output = new FileOutputStream(dst)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, len);
+                    }
+                    subscriber.onNext(dst);
+                } catch (IOException e) {
+                    subscriber.onError(new Throwable(e.getMessage()));
+                }
+                subscriber.onCompleted();
+            }
+        }, UpLoadCallBack);
+    }
 }

@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 import unnamed.PartProvider;
-import unnamed.Parser;
+import unnamed.MessageParser;
 
 public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvider {
     private static final OooO zzj;
-    private static volatile Parser<OooO> zzk;
+    private static volatile MessageParser<OooO> zzk;
     private int zzc;
     private int zzd;
     private String zze = "";
@@ -96,7 +96,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
             case 4:
                 return zzj;
             case 5:
-                Parser<OooO> parser = zzk;
+                MessageParser<OooO> parser = zzk;
                 if (parser == null) {
                     synchronized (OooO.class) {
                         parser = zzk;

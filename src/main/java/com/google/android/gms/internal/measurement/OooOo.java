@@ -139,7 +139,7 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
         element.getClass();
         SliceableList<OooOo00> current = this.zzh;
         // Copy the list before writing when it is not mutable.
-        if (!current.isMutable()) {
+        if (current.isFrozen()) {
             this.zzh = o0000O0.OooOo0O(current);
         }
         this.zzh.set(index, element);

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.measurement;
 
-import unnamed.Parser;
+import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
-    private static volatile Parser<o0OoOo0> zzi;
+    private static volatile MessageParser<o0OoOo0> zzi;
     private static final o0OoOo0 zzh = new o0OoOo0();
     private int zzc;
     private int zzd;
@@ -19,7 +19,7 @@ public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements 
     // Dispatches the generated-message operations by their case number.
     @Override
     public final Object OooOOoo(int method, Object arg0, Object arg1) {
-        Parser<o0OoOo0> parser;
+        MessageParser<o0OoOo0> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
                 return new o0OoOo0();
@@ -30,7 +30,7 @@ public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements 
             case 4:
                 return zzh;
             case 5:
-                Parser<o0OoOo0> cachedParser = zzi;
+                MessageParser<o0OoOo0> cachedParser = zzi;
                 if (cachedParser != null) {
                     return cachedParser;
                 }
