@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.pdfreader.SelectDocActivity
 import com.example.pdfreader.ui1.eidt.NewSelectPDFActivity
+import com.example.pdfreader.ui1.eidt.SelectImagesActivity
 import com.xmzss.pdfreader.R
 import unnamed.DrawerItem
 import unnamed.PdfUtils
@@ -28,8 +29,7 @@ class HomeBanner1Adapter (data: MutableList<DrawerItem>, var onEnter: (id: Int) 
                 101 -> context.startActivity(Intent(context, SelectDocActivity::class.java).putExtra("index", item.id))
                 102 -> context.startActivity(Intent(context,SelectDocActivity::class.java).putExtra("index",item.id))
                 103 -> context.startActivity(Intent(context,SelectDocActivity::class.java).putExtra("index",item.id))
-                // TEMP until SelectImagesActivity is in the build: started by name, as Intent(context, SelectImagesActivity::class.java) does.
-                104 -> context.startActivity(Intent().setClassName(context, "com.example.pdfreader.ui1.eidt.SelectImagesActivity"))
+                104 -> context.startActivity(Intent(context, SelectImagesActivity::class.java))
                 else ->  NewSelectPDFActivity.start2(context as Activity, "", false, item.id == 0, item.id == 8,item.id) }
         }
 
