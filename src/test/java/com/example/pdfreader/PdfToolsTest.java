@@ -132,6 +132,7 @@ public class PdfToolsTest {
     }
 
     File[] split(int mode, String from, String to) throws Exception {
+        Thread.sleep(1100); // each run writes into a folder named by the second
         new DialogUtils(home).showSplit(pdf.getPath());
         ((Spinner) view(R.id.spinnerSplitting)).setSelection(mode);
         type(R.id.etSplitFrom, from);
@@ -196,7 +197,6 @@ public class PdfToolsTest {
         assertEquals(2, twos.length);
         assertEquals(2, pages(twos[0]));
         assertEquals("Page 3", text(twos[1], 1));
-        Thread.sleep(1100); // a new run folder (named by the second)
         assertEquals(3, split(1, "1", "").length);
         File[] range = split(2, "2", "3");
         assertEquals(1, range.length);
