@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import com.example.pdfreader.AboutActivity;
 import com.example.pdfreader.AllPDFApplication;
 import com.example.pdfreader.FeedBackActivity;
+import com.example.pdfreader.PDFToolsActivity;
 import com.example.pdfreader.SettingsActivity;
 import com.example.pdfreader.dialog.MenuModel;
 import com.xmzss.pdfreader.R;
@@ -33,7 +34,7 @@ public class ToolMenuProvider {
         ArrayList<DrawerItem> anchors = new ArrayList<>();
         // 格式转换
         anchors.add(new DrawerItem(1005,
-                screen("com.example.pdfreader.PDFToolsActivity"),
+                PDFToolsActivity.class,
                 "#FEEFEE",
                 resources.getDrawable(R.mipmap.icon_tool_format),
                 resources.getString(R.string.format_conversion)));
@@ -57,7 +58,7 @@ public class ToolMenuProvider {
                 resources.getString(R.string.merge)));
         // 更多
         anchors.add(new DrawerItem(1005,
-                screen("com.example.pdfreader.PDFToolsActivity"),
+                PDFToolsActivity.class,
                 "#F0FAEE",
                 resources.getDrawable(R.mipmap.icon_tool_more),
                 resources.getString(R.string.more)));
@@ -236,16 +237,4 @@ public class ToolMenuProvider {
         );
     }
 
-
-    /**
-     * The tools screen by name: PDFToolsActivity is not in the build yet (it comes with the
-     * tools pages); null while it is missing.
-     */
-    private static Class<?> screen(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
-    }
 }

@@ -1,12 +1,12 @@
 package com.example.pdfreader.dialog
 
 import android.annotation.SuppressLint
-import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity
+import com.example.pdfreader.ui1.eidt.NewSelectPDFActivity
 import com.example.pdfreader.ui2.activity.SaveAsActivity
 import com.xmzss.pdfreader.R
 import org.greenrobot.eventbus.EventBus
@@ -46,10 +46,7 @@ class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, da
                     EventBus.getDefault().post(BookmarkUpdateEvent())
                 }
 
-                // NewSelectPDFActivity.start2(activity, path, false, true, false, 0): the picker is not in the build yet, so it is started by name with start2's extras
-                4 -> activity.startActivity(Intent().setClassName(activity, "com.example.pdfreader.ui1.eidt.NewSelectPDFActivity")
-                    .putExtra("com.example.pdfreader.MULTI_SELECTION", true).putExtra("com.example.pdfreader.IS_DIRECTORY", false)
-                    .putExtra("com.example.pdfreader.DIRECTORY_PATH", path).putExtra("UNPROTECT", false).putExtra("type", 0))
+                4 -> NewSelectPDFActivity.start2(activity, path, false, true, false, 0)
 
                 5 -> DialogUtils(activity).showSplit(path)
 
