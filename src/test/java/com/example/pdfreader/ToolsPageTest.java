@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.pdfreader.ui1.main.activity.MainActivity;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.xmzss.pdfreader.R;
 
@@ -78,5 +79,30 @@ public class ToolsPageTest {
         Intent toWord = tapTool(home, 33);
         assertEquals(33, toWord.getIntExtra("type", -1));
         assertEquals("", toWord.getStringExtra("com.example.pdfreader.DIRECTORY_PATH"));
+    }
+
+    @Test
+    public void olderHomeFromConversionBackShowsTabsAndToolRow() {
+        com.example.pdfreader.conversionIntent.ToWordActivity word =
+                Robolectric.buildActivity(com.example.pdfreader.conversionIntent.ToWordActivity.class).setup().get();
+        word.findViewById(R.id.back).performClick();
+        Intent back = shadowOf(word).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.pagerBrowsePdf)).getAdapter().getCount());
+        RecyclerView row = main.findViewById(R.id.gvList);
+        row.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 2000, row.getMeasuredHeight());
+        List<?> tools = ((BaseQuickAdapter<?, ?>) row.getAdapter()).getData();
+        for (int i = 0; i < tools.size(); i++) {
+            if (((DrawerItem) tools.get(i)).id != 1) continue;
+            row.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layout).performClick();
+        }
+        Intent split = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.example.pdfreader.ui1.eidt.NewSelectPDFActivity", split.getComponent().getClassName());
+        assertEquals(1, split.getIntExtra("type", -1));
     }
 }

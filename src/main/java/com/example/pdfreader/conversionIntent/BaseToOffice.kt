@@ -16,6 +16,7 @@ import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
 import com.example.pdfreader.http.model.UpLoadCallBack
 import com.example.pdfreader.ui1.eidt.SuccessActivity
+import com.example.pdfreader.ui1.main.activity.MainActivity
 import com.xmzss.pdfreader.R
 
 import java.io.File
@@ -119,8 +120,7 @@ abstract class BaseToOffice : BaseActivity() {
         super.initViews()
         findViewById<ImageView>(R.id.back).setOnClickListener {
             // Back always opens MainActivity instead of returning to the previous screen.
-            // MainActivity (the older home) is not in the build yet, so it is started by name
-            startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.main.activity.MainActivity"))
+            startActivity(Intent(this, MainActivity::class.java))
             this.finish()
         }
     }

@@ -17,6 +17,7 @@ import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
 import com.example.pdfreader.http.model.UpLoadCallBack
 import com.example.pdfreader.ui1.eidt.SuccessActivity
+import com.example.pdfreader.ui1.main.activity.MainActivity
 import com.xmzss.pdfreader.R
 
 import java.io.File
@@ -129,8 +130,7 @@ class ToPDFActivity :BaseActivity(){
         findViewById<ImageView>(R.id.back).setOnClickListener(View.OnClickListener {
             // Opens MainActivity rather than only finishing, so leaving lands in the app even when
             // this screen was started from another app's intent.
-            // MainActivity (the older home) is not in the build yet, so it is started by name
-            startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.main.activity.MainActivity"))
+            startActivity(Intent(this, MainActivity::class.java))
             finish()
         })
 

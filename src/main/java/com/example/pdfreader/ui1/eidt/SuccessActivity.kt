@@ -168,8 +168,7 @@ class SuccessActivity : BaseActivity() {
             // type goes to the PDF picker and leaves this screen open.
             if (intent.getBooleanExtra(getIsDirKey(), false)) {
                 if (type == "1") {
-                    // ShowImageActivity.start3(this, path, ""): not in the build yet, so started by name with start3's extras
-                    startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.ShowImageActivity").putExtra("PATH", path).putExtra("FILE", ""))
+                    ShowImageActivity.start3(this, path, "")
                     finish()
                 } else {
                     NewSelectPDFActivity.start2(this, path, true, false, false, 1000)

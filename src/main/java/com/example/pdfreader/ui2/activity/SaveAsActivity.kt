@@ -13,6 +13,7 @@ import com.example.pdfreader.base.BaseActivity
 import com.example.pdfreader.dialog.DialogUtils
 import com.example.pdfreader.http.model.CallBack
 import com.example.pdfreader.http.model.CommentModel
+import com.example.pdfreader.ui1.main.activity.MainActivity
 import com.xmzss.pdfreader.R
 import unnamed.PathUtils
 import unnamed.PdfHistoryDatabase
@@ -108,9 +109,8 @@ class SaveAsActivity : BaseActivity() {
                         PdfHistoryDatabase.getDefaultInstance()
                             .renamePdf(filePath, target)
                         dialogUtils!!.dialogLayer!!.OooO()
-                        // MainActivity is not in the build yet: started by name
                         startActivity(
-                            Intent().setClassName(this@SaveAsActivity, "com.example.pdfreader.ui1.main.activity.MainActivity")
+                            Intent(this@SaveAsActivity, MainActivity::class.java)
                         )
                     }
 

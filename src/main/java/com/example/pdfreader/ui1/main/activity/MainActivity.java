@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentTabsAdapter;
 import unnamed.LocaleHelper;
 import unnamed.PdfUtils;
-import unnamed.PermanentlyDeleteEvent;
+import unnamed.FileDeletedEvent;
 import unnamed.PrefKeys;
-import unnamed.SearchDataEvent;
+import unnamed.LanguageChangedEvent;
 import unnamed.SelectModeChangedEvent;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToolMenuProvider;
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
             sticky = true,
             threadMode = ThreadMode.POSTING
     )
-    public void onPermanetlyDeleteEvent(PermanentlyDeleteEvent t) {
+    public void onPermanetlyDeleteEvent(FileDeletedEvent t) {
         // The null check covers sticky delivery that happens before onCreate has built the
         // adapter.
         FragmentTabsAdapter adapter = this.pagerAdapter;
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void searchData(SearchDataEvent t) {
+    public void searchData(LanguageChangedEvent t) {
         //重新应用语言设置并重建界面
         LocaleHelper.applySavedLanguage(this);
           // recreate() runs onCreate again, so loadPreferences reapplies the saved language.
