@@ -172,10 +172,7 @@ class SuccessActivity : BaseActivity() {
                     startActivity(Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.ShowImageActivity").putExtra("PATH", path).putExtra("FILE", ""))
                     finish()
                 } else {
-                    // TEMP until NewSelectPDFActivity is in the build: what NewSelectPDFActivity.start2(this, path, true, false, false, 1000) does.
-                    startActivity(android.content.Intent().setClassName(this, "com.example.pdfreader.ui1.eidt.NewSelectPDFActivity")
-                        .putExtra("com.example.pdfreader.MULTI_SELECTION", false).putExtra("com.example.pdfreader.IS_DIRECTORY", true)
-                        .putExtra("com.example.pdfreader.DIRECTORY_PATH", path).putExtra("UNPROTECT", false).putExtra("type", 1000))
+                    NewSelectPDFActivity.start2(this, path, true, false, false, 1000)
                 }
 
             } else {
