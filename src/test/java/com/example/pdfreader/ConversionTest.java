@@ -36,6 +36,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.pdfreader.models.PdfDataType;
 import com.example.pdfreader.ui1.eidt.NewSelectPDFActivity;
 import com.example.pdfreader.ui1.eidt.SuccessActivity;
+import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
@@ -78,6 +79,8 @@ import java.util.List;
 import java.util.Map;
 
 import standin.ConversionServer;
+import unnamed.DrawerItem;
+import unnamed.ToolCategory;
 import unnamed.PathUtils;
 
 /**
@@ -87,7 +90,7 @@ import unnamed.PathUtils;
 @RunWith(RobolectricTestRunner.class)
 // A sandbox of its own: AppClient builds its Retrofit client once, with the base URL it first sees,
 // so this class must be the first in its sandbox to use it, after pdfreader.api.base is set.
-@Config(instrumentedPackages = "standin")
+@Config(instrumentedPackages = "standin", qualifiers = "w480dp-h2400dp")
 public class ConversionTest {
     static ConversionServer server;
     /** MediaStore's files table: path → MIME type. */
@@ -198,6 +201,27 @@ public class ConversionTest {
         return text.toString();
     }
 
+    /** Starts the app, opens its Tools page, taps the tool with this id and returns the intent it started. */
+    private static Intent tapTool(int toolId) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tabTools).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        RecyclerView categories = home.findViewById(R.id.recyclePdfTools);
+        List<?> data = ((BaseQuickAdapter<?, ?>) categories.getAdapter()).getData();
+        for (int c = 0; c < data.size(); c++) {
+            List<DrawerItem> items = ((ToolCategory) data.get(c)).listItem;
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).id != toolId) continue;
+                RecyclerView grid = categories.findViewHolderForAdapterPosition(c).itemView.findViewById(R.id.list);
+                grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layout).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tool " + toolId);
+    }
+
     /** Runs the main looper (and its clock, for the poll's 500 ms retries) until the screen starts another or shows a toast. */
     private static Intent awaitResult(Activity activity) throws Exception {
         for (int i = 0; i < 600; i++) {
@@ -231,10 +255,8 @@ public class ConversionTest {
                 {34, PathUtils.getExcelDir() + "report.xlsx", "[Page 1]\nAnnual report\nSales grew\n[Page 2]\nOutlook is good"},
                 {35, PathUtils.getPptDir() + "report.pptx", "[slide]\nAnnual report\nSales grew\n[slide]\nOutlook is good"}};
         for (Object[] c : cases) {
-            // what the Tools page's tool starts: NewSelectPDFActivity.start2(activity, "", false, false, false, id)
-            Intent start = new Intent(RuntimeEnvironment.getApplication(), NewSelectPDFActivity.class)
-                    .putExtra("com.example.pdfreader.MULTI_SELECTION", false).putExtra("com.example.pdfreader.IS_DIRECTORY", false)
-                    .putExtra("com.example.pdfreader.DIRECTORY_PATH", "").putExtra("UNPROTECT", false).putExtra("type", (int) c[0]);
+            Intent start = tapTool((int) c[0]);
+            assertEquals(NewSelectPDFActivity.class.getName(), start.getComponent().getClassName());
             NewSelectPDFActivity picker = Robolectric.buildActivity(NewSelectPDFActivity.class, start).setup().get();
             RecyclerView rows = picker.findViewById(R.id.list);
             BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
@@ -292,7 +314,8 @@ public class ConversionTest {
                 {102, xlsx, new String[]{"Paper  42", "Ink"}},
                 {103, pptx, new String[]{"Quarterly review", "Questions welcome"}}};
         for (Object[] c : cases) {
-            Intent start = new Intent(RuntimeEnvironment.getApplication(), SelectDocActivity.class).putExtra("index", (int) c[0]);
+            Intent start = tapTool((int) c[0]);
+            assertEquals(SelectDocActivity.class.getName(), start.getComponent().getClassName());
             SelectDocActivity list = Robolectric.buildActivity(SelectDocActivity.class, start).setup().get();
             RecyclerView rows = list.findViewById(R.id.list);
             for (int i = 0; i < 100 && rows.getAdapter().getItemCount() == 0; i++) {
