@@ -1,6 +1,9 @@
 package com.example.pdfreader;
 
+import android.os.Looper;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
@@ -33,7 +36,9 @@ public class TestAllPDFApplication extends AllPDFApplication implements TestLife
     public void prepareTest(Object test) {
     }
 
+    /** Runs what the test left queued on the main thread while its application still stands. */
     @Override
     public void afterTest(Method method) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }
