@@ -40,22 +40,6 @@ import java.util.Map;
 /** What the PDF picker lists: the PDFs of a folder, or all the PDFs MediaStore knows, each with its lock state. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerListTest {
-    static final List<String> indexed = new ArrayList<>();
-
-    /** MediaStore's files table, holding the paths the test indexes. */
-    public static class MediaFiles extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_data"});
-            for (String path : indexed) cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
     private static File writePdf(File file, String text, boolean locked) throws Exception {
         file.getParentFile().mkdirs();
         try (PDDocument doc = new PDDocument()) {
@@ -111,9 +95,10 @@ public class PickerListTest {
         assertNotNull(b.getThumbBitmap());
         assertTrue(new File(b.getThumbBitmap()).isFile());
 
-        indexed.add(open.getPath());
-        indexed.add(locked.getPath());
-        Robolectric.buildContentProvider(MediaFiles.class).create("media");
+        FilesPageTest.indexed.clear();
+        FilesPageTest.indexed.add(open.getPath());
+        FilesPageTest.indexed.add(locked.getPath());
+        Robolectric.buildContentProvider(FilesPageTest.MediaFiles.class).create("media");
         Map<String, PdfDataType> all = list(false, open.getPath());
         assertEquals(2, all.size());
         assertTrue(all.get("a secret.pdf").isLock());
