@@ -76,6 +76,8 @@ public class PdfToolsTest {
         return file;
     }
 
+    org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
+
     @Before
     public void home() throws Exception {
         PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
@@ -84,9 +86,16 @@ public class PdfToolsTest {
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("storage");
         pdf = writePdf(new File(Environment.getExternalStorageDirectory(), "Download/book.pdf"), 3, false);
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(home).getNextStartedActivity() != null) ;
+    }
+
+    /** Closes the home screen with the dialogs a tool left on it, so none keeps drawing after. */
+    @org.junit.After
+    public void closeHome() {
+        homeScreen.pause().stop().destroy();
     }
 
     View view(int id) {
