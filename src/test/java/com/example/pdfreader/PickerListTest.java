@@ -6,11 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -19,12 +14,6 @@ import com.example.pdfreader.http.model.CommentModel;
 import com.example.pdfreader.models.PdfDataType;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
-import com.tom_roush.pdfbox.pdmodel.PDDocument;
-import com.tom_roush.pdfbox.pdmodel.PDPage;
-import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
-import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
-import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,24 +29,6 @@ import java.util.Map;
 /** What the PDF picker lists: the PDFs of a folder, or all the PDFs MediaStore knows, each with its lock state. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerListTest {
-    private static File writePdf(File file, String text, boolean locked) throws Exception {
-        file.getParentFile().mkdirs();
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage();
-            doc.addPage(page);
-            try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
-                content.beginText();
-                content.setFont(PDType1Font.HELVETICA, 14);
-                content.newLineAtOffset(72, 700);
-                content.showText(text);
-                content.endText();
-            }
-            if (locked) doc.protect(new StandardProtectionPolicy("owner", "secret", new AccessPermission()));
-            doc.save(file);
-        }
-        return file;
-    }
-
     private static Map<String, PdfDataType> list(boolean folder, String path) throws Exception {
         List<PdfDataType> listed = new ArrayList<>();
         Map<String, PdfDataType> refreshed = new HashMap<>();
@@ -81,8 +52,8 @@ public class PickerListTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         PDFBoxResourceLoader.init(home);
         File folder = new File(Environment.getExternalStorageDirectory(), "Download/made");
-        File open = writePdf(new File(folder, "b report.pdf"), "Hello", false);
-        File locked = writePdf(new File(folder, "a secret.pdf"), "Hidden", true);
+        File open = FilesPageTest.writePdf(new File(folder, "b report.pdf"), "Hello", false);
+        File locked = FilesPageTest.writePdf(new File(folder, "a secret.pdf"), "Hidden", true);
 
         Map<String, PdfDataType> inFolder = list(true, folder.getPath());
         assertEquals(2, inFolder.size());
