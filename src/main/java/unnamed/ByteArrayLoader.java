@@ -3,6 +3,12 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
    public final DataConverter<Data> factory;
@@ -12,8 +18,8 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
    }
 
    @Override
-   public ModelLoader.LoadData<Data> buildLoadData(byte[] model, int width, int height, EncodeOptions options) {
-      return new ModelLoader.LoadData<>(new ByteArrayKey(model), new ByteArrayFetcher<>(model, this.factory));
+   public ModelLoader.LoadData<Data> buildLoadData(byte[] model, int width, int height, Options options) {
+      return new ModelLoader.LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model, this.factory));
    }
 
    /**
@@ -58,7 +64,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
        * Converts synchronously on the calling thread. It never reports failure.
        */
       @Override
-      public void loadData(Priority2 priority, DataFetcher.Callback<? super Data> callback) {
+      public void loadData(Priority priority, DataFetcher.DataCallback<? super Data> callback) {
          callback.onDataReady(this.converter.convert(this.data));
       }
    }

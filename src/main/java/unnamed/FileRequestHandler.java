@@ -3,13 +3,18 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import java.io.FileNotFoundException;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
+import java.io.IOException;
 
 import okio.Okio;
 import okio.Source;
 
 public class FileRequestHandler extends ContentStreamRequestHandler {
-   public static int getExifOrientation(Uri uri) throws FileNotFoundException {
+   public static int getExifOrientation(Uri uri) throws IOException {
       // Reads EXIF from the URI's file path. Returns 1, the normal orientation, when the tag is
       // absent.
       return (new ExifInterface(uri.getPath())).getAttributeInt("Orientation", 1);
@@ -26,10 +31,10 @@ public class FileRequestHandler extends ContentStreamRequestHandler {
    }
 
    @Override
-   public RequestHandler.Result load(Request request, int networkPolicy) throws FileNotFoundException {
+   public BaseRequestHandler.Result load(Request request, int networkPolicy) throws IOException {
       Source source = Okio.source(this.getInputStream(request));
       Picasso.LoadedFrom loadedFrom = Picasso.LoadedFrom.DISK;
       int orientation = getExifOrientation(request.uri);
-      return new RequestHandler.Result(null, source, loadedFrom, orientation);
+      return new BaseRequestHandler.Result(null, source, loadedFrom, orientation);
    }
 }

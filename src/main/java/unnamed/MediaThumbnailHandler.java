@@ -9,6 +9,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
 import java.io.FileNotFoundException;
 
 import okio.Okio;
@@ -18,7 +21,7 @@ import okio.Source;
  * Loads images from the media content provider, using MediaStore thumbnails when the request
  * has a target size.
  */
-public class MediaThumbnailHandler extends RequestHandler {
+public class MediaThumbnailHandler extends ContentStreamRequestHandler {
     /**
      * Only the orientation column is asked for, so it is read at index 0.
      */
@@ -51,14 +54,14 @@ public class MediaThumbnailHandler extends RequestHandler {
     }
 
     @Override
-    public boolean canHandle(Request2 data) {
+    public boolean canHandleRequest(Request data) {
         Uri uri = data.uri;
         // Only content URIs under the MediaStore authority are taken.
         return ContentResolver.SCHEME_CONTENT.equals(uri.getScheme()) && MediaStore.AUTHORITY.equals(uri.getAuthority());
     }
 
     @Override
-    public BaseRequestHandler.Result load(Request2 data, int networkPolicy) throws FileNotFoundException {
+    public BaseRequestHandler.Result load(Request data, int networkPolicy) throws FileNotFoundException {
         ContentResolver contentResolver = context.getContentResolver();
         // A null MIME type counts as an image.
         int exifOrientation = queryOrientation(contentResolver, data.uri);

@@ -29,22 +29,22 @@ public class RequestPair implements RequestCoordinator, Task {
     }
 
     @Override
-    public void onRequestSuccess(Task requestCompletedOnFirstOrSecond) {
+    public void onChildSucceeded(Task requestCompletedOnFirstOrSecond) {
         if (!requestCompletedOnFirstOrSecond.equals(first)) {
             return;
         }
         if (parent != null) {
-            parent.onRequestSuccess(this);
+            parent.onChildSucceeded(this);
         }
     }
 
     @Override
-    public void onRequestFailed(Task requestCompletedOnFirstOrSecond) {
+    public void onChildFailed(Task requestCompletedOnFirstOrSecond) {
         if (requestCompletedOnFirstOrSecond.equals(second)) {
             return;
         }
         if (parent != null) {
-            parent.onRequestFailed(this);
+            parent.onChildFailed(this);
         }
         if (!second.isComplete()) {
             second.clear();
@@ -91,32 +91,32 @@ public class RequestPair implements RequestCoordinator, Task {
     }
 
     @Override
-    public boolean isResourceSet() {
-        return first.isResourceSet() || second.isResourceSet();
+    public boolean isStarted() {
+        return first.isStarted() || second.isStarted();
     }
 
     @Override
-    public boolean isAnyParentResourceSet() {
-        return isParentAnyResourceSet() || isResourceSet();
+    public boolean isAnyStarted() {
+        return isParentAnyResourceSet() || isStarted();
     }
 
     @Override
-    public boolean canNotifyCleared(Task fromChildTask) {
+    public boolean canCancel(Task fromChildTask) {
         return parentCanNotifyCleared() && fromChildTask.equals(first);
     }
 
     @Override
-    public boolean canNotifyCompleted(Task fromChildTask) {
+    public boolean canStart(Task fromChildTask) {
         // Completion is accepted only from first, and only while no resource is set here or in any
         // parent.
         return parentCanNotifyCompleted() && fromChildTask.equals(first)
-                && !isAnyParentResourceSet();
+                && !isAnyStarted();
     }
 
     @Override
-    public boolean canNotifyFailed(Task fromChildTask) {
+    public boolean canResume(Task fromChildTask) {
         // Failure is accepted from first, or from second while first has no resource.
-        return parentCanNotifyFailed() && (fromChildTask.equals(first) || !first.isResourceSet());
+        return parentCanNotifyFailed() && (fromChildTask.equals(first) || !first.isStarted());
     }
 
     @Override
@@ -145,18 +145,18 @@ public class RequestPair implements RequestCoordinator, Task {
     }
 
     public final boolean parentCanNotifyCleared() {
-        return parent == null || parent.canNotifyCleared(this);
+        return parent == null || parent.canCancel(this);
     }
 
     public final boolean parentCanNotifyFailed() {
-        return parent == null || parent.canNotifyFailed(this);
+        return parent == null || parent.canResume(this);
     }
 
     public final boolean parentCanNotifyCompleted() {
-        return parent == null || parent.canNotifyCompleted(this);
+        return parent == null || parent.canStart(this);
     }
 
     public final boolean isParentAnyResourceSet() {
-        return parent != null && parent.isAnyParentResourceSet();
+        return parent != null && parent.isAnyStarted();
     }
 }

@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+
 import java.io.FileNotFoundException;
 
 public class ResourceImageHandler extends ResultFactory {
@@ -15,7 +18,7 @@ public class ResourceImageHandler extends ResultFactory {
   }
 
   @Override
-  public Result load(Request2 request, int networkPolicy) throws FileNotFoundException {
+  public Result load(Request request, int networkPolicy) throws FileNotFoundException {
     Resources res = ResourceUtils.getResources(context, request);
     int id = ResourceUtils.getResourceId(res, request);
     Bitmap bitmap = decodeResource(res, id, request);
@@ -24,7 +27,7 @@ public class ResourceImageHandler extends ResultFactory {
   }
 
   @Override
-  public boolean canHandleRequest(Request2 request) {
+  public boolean canHandleRequest(Request request) {
     // A nonzero resource id is enough; otherwise the URI scheme must be android.resource.
     if (request.resourceId != 0) {
       return true;
@@ -32,7 +35,7 @@ public class ResourceImageHandler extends ResultFactory {
     return "android.resource".equals(request.uri.getScheme());
   }
 
-  public static Bitmap decodeResource(Resources resources, int id, Request2 data) {
+  public static Bitmap decodeResource(Resources resources, int id, Request data) {
     final BitmapFactory.Options options = ResultFactory.createBitmapOptions(data);
     // The first decode fills options with the image size so calculateInSampleSize can choose a
     // sample size for the target width and height. The second decode produces the bitmap.

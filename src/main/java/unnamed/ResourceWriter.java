@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Copies a resource's stream to an output stream. */
-public final class ResourceWriter {
+public class ResourceWriter {
     public boolean write(BaseResource resource, OutputStream out) {
         try (InputStream in = resource.openStream()) {
             byte[] buffer = new byte[8192];

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import com.squareup.picasso.Request;
+
+import java.io.FileNotFoundException;
+import java.util.List;
+
+/** Finds the resources and resource id an image request names. */
+public final class ResourceUtils {
+    /** The app's own resources for a resource id, else those of the package the uri names. */
+    public static Resources getResources(Context context, Request data) throws FileNotFoundException {
+        if (data.resourceId != 0 || data.uri == null) {
+            return context.getResources();
+        }
+        String pkg = data.uri.getAuthority();
+        if (pkg == null) {
+            throw new FileNotFoundException("No package provided: " + data.uri);
+        }
+        try {
+            return context.getPackageManager().getResourcesForApplication(pkg);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new FileNotFoundException("Unable to obtain resources for package: " + data.uri);
+        }
+    }
+
+    /** The request's id, else the uri's: android.resource://pkg/id or android.resource://pkg/type/name. */
+    public static int getResourceId(Resources resources, Request data) throws FileNotFoundException {
+        if (data.resourceId != 0 || data.uri == null) {
+            return data.resourceId;
+        }
+        Uri uri = data.uri;
+        List<String> segments = uri.getPathSegments();
+        if (segments.size() == 1) {
+            try {
+                return Integer.parseInt(segments.get(0));
+            } catch (NumberFormatException e) {
+                throw new FileNotFoundException("Last path segment is not a resource ID: " + uri);
+            }
+        }
+        if (segments.size() == 2) {
+            int id = resources.getIdentifier(segments.get(1), segments.get(0), uri.getAuthority());
+            if (id != 0) {
+                return id;
+            }
+        }
+        throw new FileNotFoundException("No resource found for: " + uri);
+    }
+}
