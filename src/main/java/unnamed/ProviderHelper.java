@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.crypto.Digest;
+
 public abstract class ProviderHelper {
     /**
-     * A static entry point that only delegates to DigestWrapper.wrap.
+     * A static entry point that only wraps the digest in a DigestHolder.
      */
-    public static DigestWrapper forDigest(Digest digest) {
-        return DigestWrapper.wrap(digest);
+    public static DigestHolder forDigest(Digest digest) {
+        return new DigestHolder(digest);
     }
 }
