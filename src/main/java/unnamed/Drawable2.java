@@ -7,4 +7,8 @@ public class Drawable2 extends MaterialShapeDrawable {
     public Drawable2(Config config) {
         super(config.shapeAppearanceModel);
     }
+
+    public Drawable2(android.content.Context context, android.util.AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.net.Uri;
 
 import com.squareup.picasso.Request;
@@ -10,8 +11,14 @@ import com.squareup.picasso.Request;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-/** Finds the resources and resource id an image request names. */
+/** Finds the resources and resource id an image request names, and styles named by attributes. */
 public final class ResourceUtils {
+    /** The text appearance style an attribute names, or null when it names none. */
+    public static TextStyle getTextStyle(Context context, TypedArray attributes, int index) {
+        int id = attributes.getResourceId(index, 0);
+        return id != 0 ? new TextStyle(context, id) : null;
+    }
+
     /** The app's own resources for a resource id, else those of the package the uri names. */
     public static Resources getResources(Context context, Request data) throws FileNotFoundException {
         if (data.resourceId != 0 || data.uri == null) {

@@ -276,7 +276,7 @@ public class TooltipDrawable extends Drawable2 implements TextHelper.Listener {
      * ±maxShift so the arrow base, arrowSize·√2 wide, stays within the width. For width 100 and
      * arrowSize 10, maxShift is about 42.93.
      */
-    public final EdgeRenderer createEdgeTreatment() {
+    public final Renderer createEdgeTreatment() {
         float shiftAmount = -calculateHorizontalShift();
         // Calculate the max shift amount that keeps the tooltip within the bounds when adjusted.
         float maxShift =
