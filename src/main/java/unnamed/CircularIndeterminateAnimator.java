@@ -5,9 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.util.Property;
 
+import com.google.android.material.progressindicator.BaseProgressIndicatorSpec;
 import com.google.android.material.progressindicator.CircularProgressIndicatorSpec;
 
-public final class CircularIndeterminateAnimator extends IndeterminateAnimator<ObjectAnimator> {
+public final class CircularIndeterminateAnimator extends AnimatorDelegate<ObjectAnimator> {
 
     /**
      * Times are in ms within one 5400 ms cycle, and the four segments are 1350 ms apart. The head
@@ -54,7 +55,7 @@ public final class CircularIndeterminateAnimator extends IndeterminateAnimator<O
                 }
             };
 
-    public final AnimationSettings spec;
+    public final BaseProgressIndicatorSpec spec;
 
     public ObjectAnimator indeterminateAnimator;
 
@@ -85,7 +86,7 @@ public final class CircularIndeterminateAnimator extends IndeterminateAnimator<O
         return index;
     }
 
-    public static AnimationSettings getSpec(CircularIndeterminateAnimator animator) {
+    public static BaseProgressIndicatorSpec getSpec(CircularIndeterminateAnimator animator) {
         return animator.spec;
     }
 
@@ -144,12 +145,12 @@ public final class CircularIndeterminateAnimator extends IndeterminateAnimator<O
         // head and then, 667 ms later, to the tail.
         for (int i = 0; i < 4; i++) {
             float segmentFraction =
-                    fractionInRange(playTime, SEGMENT_OFFSETS_START[i], 667);
+                    getFractionInRange(playTime, SEGMENT_OFFSETS_START[i], 667);
             float interpolated = interpolator.getInterpolation(segmentFraction);
             segmentPositions[1] += 250 * interpolated;
 
             segmentFraction =
-                    fractionInRange(playTime, SEGMENT_OFFSETS_END[i], 667);
+                    getFractionInRange(playTime, SEGMENT_OFFSETS_END[i], 667);
             interpolated = interpolator.getInterpolation(segmentFraction);
             segmentPositions[0] += 250 * interpolated;
 
@@ -167,7 +168,7 @@ public final class CircularIndeterminateAnimator extends IndeterminateAnimator<O
     public final void updateArgbColor(int playTime) {
         for (int i = 0; i < 4; i++) {
             float segmentFraction =
-                    fractionInRange(playTime, SEGMENT_OFFSETS_STEP[i], 333);
+                    getFractionInRange(playTime, SEGMENT_OFFSETS_STEP[i], 333);
             // Only the segment whose fade window holds playTime changes the colour. The loop stops
             // at the first match.
             if (segmentFraction >= 0
@@ -198,7 +199,7 @@ public final class CircularIndeterminateAnimator extends IndeterminateAnimator<O
     }
 
     @Override
-    public void startAnimator() {
+    public void requestCancelAfterCycle() {
         // completeEndAnimator is null until ensureAnimators has run. A completion already in
         // progress is not restarted.
         if (completeEndAnimator.isRunning()) {
@@ -214,22 +215,22 @@ public final class CircularIndeterminateAnimator extends IndeterminateAnimator<O
     }
 
     @Override
-    public void resetAnimator() {
+    public void invalidateValues() {
         resetSegmentColors();
     }
 
     @Override
-    public void registerAnimationCallback(DrawableTarget callback) {
+    public void registerCallback(DrawableTarget callback) {
         this.animatorListener = callback;
     }
 
     @Override
-    public void unregisterAnimationCallback() {
+    public void unregisterCallback() {
         this.animatorListener = null;
     }
 
     @Override
-    public void startAnimation() {
+    public void startAnimator() {
         ensureAnimators();
         resetSegmentColors();
         indeterminateAnimator.start();
