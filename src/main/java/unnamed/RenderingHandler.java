@@ -84,7 +84,7 @@ public class RenderingHandler extends Handler {
         // Every message handled here must carry a RenderRequest.
         RenderRequest rend = (RenderRequest) message.obj;
         try {
-            final RenderResult renderResult = renderPage(rend);
+            final Tile renderResult = renderPage(rend);
             if (renderResult != null) {
                 // When rendering has stopped, the bitmap is recycled at once because no view will
                 // draw it.
@@ -127,9 +127,9 @@ public class RenderingHandler extends Handler {
     /**
      * Render page fragment on a bitmap.
      *
-     * @return null on fail or {@link RenderResult} holding bitmap with our fragment.
+     * @return null on fail or {@link Tile} holding bitmap with our fragment.
      */
-    public final RenderResult renderPage(RenderRequest rend) throws ErrorCodeException {
+    public final Tile renderPage(RenderRequest rend) throws ErrorCodeException {
         wl1 pdfFile = pdfView.o00Ooo0o;
         pdfFile.OooOo00(rend.page);
 
@@ -155,7 +155,7 @@ public class RenderingHandler extends Handler {
         calculateRect(w, h, rend.bounds);
         pdfFile.OooOoO(bitmap, rend.page, roundedRenderBounds, rend.drawFlag);
 
-        return new RenderResult(rend.page, bitmap, rend.bounds, rend.thumbnail, rend.rotation);
+        return new Tile(rend.page, bitmap, rend.bounds, rend.thumbnail, rend.rotation);
     }
 
     /**

@@ -25,8 +25,8 @@ public class TileCache {
      * Both queues are ordered by cache order, so poll removes the tile with the lowest order
      * first.
      */
-    public final PriorityQueue<Tile> activeTiles = new PriorityQueue<>(ViewerConstants.ZoomLimits.DEFAULT_TILE_MEM_CACHE_SIZE, comparator);
-    public final PriorityQueue<Tile> idleTiles = new PriorityQueue<>(ViewerConstants.ZoomLimits.DEFAULT_TILE_MEM_CACHE_SIZE, comparator);
+    public final PriorityQueue<Tile> activeTiles = new PriorityQueue<>(ZoomLimits.Cache.DEFAULT_TILE_MEM_CACHE_SIZE, comparator);
+    public final PriorityQueue<Tile> idleTiles = new PriorityQueue<>(ZoomLimits.Cache.DEFAULT_TILE_MEM_CACHE_SIZE, comparator);
 
     public final List<Tile> cachedTiles = new ArrayList<>();
 
@@ -86,7 +86,7 @@ public class TileCache {
         synchronized (cachedTiles) {
             // Evicts from the front, the oldest insertion, recycling each bitmap until there is
             // room for one more. This runs even if the new tile turns out to be a duplicate.
-            while (cachedTiles.size() >= ViewerConstants.ZoomLimits.DEFAULT_CACHED_TILES_SIZE) {
+            while (cachedTiles.size() >= ZoomLimits.Cache.DEFAULT_CACHED_TILES_SIZE) {
                 cachedTiles.remove(0).getBitmap().recycle();
             }
 
@@ -133,12 +133,12 @@ public class TileCache {
         synchronized (lock) {
             // Uses >= so one slot stays free for the tile addTile offers next. With a limit of 4
             // and 2 idle plus 2 active, one idle tile is recycled, leaving 3.
-            while (activeTiles.size() + idleTiles.size() >= ViewerConstants.ZoomLimits.DEFAULT_TILE_MEM_CACHE_SIZE && !idleTiles.isEmpty()) {
+            while (activeTiles.size() + idleTiles.size() >= ZoomLimits.Cache.DEFAULT_TILE_MEM_CACHE_SIZE && !idleTiles.isEmpty()) {
                 idleTiles.poll().getBitmap().recycle();
             }
 
             // Active tiles are recycled only once no idle tile is left.
-            while (activeTiles.size() + idleTiles.size() >= ViewerConstants.ZoomLimits.DEFAULT_TILE_MEM_CACHE_SIZE && !activeTiles.isEmpty()) {
+            while (activeTiles.size() + idleTiles.size() >= ZoomLimits.Cache.DEFAULT_TILE_MEM_CACHE_SIZE && !activeTiles.isEmpty()) {
                 activeTiles.poll().getBitmap().recycle();
             }
         }

@@ -4,7 +4,8 @@
  * shows one page at a time, rendered through the Pdfium stand-in (pdfbox-android) and fitted by
  * unnamed.PageSizeCalculator; a fling along the swipe axis turns the page, a tap is a click.
  * Opening runs on a worker thread; load, page change and errors are reported on the main thread.
- * Only the members the app calls, under the names it calls them.
+ * Only the members the app and the viewer library's renamed pieces (unnamed.RenderingHandler)
+ * call, under the names they call them.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -31,11 +32,14 @@ import com.shockwave.pdfium.util.SizeF;
 import java.io.File;
 import java.io.IOException;
 
+import unnamed.ErrorCodeException;
 import unnamed.ErrorListener;
 import unnamed.FitPolicy;
 import unnamed.IntPairConsumer;
 import unnamed.PageSizeCalculator;
 import unnamed.ProgressListener;
+import unnamed.Tile;
+import unnamed.wl1;
 
 public class PDFView extends View {
 
@@ -62,6 +66,9 @@ public class PDFView extends View {
 
     private Bitmap pageBitmap;
     private int bitmapPage = -1;
+
+    /** The open document as the viewer library's page renderer (unnamed.RenderingHandler) uses it; null while none is open. */
+    public wl1 o00Ooo0o;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -177,6 +184,22 @@ public class PDFView extends View {
         canvas.drawBitmap(pageBitmap, (getWidth() - w) / 2f, top, paint);
     }
 
+    /** onBitmapRendered: a rendered part of the current page is shown; any other is dropped. */
+    public void OoooO00(Tile part) {
+        if (part.thumbnail || part.page != currentPage || document == null) {
+            part.getBitmap().recycle();
+            return;
+        }
+        pageBitmap = part.getBitmap();
+        bitmapPage = part.page;
+        invalidate();
+    }
+
+    /** onPageError: a page that could not be opened is logged. */
+    public void OoooO0(ErrorCodeException ex) {
+        android.util.Log.e("PDFView", "Cannot open page " + ex.getErrorCode(), ex);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         loadGeneration++;
@@ -188,6 +211,7 @@ public class PDFView extends View {
         if (document != null) {
             pdfiumCore.closeDocument(document);
             document = null;
+            o00Ooo0o = null;
         }
         pageBitmap = null;
         bitmapPage = -1;
@@ -333,6 +357,7 @@ public class PDFView extends View {
                         return;
                     }
                     document = doc;
+                    o00Ooo0o = new wl1(pdfiumCore, doc);
                     pageCount = pdfiumCore.getPageCount(doc);
                     currentPage = 0;
                     if (onLoad != null) {
