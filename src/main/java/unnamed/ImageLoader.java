@@ -15,6 +15,19 @@ import java.io.InputStream;
  * Puts images into list rows: a drawable resource, or a picture read from its content or file uri.
  */
 public class ImageLoader {
+    /** What requests built on this loader share (RequestBuilder); made with the instance. */
+    public ImageLoaderContext imageLoaderContext;
+
+    public ImageLoader() {
+    }
+
+    public ImageLoader(Context context) {
+        imageLoaderContext = new ImageLoaderContext(context);
+    }
+
+    public ImageLoaderContext getImageLoaderContext() {
+        return imageLoaderContext;
+    }
 
     public static void loadResource(Context context, int resId, ImageView view) {
         view.setImageResource(resId);

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Builds one image load for a model and starts it on a target. Clones get their own request and
  * transition options, but share the model and the thumbnail and error builders.
@@ -75,9 +79,9 @@ public class RequestBuilder<TranscodeType> implements Cloneable {
          // old request is replaced.
          if (request.waitsFor(previous) && !this.shouldReuseRequest(lockedOptions, previous)) {
             // The equivalent previous request is kept; restart it if it is not running.
-            request.recycle();
+            request.start();
             if (!Preconditions.checkNotNull(previous).isRunning()) {
-               previous.begin();
+               previous.resume();
             }
 
             return target;
@@ -178,7 +182,7 @@ public class RequestBuilder<TranscodeType> implements Cloneable {
          }
 
          RequestBuilder errorRequestBuilder = this.errorBuilder;
-         errorCoordinator.setRequests(
+         errorCoordinator.setTasks(
             mainRequest,
             errorRequestBuilder.buildRequestRecursive(
                target, listener, errorCoordinator, errorRequestBuilder.transitionOptions, errorRequestBuilder.requestOptions.getPriority(), errorWidth, errorHeight, this.errorBuilder.requestOptions
