@@ -42,9 +42,9 @@ public class Guideline extends TreeNodeBase
     }
 
     @Override
-    public void copy(TreeNodeBase src, HashMap<TreeNodeBase, TreeNodeBase> map)
+    public void copyFrom(TreeNodeBase src, HashMap<TreeNodeBase, TreeNodeBase> map)
     {
-        super.copy(src, map);
+        super.copyFrom(src, map);
         var node = (Guideline) src;
         guidePercent = node.guidePercent;
         guideBegin = node.guideBegin;
@@ -197,7 +197,7 @@ public class Guideline extends TreeNodeBase
     public void addToSolver(ConstraintSolver solver)
     {
         // A parent of another type makes this cast throw ClassCastException.
-        TreeNodeBase container = (WidgetContainer) getParent();
+        TreeNodeBase container = (TreeNode) getParent();
         if (container == null)
             return;
 
