@@ -60,7 +60,7 @@ public class CertificateSignerFactory {
 
         public DigestProvider createTimestamp() {
 
-            return new DigestProviderBuilder().build();
+            return new DigestFactory2().getDigestProvider();
         }
     }
 
@@ -88,7 +88,7 @@ public class CertificateSignerFactory {
         @Override
         public DigestProvider createTimestamp() {
 
-            return new DigestProviderBuilder().setProvider(this.providerName).build();
+            return new DigestFactory2().setProvider(this.providerName).getDigestProvider();
         }
     }
 }

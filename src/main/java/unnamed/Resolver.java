@@ -1,7 +1,7 @@
 package unnamed;
 
 public class Resolver {
-    public NameResolver resolver;
+    public AlgorithmNameGenerator resolver;
     public ServiceSource transport;
     public StringResolver mapper;
     public DigestProvider converter;
@@ -10,7 +10,7 @@ public class Resolver {
      * Stores the collaborators as given, with no null checks; each public method calls one of them
      * directly.
      */
-    public Resolver(NameResolver resolver, StringResolver mapper, ServiceSource cs, DigestProvider digs) {
+    public Resolver(AlgorithmNameGenerator resolver, StringResolver mapper, ServiceSource cs, DigestProvider digs) {
         this.resolver = resolver;
         this.mapper = mapper;
         this.transport = cs;
@@ -21,7 +21,7 @@ public class Resolver {
         return transport.getSession();
     }
 
-    public Resolution resolve(AlgorithmIdentifier3 destination, AlgorithmIdentifier3 source) throws DataException {
+    public ByteSink resolve(AlgorithmIdentifier3 destination, AlgorithmIdentifier3 source) throws DataException {
         // The name lookup takes source first, the reverse of this method's parameter order.
         String mapping = resolver.resolveName(source, destination);
         AlgorithmIdentifier3 map = mapper.resolve(mapping);
@@ -32,7 +32,7 @@ public class Resolver {
         return transport.resolve(key);
     }
 
-    public DigestHandle convert(AlgorithmIdentifier3 algorithm) throws DataException {
+    public DigestCalculator convert(AlgorithmIdentifier3 algorithm) throws DataException {
        return converter.get(algorithm);
     }
 

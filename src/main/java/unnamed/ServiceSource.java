@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Supplies a session and a ByteSink per digest algorithm. resolve may throw DataException.
+ * Supplies a session (the certificate) and a ByteSink per algorithm. resolve may throw DataException.
  */
 public interface ServiceSource {
     boolean isReady();
 
-    Session getSession();
+    ServiceSession getSession();
 
     ByteSink resolve(AlgorithmIdentifier3 algorithm) throws DataException;
 }
