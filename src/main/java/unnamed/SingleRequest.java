@@ -85,7 +85,9 @@ public final class SingleRequest<R> implements Task {
         if (status != Status.RUNNING) {
             return;
         }
-        engineTarget = new CustomTarget<R>(width, height) {
+        // A side the target could not measure is loaded at the image's own size.
+        int sizeOriginal = com.bumptech.glide.request.target.Target.SIZE_ORIGINAL;
+        engineTarget = new CustomTarget<R>(width > 0 ? width : sizeOriginal, height > 0 ? height : sizeOriginal) {
             @Override
             public void onResourceReady(R loaded, Transition<? super R> transition) {
                 onLoaded(loaded);
