@@ -6,15 +6,15 @@ public abstract class AbstractCopyable implements Copyable {
     public int mark = -1;
 
     @Override
-    public final Copyable copyInternal() {
+    public final Copyable copy() {
         throw new UnsupportedOperationException("clone() should be implemented by subclasses.");
     }
 
     /**
-     * Always throws, because copyInternal is final and unconditionally throws.
+     * Always throws, because copy is final and unconditionally throws.
      */
     @Override
     public Object clone() {
-        return copyInternal();
+        return copy();
     }
 }

@@ -7,7 +7,7 @@ public abstract class AbstractMessageBuilder<MessageType extends com.google.andr
 	{
 		// Accepts an instance of the default instance's class or a subclass; anything else is
 		// rejected before the unchecked cast below.
-		if (!this.getDefaultInstanceForType().getClass().isInstance(dm))
+		if (!this.getPart().getClass().isInstance(dm))
 		{
 			throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
 		}

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Collects values merged into a message field. */
-public interface Accumulator {
+/** Collects values merged into a message field: the builder of a message. */
+public interface Accumulator extends PartProvider {
+    Accumulator mergeFrom(Delta message);
+
+    Accumulator mergeFromArray(byte[] data);
+
+    Accumulator mergeFromArrayWithRegistry(byte[] data, com.google.android.gms.internal.measurement.o0000O00 registry);
 }

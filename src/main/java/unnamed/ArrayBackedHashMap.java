@@ -205,7 +205,7 @@ public final class ArrayBackedHashMap<K, V> extends AbstractMap<K, V> implements
 
     public final Iterator<Map.Entry<K, V>> entryIterator() {
         Map<K, V> delegate = getDelegate();
-        return delegate != null ? delegate.entrySet().iterator() : new MapEntryIterator(this);
+        return delegate != null ? delegate.entrySet().iterator() : new HashMapEntryIterator(this);
     }
 
     /**
@@ -259,7 +259,7 @@ public final class ArrayBackedHashMap<K, V> extends AbstractMap<K, V> implements
     public final Set<Map.Entry<K, V>> entrySet() {
         Set<Map.Entry<K, V>> result = this.entrySetView;
         if (result == null) {
-            result = new MapEntrySet(this);
+            result = new HashMapEntrySet(this);
             this.entrySetView = result;
         }
         return result;

@@ -23,6 +23,16 @@ public class ByteSequence {
         return new ByteSequence(Arrays.copyOf(bytes, bytes.length));
     }
 
+    /** A builder that writes a byte sequence of the given size. */
+    public static CodedBuilder newCodedBuilder(int size) {
+        return new CodedBuilder(size);
+    }
+
+    /** Whether the bytes are valid UTF-8, so their decoded text may stand in for them. */
+    public boolean isCacheable() {
+        return Utf8.isValid(bytes);
+    }
+
     public int size() {
         return bytes.length;
     }

@@ -24,7 +24,9 @@ public abstract class ImmutableList extends AbstractList<Object> implements Rand
 
     public abstract boolean OooOO0O();
 
-    public abstract ImmutableList OooOOO(int fromIndex, int toIndex);
+    public ImmutableList OooOOO(int fromIndex, int toIndex) {
+        return new ImmutableSubList(this, fromIndex, toIndex - fromIndex);
+    }
 
     @Override
     public List<Object> subList(int fromIndex, int toIndex) {

@@ -30,7 +30,7 @@ public class LazyField2 {
         if (cachedBytes != null) {
             return cachedBytes.size();
         } else if (value != null) {
-            return value.getSerializedSize();
+            return value.OooO0o0();
         } else {
             return 0;
         }
@@ -74,7 +74,7 @@ public class LazyField2 {
                 } else if (value == null) {
                     cachedBytes = ByteSequence.EMPTY;
                 } else {
-                    cachedBytes = value.toByteString();
+                    cachedBytes = value.OooO0O0();
                 }
                 return cachedBytes;
             }

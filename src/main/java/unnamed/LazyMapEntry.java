@@ -28,7 +28,7 @@ public final class LazyMapEntry<K> implements Map.Entry<K, Object> {
         if (field == null) {
             return null;
         }
-        return LazyField.OooO0o0();
+        return field.OooO0o0();
     }
 
     @Override

@@ -4,27 +4,27 @@ import java.util.AbstractMap;
 
 public final class MapEntrySet extends ImmutableList {
 
-        public final FlatMap owner;
+        public final EntrySetView owner;
 
-        public MapEntrySet(FlatMap owner) {
+        public MapEntrySet(EntrySetView owner) {
             this.owner = owner;
         }
 
         @Override
-        public final boolean isPartialView() {
+        public final boolean OooOO0O() {
             return true;
         }
 
         @Override
         public final Object get(int index) {
-            Preconditions.checkElementIndex(index, FlatMap.sizeOf(owner));
+            Preconditions.checkElementIndex(index, owner.size);
             // Entries are stored flat as key, value pairs; for example index 2 reads slots 4 and
             // 5.
-            return new AbstractMap.SimpleImmutableEntry(FlatMap.getEntries(owner)[index * 2], FlatMap.getEntries(owner)[index * 2 + 1]);
+            return new AbstractMap.SimpleImmutableEntry(owner.alternatingKeysAndValues[index * 2], owner.alternatingKeysAndValues[index * 2 + 1]);
         }
 
         @Override
         public final int size() {
-            return FlatMap.sizeOf(owner);
+            return owner.size;
         }
     }

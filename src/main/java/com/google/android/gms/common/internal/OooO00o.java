@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Binder;
 import android.os.RemoteException;
 
-public class OooO00o extends OooO0O0.OooO00o {
+public abstract class OooO00o extends OooO0O0.OooO00o {
     public static Account Oooo0oO(OooO0O0 accessor) {
         Account account = null;
         if (accessor != null) {

@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import unnamed.ParcelUtils;
-import unnamed.RemoteProxyBase;
+import unnamed.BundleReader;
+import unnamed.BinderProxyBase;
 import unnamed.RemoteStub;
 
 public interface OooO0O0 extends IInterface {
@@ -31,7 +31,7 @@ public interface OooO0O0 extends IInterface {
             return new OooO00o_2(binder);
         }
 
-        public static final class OooO00o_2 extends RemoteProxyBase implements OooO0O0 {
+        public static final class OooO00o_2 extends BinderProxyBase implements OooO0O0 {
             public OooO00o_2(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
             }
@@ -40,8 +40,8 @@ public interface OooO0O0 extends IInterface {
             public final Account getAccount() throws RemoteException {
                 // Transaction code 2 selects getAccount. The reply is read before it is recycled
                 // and must not be used after.
-                Parcel reply = transactAndReadReply(2, obtainData());
-                Account account = ParcelUtils.readTypedObject(reply, Account.CREATOR);
+                Parcel reply = transact(2, createRequest());
+                Account account = BundleReader.readTypedObject(reply, Account.CREATOR);
                 reply.recycle();
                 return account;
             }

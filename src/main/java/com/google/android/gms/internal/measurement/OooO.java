@@ -4,8 +4,8 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 
 public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvider {
-    private static final OooO zzj;
-    private static volatile MessageParser<OooO> zzk;
+    private static final com.google.android.gms.internal.measurement.OooO zzj;
+    private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO> zzk;
     private int zzc;
     private int zzd;
     private String zze = "";
@@ -14,9 +14,9 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     private boolean zzh;
     private boolean zzi;
 
-    public static final class OooO00o extends o0000O0.OooO0O0<OooO, OooO00o> implements PartProvider {
+    public static final class OooO00o extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO, OooO00o> implements PartProvider {
         public OooO00o() {
-            super(OooO.zzj);
+            super(com.google.android.gms.internal.measurement.OooO.zzj);
         }
 
         public final OooO00o OooOo0o(String value) {
@@ -24,7 +24,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
                 OooOo00();
                 this.o00OoOo = false;
             }
-            ((OooO) this.o00OoOo0).Oooo000(value);
+            ((com.google.android.gms.internal.measurement.OooO) this.o00OoOo0).Oooo000(value);
             return this;
         }
 
@@ -34,12 +34,12 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     }
 
     static {
-        OooO defaultInstance = new OooO();
+        com.google.android.gms.internal.measurement.OooO defaultInstance = new com.google.android.gms.internal.measurement.OooO();
         zzj = defaultInstance;
-        o0000O0.OooOo(OooO.class, defaultInstance);
+        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO.class, defaultInstance);
     }
 
-    public static void OooOooo(OooO message, String value) {
+    public static void OooOooo(com.google.android.gms.internal.measurement.OooO message, String value) {
         message.Oooo000(value);
     }
 
@@ -87,7 +87,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     public final Object OooOOoo(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
-                return new OooO();
+                return new com.google.android.gms.internal.measurement.OooO();
             case 2:
                 return new OooO00o(null);
             case 3:
@@ -96,9 +96,9 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
             case 4:
                 return zzj;
             case 5:
-                MessageParser<OooO> parser = zzk;
+                MessageParser<com.google.android.gms.internal.measurement.OooO> parser = zzk;
                 if (parser == null) {
-                    synchronized (OooO.class) {
+                    synchronized (com.google.android.gms.internal.measurement.OooO.class) {
                         parser = zzk;
                         if (parser == null) {
                             parser = new o0000O0.OooO00o<>(zzj);
@@ -116,7 +116,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
         }
     }
 
-    public static OooO Oooo() {
+    public static com.google.android.gms.internal.measurement.OooO Oooo() {
         return zzj;
     }
 

@@ -60,7 +60,7 @@ public final class OooOO0 extends o0000O0<OooOO0, OooOO0.OooO00o> implements Par
         }
 
         @Override
-        public final int OooO00o() {
+        public final int getNumber() {
             return this.o00OoOOo;
         }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-import unnamed.ByteSource;
+import unnamed.ByteSequence;
 import unnamed.Codes;
 import unnamed.FieldSchema;
 import unnamed.UnknownFieldSet;
@@ -8,7 +8,7 @@ import unnamed.WriteContext;
 
 public final class o000 extends FieldSchema {
     @Override
-    public final Object OooO(Object current, Object other) {
+    public final Object merge(Object current, Object other) {
         UnknownFieldSet currentFields = (UnknownFieldSet) current;
         UnknownFieldSet otherFields = (UnknownFieldSet) other;
         if (otherFields.equals(UnknownFieldSet.getDefaultInstance())) {
@@ -18,42 +18,42 @@ public final class o000 extends FieldSchema {
     }
 
     @Override
-    public final Object OooO00o() {
+    public final Object newBuilder() {
         return UnknownFieldSet.newInstance();
     }
 
     @Override
-    public final void OooO0O0(Object fields, int fieldNumber, long value) {
+    public final void addLong(Object fields, int fieldNumber, long value) {
         ((UnknownFieldSet) fields).storeField(fieldNumber << 3, value);
     }
 
     @Override
-    public final void OooO0OO(Object fields, int fieldNumber, ByteSource bytes) {
+    public final void addBytes(Object fields, int fieldNumber, ByteSequence bytes) {
         ((UnknownFieldSet) fields).storeField((fieldNumber << 3) | 2, bytes);
     }
 
     @Override
-    public final void OooO0Oo(Object message, Object fields) {
+    public final void setFromBuilder(Object message, Object fields) {
         OooOOO0(message, (UnknownFieldSet) fields);
     }
 
     @Override
-    public final Object OooO0o(Object message) {
+    public final Object getUnknownFields(Object message) {
         return ((o0000O0) message).zzb;
     }
 
     @Override
-    public final void OooO0o0(Object fields, WriteContext writer) throws Codes.WriteException {
+    public final void writeAsMessageSetTo(Object fields, WriteContext writer) throws Codes.WriteException {
         ((UnknownFieldSet) fields).writeAsMessageSetTo(writer);
     }
 
     @Override
-    public final void OooO0oO(Object message, Object fields) {
+    public final void setUnknownFields(Object message, Object fields) {
         OooOOO0(message, (UnknownFieldSet) fields);
     }
 
     @Override
-    public final void OooO0oo(Object fields, WriteContext writer) throws Codes.WriteException {
+    public final void writeTo(Object fields, WriteContext writer) throws Codes.WriteException {
         ((UnknownFieldSet) fields).writeTo(writer);
     }
 
@@ -62,17 +62,17 @@ public final class o000 extends FieldSchema {
     }
 
     @Override
-    public final void OooOO0(Object message) {
+    public final void finishBuilder(Object message) {
         ((o0000O0) message).zzb.makeImmutable();
     }
 
     @Override
-    public final int OooOO0O(Object fields) {
+    public final int getSerializedSize(Object fields) {
         return ((UnknownFieldSet) fields).getSerializedSize();
     }
 
     @Override
-    public final int OooOO0o(Object fields) {
+    public final int getSerializedSizeAsMessageSet(Object fields) {
         return ((UnknownFieldSet) fields).getSerializedSizeAsMessageSet();
     }
 }

@@ -1,16 +1,22 @@
 package com.google.android.gms.internal.measurement;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import unnamed.ByteSequence;
+import unnamed.CodedBuilder;
+import unnamed.Codes;
 import unnamed.Delta;
+import unnamed.FieldSet;
 import unnamed.LongList;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
+import unnamed.UnknownFieldSet;
 
 /**
  * Base of the generated lite messages. Each message answers the operations of {@link OooO}
@@ -20,6 +26,9 @@ import unnamed.SliceableList;
 public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderType>, BuilderType extends o0000O0.OooO0O0<MessageType, BuilderType>>
         implements PartProvider, Delta {
     private static final Map<Class<?>, o0000O0<?, ?>> DEFAULTS = new ConcurrentHashMap<>();
+
+    /** The fields read that the message's layout does not name. */
+    public UnknownFieldSet zzb = UnknownFieldSet.getDefaultInstance();
 
     /** The message-specific operation: op is one of OooO's values. */
     public abstract Object OooOOoo(int op, Object arg0, Object arg1);
@@ -58,6 +67,31 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
     @Override
     public boolean isDirty() {
         return false;
+    }
+
+    /**
+     * The serialized size: the fields the layout names (its info strings stand empty here, so
+     * none) and the unknown fields.
+     */
+    @Override
+    public int OooO0o0() {
+        return zzb.getSerializedSize();
+    }
+
+    @Override
+    public void OooO0Oo(Codes out) throws IOException {
+        zzb.writeTo(out);
+    }
+
+    @Override
+    public ByteSequence OooO0O0() {
+        try {
+            CodedBuilder out = ByteSequence.newCodedBuilder(OooO0o0());
+            OooO0Oo(out.getCodedOutput());
+            return out.build();
+        } catch (IOException e) {
+            throw new RuntimeException("Serializing " + getClass().getName() + " to a ByteString threw an IOException (should never happen).", e);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -161,6 +195,24 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
         @Override
         public Delta getPart() {
             return defaultInstance;
+        }
+    }
+
+    /** Describes one extension field: the key of an extendable message's extension set. */
+    public static final class OooO0OO_2 {
+    }
+
+    /** A message that can carry extensions, held in zzc. */
+    public abstract static class OooO0o_2<MessageType extends OooO0o_2<MessageType, BuilderType>, BuilderType extends OooO0O0<MessageType, BuilderType>>
+            extends o0000O0<MessageType, BuilderType> {
+        public FieldSet<OooO0OO_2> zzc = new FieldSet<>();
+
+        /** The extensions, copied first when frozen so they can be changed. */
+        public final FieldSet<OooO0OO_2> OooOooo() {
+            if (zzc.isImmutable()) {
+                zzc = zzc.copy();
+            }
+            return zzc;
         }
     }
 

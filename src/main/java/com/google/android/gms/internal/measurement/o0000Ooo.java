@@ -6,13 +6,13 @@ import java.util.Collection;
 import java.util.List;
 
 import unnamed.AbstractMessageBuilder;
-import unnamed.ByteSource;
+import unnamed.ByteSequence;
 import unnamed.CodedBuilder;
 import unnamed.Codes;
 import unnamed.Delta;
 import unnamed.LazyStringsView;
-import unnamed.ProtobufList;
-import unnamed.Utf8;
+import unnamed.Preconditions;
+import unnamed.SliceableList;
 
 public abstract class o0000Ooo<
         MessageType extends o0000Ooo<MessageType, BuilderType>,
@@ -31,9 +31,9 @@ public abstract class o0000Ooo<
     }
 
     @Override
-    public final ByteSource OooO0O0() {
+    public final ByteSequence OooO0O0() {
         try {
-            final CodedBuilder out = ByteSource.newCodedBuilder(OooO0o0());
+            final CodedBuilder out = ByteSequence.newCodedBuilder(OooO0o0());
             OooO0Oo(out.getCodedOutput());
             return out.build();
         } catch (IOException e) {
@@ -66,9 +66,9 @@ public abstract class o0000Ooo<
     }
 
     public static <T> void OooOO0(final Iterable<T> values, List<? super T> list) {
-        Utf8.checkNotNull(values);
+        Preconditions.checkNotNull(values);
         if (values instanceof LazyStringsView) {
-            List<?> elements = ((LazyStringsView) values).getUnderlyingElements();
+            List<?> elements = ((LazyStringsView) values).getUnderlyingList();
             LazyStringsView lazyList = (LazyStringsView) list;
             int begin = list.size();
             for (final Object value : elements) {
@@ -80,13 +80,13 @@ public abstract class o0000Ooo<
                     }
                     throw new NullPointerException(message);
                 }
-                if (value instanceof ByteSource) {
-                    lazyList.addByteString((ByteSource) value);
+                if (value instanceof ByteSequence) {
+                    lazyList.addByteString((ByteSequence) value);
                 } else {
                     lazyList.add((String) value);
                 }
             }
-        } else if (values instanceof ProtobufList) {
+        } else if (values instanceof SliceableList) {
             list.addAll((Collection<T>) values);
         } else {
             if ((list instanceof ArrayList)

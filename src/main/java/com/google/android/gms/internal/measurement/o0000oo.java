@@ -4,19 +4,19 @@ import java.util.Map;
 
 import unnamed.Delta;
 import unnamed.FieldSet;
-import unnamed.MessageSchema;
+import unnamed.ExtensionSchema;
 import unnamed.WriteContext;
 
-public final class o0000oo extends MessageSchema<o0000O0.OooO0OO> {
+public final class o0000oo extends ExtensionSchema<o0000O0.OooO0OO_2> {
 
     @Override
-    public final FieldSet<o0000O0.OooO0OO> OooO0OO(Object message) {
-        return ((o0000O0.OooO0o) message).zzc;
+    public final FieldSet<o0000O0.OooO0OO_2> OooO0OO(Object message) {
+        return ((o0000O0.OooO0o_2) message).zzc;
     }
 
     @Override
-    public final FieldSet<o0000O0.OooO0OO> OooO0o(Object message) {
-        return ((o0000O0.OooO0o) message).OooOooo();
+    public final FieldSet<o0000O0.OooO0OO_2> OooO0o(Object message) {
+        return ((o0000O0.OooO0o_2) message).OooOooo();
     }
 
     @Override
@@ -26,18 +26,18 @@ public final class o0000oo extends MessageSchema<o0000O0.OooO0OO> {
 
     @Override
     public final boolean OooO0o0(Delta defaultInstance) {
-        return defaultInstance instanceof o0000O0.OooO0o;
+        return defaultInstance instanceof o0000O0.OooO0o_2;
     }
 
     @Override
     public final int OooO00o(Map.Entry<?, ?> extension) {
-        o0000O0.OooO0OO descriptor = (o0000O0.OooO0OO) extension.getKey();
+        o0000O0.OooO0OO_2 descriptor = (o0000O0.OooO0OO_2) extension.getKey();
         throw new NoSuchMethodError();
     }
 
     @Override
     public final void OooO0Oo(WriteContext writer, Map.Entry<?, ?> extension) {
-        o0000O0.OooO0OO descriptor = (o0000O0.OooO0OO) extension.getKey();
+        o0000O0.OooO0OO_2 descriptor = (o0000O0.OooO0OO_2) extension.getKey();
         throw new NoSuchMethodError();
     }
 

@@ -1,0 +1,54 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.MessageParser;
+import unnamed.PartProvider;
+
+/** A message of the list that OooOo holds (its last repeated field). */
+public final class o00000 extends o0000O0<o00000, o00000.OooO00o> implements PartProvider {
+    private static final o00000 zzd;
+    private static volatile MessageParser<o00000> zze;
+
+    static {
+        o00000 defaultInstance = new o00000();
+        zzd = defaultInstance;
+        o0000O0.OooOo(o00000.class, defaultInstance);
+    }
+
+    @Override
+    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+        switch (o000oOoO.OooO00o[method - 1]) {
+            case 1:
+                return new o00000();
+            case 2:
+                return new o00000.OooO00o();
+            case 3:
+                return o0000O0.OooOo0(zzd, "", new Object[0]);
+            case 4:
+                return zzd;
+            case 5:
+                MessageParser<o00000> parser = zze;
+                if (parser == null) {
+                    synchronized (o00000.class) {
+                        parser = zze;
+                        if (parser == null) {
+                            parser = new o0000O0.OooO00o<>(zzd);
+                            zze = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class OooO00o extends o0000O0.OooO0O0<o00000, o00000.OooO00o> implements PartProvider {
+        public OooO00o() {
+            super(zzd);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.google.android.gms.internal.measurement;
+
+import unnamed.MessageParser;
+import unnamed.PartProvider;
+
+/** A message of the list that o00Oo0 holds; its builder hands it to o00Oo0's builder. */
+public final class oo000o extends o0000O0<oo000o, oo000o.OooO00o> implements PartProvider {
+    private static final oo000o zzd;
+    private static volatile MessageParser<oo000o> zze;
+
+    static {
+        oo000o defaultInstance = new oo000o();
+        zzd = defaultInstance;
+        o0000O0.OooOo(oo000o.class, defaultInstance);
+    }
+
+    @Override
+    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+        switch (o0O0O00.OooO00o[method - 1]) {
+            case 1:
+                return new oo000o();
+            case 2:
+                return new oo000o.OooO00o();
+            case 3:
+                return o0000O0.OooOo0(zzd, "", new Object[0]);
+            case 4:
+                return zzd;
+            case 5:
+                MessageParser<oo000o> parser = zze;
+                if (parser == null) {
+                    synchronized (oo000o.class) {
+                        parser = zze;
+                        if (parser == null) {
+                            parser = new o0000O0.OooO00o<>(zzd);
+                            zze = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 6:
+                return (byte) 1;
+            case 7:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class OooO00o extends o0000O0.OooO0O0<oo000o, oo000o.OooO00o> implements PartProvider {
+        public OooO00o() {
+            super(zzd);
+        }
+    }
+}
