@@ -5,6 +5,11 @@ import java.util.Collection;
 
 /** A collection that cannot be changed. */
 public abstract class FrozenCollection<E> extends AbstractCollection<E> {
+    /** Whether this collection is a view over part of a larger one (nd3 names it OooOO0O too). */
+    public boolean OooOO0O() {
+        return false;
+    }
+
     @Override
     public final boolean add(E e) {
         throw new UnsupportedOperationException();

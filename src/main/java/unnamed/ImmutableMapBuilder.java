@@ -24,11 +24,11 @@ public final class ImmutableMapBuilder<K, V> extends ImmutableMultimap<K, V> {
         for (Map.Entry entry : (Collection<Map.Entry>) mapEntries) {
             Object key = entry.getKey();
             Collection valueCollection = (Collection) entry.getValue();
-            ImmutableCollection immutableValueCollection;
+            FrozenCollection immutableValueCollection;
             // Reuse an unsorted, non-partial immutable collection; otherwise build a deduplicated hashed copy
-            if (!(valueCollection instanceof ImmutableCollection)
+            if (!(valueCollection instanceof FrozenCollection)
                     || valueCollection instanceof SortedSet
-                    || (immutableValueCollection = (ImmutableCollection) valueCollection).OooOO0O()) {
+                    || (immutableValueCollection = (FrozenCollection) valueCollection).OooOO0O()) {
                 // Open addressing with linear probing. Unique elements are compacted to the front
                 // in first-seen order, and hashCodeSum covers unique elements only. Null elements
                 // fail with their index.
@@ -37,7 +37,7 @@ public final class ImmutableMapBuilder<K, V> extends ImmutableMultimap<K, V> {
                 while (true) {
                     if (length != 0) {
                         if (length != 1) {
-                            int tableSize = ImmutableCollection.OooOO0o(length);
+                            int tableSize = FrozenSet.chooseTableSize(length);
                             Object[] table = new Object[tableSize];
                             int mask = tableSize - 1;
                             int readIndex = 0;
@@ -69,11 +69,11 @@ public final class ImmutableMapBuilder<K, V> extends ImmutableMultimap<K, V> {
                             // computed.
                             if (uniqueCount == 1) {
                                 Object single = elements[0];
-                                immutableValueCollection = new SingleElementSet<>(single, hashCodeSum);
+                                immutableValueCollection = new SingletonImmutableSet<>(single, hashCodeSum);
                                 break;
                             }
                             // Too many duplicates for this table size: rebuild with the smaller count
-                            if (ImmutableCollection.OooOO0o(uniqueCount) < tableSize / 2) {
+                            if (FrozenSet.chooseTableSize(uniqueCount) < tableSize / 2) {
                                 // Reruns the dedup over the first uniqueCount elements only.
                                 length = uniqueCount;
                                 continue;
@@ -84,14 +84,14 @@ public final class ImmutableMapBuilder<K, V> extends ImmutableMultimap<K, V> {
                             if (uniqueCount < (arrayLength >> 1) + (arrayLength >> 2)) {
                                 elements = Arrays.copyOf(elements, uniqueCount);
                             }
-                            immutableValueCollection = new HashedElementSet<>(elements, hashCodeSum, table, mask, uniqueCount);
+                            immutableValueCollection = new HashedArraySet<>(elements, hashCodeSum, table, mask, uniqueCount);
                             break;
                         }
                         Object single = elements[0];
-                        immutableValueCollection = new SingleElementSet<>(single);
+                        immutableValueCollection = new SingletonImmutableSet<>(single);
                         break;
                     }
-                    immutableValueCollection = HashedElementSet.EMPTY;
+                    immutableValueCollection = HashedArraySet.EMPTY;
                     break;
                 }
             }
@@ -117,7 +117,7 @@ public final class ImmutableMapBuilder<K, V> extends ImmutableMultimap<K, V> {
                     entryBuilder.entries = Arrays.copyOf(entryBuilder.entries, newCapacity);
                     entryBuilder.entriesUsedExclusively = false;
                 }
-                MultimapChecks.checkEntryNotNull(key, immutableValueCollection);
+                EntryChecks.checkEntryNotNull(key, immutableValueCollection);
                 entryBuilder.entries[entryBuilder.size * 2] = key;
                 entryBuilder.entries[(entryBuilder.size * 2) + 1] = immutableValueCollection;
                 entryBuilder.size++;
@@ -126,6 +126,6 @@ public final class ImmutableMapBuilder<K, V> extends ImmutableMultimap<K, V> {
             }
         }
         entryBuilder.entriesUsedExclusively = true;
-        return new BaseImmutableMap<>(RegularImmutableMap.OooO0o0(entryBuilder.size, entryBuilder.entries), totalSize, null);
+        return new BaseImmutableMap<>(RegularImmutableMap.create(entryBuilder.size, entryBuilder.entries), totalSize, null);
     }
 }

@@ -27,7 +27,7 @@ public final class MessageSchemaFactory implements ClassResolver {
   /** Creates a new factory using the given {@link MessageInfoFactory}. */
   public MessageSchemaFactory(MessageInfoFactory messageInfoFactory) {
     // A null factory is rejected here rather than on first resolve.
-    this.messageInfoFactory = Utf8.checkNotNull(messageInfoFactory, "messageInfoFactory");
+    this.messageInfoFactory = Preconditions.checkNotNull(messageInfoFactory, "messageInfoFactory");
   }
 
   public static boolean isProto3(Metrics2 messageInfo) {
@@ -37,7 +37,7 @@ public final class MessageSchemaFactory implements ClassResolver {
   @Override
   public final <T> Serializer<T> resolve(Class<T> messageType) {
     SchemaSupport.requireSupportedClass(messageType);
-    Metrics2 messageInfo = messageInfoFactory.getMessageInfo(messageType);
+    Metrics2 messageInfo = messageInfoFactory.messageInfoFor(messageType);
     // An enabled message info takes this path whatever its syntax; lite or full is chosen by
     // whether the type extends o0000O0.
     if (messageInfo.isEnabled()) {

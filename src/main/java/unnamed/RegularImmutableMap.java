@@ -9,7 +9,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Immutable map backed by an array of alternating keys and values and an
  * open-addressing index table of byte, short or int slots.
  */
-public final class RegularImmutableMap<K, V> extends FrozenMap<K, V> {
+public final class RegularImmutableMap<K, V> extends ReadOnlyMap<K, V> {
 
     // entries in insertion order, keys and values alternating
     public final transient Object[] alternatingKeysAndValues;

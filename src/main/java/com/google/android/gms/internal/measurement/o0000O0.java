@@ -14,6 +14,7 @@ import unnamed.Delta;
 import unnamed.FieldSet;
 import unnamed.LongList;
 import unnamed.MessageParser;
+import unnamed.Metrics2;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 import unnamed.UnknownFieldSet;
@@ -43,6 +44,9 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
         public static final int OooO0o = 6; // default instance
         public static final int OooO0oO = 7; // parser
 
+        /** The syntax code of proto3 messages, as RawMessageInfo.getSize() gives it. */
+        public static final int OooO = 3;
+
         public static int[] OooO00o() {
             return new int[]{OooO00o, OooO0O0, OooO0OO, OooO0Oo, OooO0o0, OooO0o, OooO0oO};
         }
@@ -55,7 +59,42 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
 
     /** The message's field layout: the info string and the objects it names. */
     public static Object OooOo0(Delta defaultInstance, String info, Object[] objects) {
-        return new Object[]{defaultInstance, info, objects};
+        return new RawMessageInfo(defaultInstance, info, objects);
+    }
+
+    /**
+     * The layout of a message: its default instance, the info string and the objects it names. The
+     * info string's first character holds the flags: bit 0 proto2 syntax, bit 1 message-set format.
+     */
+    static final class RawMessageInfo implements Metrics2 {
+        private final Delta defaultInstance;
+        final String info;
+        final Object[] objects;
+        private final int flags;
+
+        RawMessageInfo(Delta defaultInstance, String info, Object[] objects) {
+            this.defaultInstance = defaultInstance;
+            this.info = info;
+            this.objects = objects;
+            this.flags = info.isEmpty() ? 0 : info.charAt(0);
+        }
+
+        /** The syntax: 2 or 3. */
+        @Override
+        public int getSize() {
+            return (flags & 1) == 1 ? 2 : 3;
+        }
+
+        /** Whether the message uses the message-set wire format. */
+        @Override
+        public boolean isEnabled() {
+            return (flags & 2) == 2;
+        }
+
+        @Override
+        public Delta getSource() {
+            return defaultInstance;
+        }
     }
 
     /** A new builder for this message's type. */
