@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class DispatchRunnable implements Runnable {
-    public final ge0 target;
+    public final FirebaseInstallations target;
 
-    public DispatchRunnable(ge0 target) {
+    public DispatchRunnable(FirebaseInstallations target) {
         this.target = target;
     }
 
-    public static Runnable create(ge0 target) {
+    public static Runnable create(FirebaseInstallations target) {
         return new DispatchRunnable(target);
     }
 
     @Override
     public void run() {
         // Delegates to the static method on ge0, passing the held target.
-        ge0.OooOOOo(target);
+        FirebaseInstallations.fetchAuthTokenOf(target);
     }
 }

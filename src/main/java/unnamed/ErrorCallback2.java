@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ErrorCallback2 implements ErrorCallback {
-    public final FailureSource source;
+    public final CompletionSource<ResultPair> source;
     public final ResultPair listener;
 
-    public ErrorCallback2(FailureSource source, ResultPair listener) {
+    public ErrorCallback2(CompletionSource<ResultPair> source, ResultPair listener) {
         this.source = source;
         this.listener = listener;
     }
 
-    public static ErrorCallback create(FailureSource source, ResultPair listener) {
+    public static ErrorCallback create(CompletionSource<ResultPair> source, ResultPair listener) {
         return new ErrorCallback2(source, listener);
     }
 

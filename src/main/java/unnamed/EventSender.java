@@ -9,7 +9,7 @@ public final class EventSender<T> implements EventTransport<T> {
                                      ;
     public final String             eventName
                                                   ;
-    public final EventSchema        schema
+    public final Encoding        schema
                                                   ;
     public final Transformer3<T, byte[]>                encoder
                                                   ;
@@ -19,7 +19,7 @@ public final class EventSender<T> implements EventTransport<T> {
     public EventSender(
             Job2 queue,
             String eventName,
-            EventSchema schema,
+            Encoding schema,
             Transformer3<T, byte[]> encoder,
             Processor dispatcher
     ) {
@@ -34,7 +34,7 @@ public final class EventSender<T> implements EventTransport<T> {
     public void send(Prioritized<T> event, ErrorCallback callback) {
         // A fresh request is built on every call. The callback goes unchanged to process, so
         // failures are reported through it.
-        Item2 request = EventRequestBuilder.builder()
+        EventRequestBuilder request = EventRequestBuilder.builder()
                 .queue(this.queue)
                 .event(event)
                 .eventName(this.eventName)

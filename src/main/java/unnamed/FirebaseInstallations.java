@@ -80,12 +80,12 @@ public class FirebaseInstallations implements InstallationsApi {
         installations.fetchAuthToken(false);
     }
 
-    public final Task2<String> getIdTask() {
-        TaskCompletionSource<String> source = new TaskCompletionSource<>();
+    public final TaskResult<String> getIdTask() {
+        CompletionSource<String> source = new CompletionSource<>();
         addStateListener(new TaskStateListener(source));
         // The task completes once the listener accepts a reported state; the listener is then
         // removed.
-        return source.OooO00o();
+        return source.getTask();
     }
 
     public final void addStateListener(StateListener listener) {
@@ -305,13 +305,13 @@ public class FirebaseInstallations implements InstallationsApi {
     }
 
     @Override
-    public Task2<String> getId() {
+    public TaskResult<String> getId() {
         validateConfig();
         String authToken = getAuthToken();
         if (authToken != null) {
             return Tasks.OooO0Oo(authToken);
         }
-        Task2<String> idTask = getIdTask();
+        TaskResult<String> idTask = getIdTask();
         this.backgroundExecutor.execute(DispatchRunnable.create(this));
         return idTask;
     }

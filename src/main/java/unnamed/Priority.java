@@ -17,4 +17,5 @@ public class Priority {
 
   public static final Priority LEVEL_5 = new Priority(5);
   public static final Priority LEVEL_6 = new Priority(6);
+  public static final Priority HIGHEST = new Priority(0);
 }

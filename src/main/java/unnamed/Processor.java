@@ -7,5 +7,5 @@ public interface Processor {
 	/**
 	 * Implementations receive the request builder and the callback to report through.
 	 */
-	void process(EventRequestBuilder builder, Callback callback);
+	void process(EventRequestBuilder builder, ErrorCallback callback);
 }

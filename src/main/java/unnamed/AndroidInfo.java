@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Android details of a {@link ClientInfoBase}. */
+public abstract class AndroidInfo {
+}

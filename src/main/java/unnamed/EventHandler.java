@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the instance a {@link ClassFetcher} fetched. */
+public interface EventHandler<T> {
+}

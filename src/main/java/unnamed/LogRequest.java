@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One log request of a {@link BatchedLogRequest}. */
+public abstract class LogRequest {
+}
