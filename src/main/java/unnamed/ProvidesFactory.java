@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidesFactory implements ObjectSupplier<InvalidCompoundIdException> {
+public final class ProvidesFactory implements ResultSupplier<Digest> {
   /**
    * The only instance, and create always returns it.
    */
@@ -10,13 +10,13 @@ public final class ProvidesFactory implements ObjectSupplier<InvalidCompoundIdEx
     return INSTANCE;
   }
 
-  public static InvalidCompoundIdException provideValue() {
+  public static Digest provideValue() {
     // A null from createAlternateImpl fails here with this message and never reaches the caller.
-    return Assertions.checkNotNull(ImplFactory.createAlternateImpl(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions2.checkNotNull(ImplFactory.createAlternateImpl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public InvalidCompoundIdException get() {
+  public Digest get() {
     return provideValue();
   }
 }
