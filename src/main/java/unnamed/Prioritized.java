@@ -4,7 +4,7 @@ import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class Prioritized<T> {
-  public abstract Integer order();
+  @androidx.annotation.Nullable public abstract Integer order();
 
   public abstract T value();
 
