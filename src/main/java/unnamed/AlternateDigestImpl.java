@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.SystemClock;
 
-/** The uptime clock: milliseconds since boot, sleep included. */
+/** The monotonic clock: milliseconds since boot, sleep included. */
 public class AlternateDigestImpl implements Digest {
     @Override
     public long getTime() {
