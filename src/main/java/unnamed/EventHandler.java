@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Receives the instance a {@link ClassFetcher} fetched. */
+/** A handler of data or events of type T, passed to whoever reports to it. */
 public interface EventHandler<T> {
 }
