@@ -27,10 +27,10 @@ public class UuidGenerator {
         writeCounter(id3);
         writePid(id3);
 
-        String id = StringUtils.sha1String(s.getId());
+        String id = DeviceInfoUtils.sha1String(s.getId());
 
         // create the combination of all fields
-        String idHex = StringUtils.bytesToHex(id3);
+        String idHex = DeviceInfoUtils.bytesToHex(id3);
         // Ten bytes give 20 hex characters: 12 for seconds and millis, 4 for counter, 4 for pid.
         uuid = String.format(Locale.US, "%s-%s-%s-%s", idHex.substring(0, 12),
                 idHex.substring(12, 16), idHex.subSequence(16, 20), id.substring(

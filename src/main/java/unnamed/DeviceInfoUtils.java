@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The same helpers as StringUtils (close quietly, hashes, hex) under the name some callers use.
+ */
+public final class DeviceInfoUtils extends StringUtils {
+}
