@@ -278,6 +278,14 @@ public class ViewerTest {
         assertEquals("Results", ((TextView) row.findViewById(R.id.tvContentFileTitle)).getText().toString());
         row.findViewById(R.id.rlayContents).performClick();
         assertEquals("3 / 4", ((TextView) viewer.findViewById(R.id.tvPdfPageNumbers)).getText().toString());
+
+        // the thumbnails tab labels the bookmarked page as the others: by its page number
+        viewer.findViewById(R.id.menuCatalogue).performClick();
+        idle();
+        inDialog(viewer, R.id.tvtab2).performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView pages = tabList(viewer, unnamed.PdfPagerAdapter.ThumbnailsPage.class);
+        assertEquals("3", ((TextView) pages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvPageNumber)).getText().toString());
     }
 
     /** Robolectric's print service: takes the job and keeps its adapter. */

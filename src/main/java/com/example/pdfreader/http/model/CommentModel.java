@@ -1059,7 +1059,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         for (BookmarkData bookmarkData : bookmarks) {
                             PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                             pdfPage.setTitle(bookmarkData.getTitle());
-                            pdfPage.setPageNumber(bookmarkData.getPageNumber());
+                            pdfPage.setPageNumber(bookmarkData.getPageNumber() - 1);
                         }
 
                         subscriber.onNext(pdfPages);
@@ -1095,7 +1095,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 for (BookmarkData bookmarkData:bookmarks) {
                     PDFPage pdfPage = pdfPages.get(bookmarkData.getPageNumber() - 1);
                     pdfPage.setTitle(bookmarkData.getTitle());
-                    pdfPage.setPageNumber(bookmarkData.getPageNumber());
+                    pdfPage.setPageNumber(bookmarkData.getPageNumber() - 1);
 
                 }
 
