@@ -2,14 +2,17 @@ package unnamed;
 
 public class NoOpLogger extends AbstractLogger {
    @Override
-   public void log(int level, Object message) {
+   public void writeMessage(int level, Object message) {
    }
 
    @Override
-   public void logWithThrowable(int level, Object message, Throwable error) {
+   public void writeMessageWithError(int level, Object message, Throwable error) {
    }
 
    @Override
+   public void writeLine(String line) {
+   }
+
    public void initialize(String category) {
    }
 
@@ -17,7 +20,7 @@ public class NoOpLogger extends AbstractLogger {
     * Every level reports disabled, and every log call discards its input.
     */
    @Override
-   public boolean isLevelEnabled(int level) {
+   public boolean isLoggable(int level) {
       return false;
    }
 }

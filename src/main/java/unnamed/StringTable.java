@@ -22,7 +22,7 @@ public final class StringTable extends ConstraintSetGroup
 
 	public int addString(String str, int flags, int type, int size, int code)
 	{
-		StringTableEntry ste = new StringTableEntry();
+		FontEntityAtomRecord ste = new FontEntityAtomRecord();
 		// The offset is the entry's position times 16; for example the third string gets 32.
 		ste.setOffset(this.strings.size() << 4);
 		ste.setString(str);

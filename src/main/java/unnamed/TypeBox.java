@@ -21,7 +21,7 @@ public final class TypeBox extends ConstraintSetGroup {
 		this.children = new RecordNode[] {
 				this.sampleTable,
 				this.dataBox,
-				new AuxiliaryRecord()
+				new ThemeColorRecord()
 		};
 	}
 	

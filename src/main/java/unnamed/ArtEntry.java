@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A text box of a drawing.
+ */
+public class ArtEntry {
+}
