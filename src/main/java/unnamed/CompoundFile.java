@@ -55,7 +55,7 @@ public class CompoundFile extends BlockSource implements Closeable {
 			// The header occupies the first 512 bytes and must be parsed before the layout or any
 			// sector can be read.
 			ByteBuffer headerBuffer = ByteBuffer.allocate(512);
-			ChannelUtils.readChannelFully(channel, headerBuffer);
+			StreamUtils.readChannelFully(channel, headerBuffer);
 			this.header = new OleHeaderBlock(headerBuffer);
 
 			this.storage = new FileChannelSource(channel);
@@ -103,7 +103,7 @@ public class CompoundFile extends BlockSource implements Closeable {
 
 	@Override
 	public ClaimTracker newClaimTracker() throws IOException {
-		return new ClaimTracker(this.storage.getSize());
+		return new ClaimTracker(this.storage.size());
 	}
 
 	@Override
