@@ -78,7 +78,7 @@ public final class TextRun {
         } else {
             // The name is stored as its index in the typeface's font map, under "font.index".
             setIntProp("font.index",
-                typeface.getFontMap().getFontIndex(fontName));
+                typeface.getFontMap().internString(fontName));
         }
     }
 
