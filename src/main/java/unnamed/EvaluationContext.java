@@ -6,9 +6,9 @@ import java.util.Map;
 public class EvaluationContext {
     public final Map<String, Double> values = new HashMap<String, Double>();
     public final Context3 context;
-    public final Resolver resolver;
+    public final Rect2 resolver;
 
-    public EvaluationContext(ComponentList c, Resolver resolver, Context3 context) {
+    public EvaluationContext(ComponentList c, Rect2 resolver, Context3 context) {
         this.context = context;
         this.resolver = resolver;
         // All of firstList is evaluated before secondList, so later evaluators can read labelled
@@ -34,7 +34,7 @@ public class EvaluationContext {
         return value;
     }
 
-    public Resolver getResolver() {
+    public Rect2 getResolver() {
         return this.resolver;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class LabeledEvaluator extends AbstractFilter
 {
 	public String label;
-	public KnToDoubleMapper evaluator;
+	public ContextToDoubleMapper evaluator;
 	
 	@Override
 	public double evaluate(EvaluationContext epmCtx)

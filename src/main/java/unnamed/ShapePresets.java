@@ -21,7 +21,7 @@ public class ShapePresets extends LinkedHashMap<String, ComponentList> {
 		return instance;
 	}
 	public final void loadPresets(InputStream is) throws WrappedException6 {
-		XmlNode dom = XmlNode.Factory.load(is);
+		XmlNode dom = XmlNode.Loader.load(is);
 		for (XmlNode node: dom.findChildren("*/*")) {
 			String key = node.getDomNode().getLocalName();
 			ShapeParser sp = ShapeParser.Factory.parse(node.toString());

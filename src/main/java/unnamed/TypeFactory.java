@@ -214,6 +214,11 @@ public final class TypeFactory {
         }
 
         @Override
+        public Node getDomNode() {
+            return dom;
+        }
+
+        @Override
         public XmlNode getParent() {
             return parent;
         }

@@ -7,6 +7,11 @@ public interface XmlNode extends XmlNodeBase {
     XmlNode resolve(XmlNode path);
     XmlNode[] findChildren(String tag);
 
+    /** The DOM node the XML node was read from, if any. */
+    default org.w3c.dom.Node getDomNode() {
+        return null;
+    }
+
     public final class Loader {
         public static XmlNode load(InputStream source) {
             // Parses with the default loader, passing null for both remaining arguments.

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One path of a shape definition.
+ */
+public class ComponentItem {
+}
