@@ -159,9 +159,9 @@ public class CompoundFile extends BlockSource implements Closeable {
 			loadSector(i, tracker);
 		}
 
-		int nextSbat = header.getSbatStart();
+		int nextSbat = header.getXbatStart();
 
-		for (int i = 0; i < header.getSbatCount(); ++i) {
+		for (int i = 0; i < header.getXbatCount(); ++i) {
 			tracker.claim(nextSbat);
 			ByteBuffer data = getBlock(nextSbat);
 			Sector block = Sector.create(layout, data);
@@ -190,9 +190,9 @@ public class CompoundFile extends BlockSource implements Closeable {
 		// The directory keeps this list, so the XBAT sectors added below are visible to it.
 		directory = new Directory(this, fat.getDirectoryStart(), xbat, header);
 
-		int nextXbat = header.getXbatStart();
+		int nextXbat = header.getSbatStart();
 
-		for (int i = 0; i < header.getXbatCount(); ++i) {
+		for (int i = 0; i < header.getSbatCount(); ++i) {
 			tracker.claim(nextXbat);
 			ByteBuffer data = getBlock(nextXbat);
 			Sector block = Sector.create(layout, data);

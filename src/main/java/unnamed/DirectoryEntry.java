@@ -8,7 +8,7 @@ import java.util.List;
  * One 128-byte entry of a compound file's directory: its name, its kind, the links to its
  * neighbours and first child, and where its data starts and how long it is.
  */
-public class DirectoryEntry implements Visitor2 {
+public class DirectoryEntry implements Visitor2, IdentifiedItem {
     public static final int ENTRY_SIZE = 128;
 
     public String name;
@@ -19,6 +19,7 @@ public class DirectoryEntry implements Visitor2 {
     public int startBlock = -2;
     public int size;
     public final List<Node2> children = new ArrayList<>();
+    public TreeNode2 parent;
 
     public DirectoryEntry(String name, int type) {
         this.name = name;
@@ -63,5 +64,28 @@ public class DirectoryEntry implements Visitor2 {
     @Override
     public void addChild(Node2 child) {
         children.add(child);
+    }
+
+    @Override
+    public boolean isLeaf() {
+        return !isDirectory();
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public TreeNode2 getParent() {
+        return parent;
+    }
+
+    /**
+     * The length of the entry's data in bytes.
+     */
+    @Override
+    public int getId() {
+        return size;
     }
 }
