@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Holds one colour packed as ARGB in rgb, with alpha in the top byte. The float constructors also
  * keep the original components and alpha.
  */
-public class Color2 implements Serializable {
+public class Color2 implements Serializable, FillPaint {
 
     private static final long serialVersionUID = 118526816881161077L;
     public int rgb;

@@ -23,4 +23,8 @@ public interface ConfigView extends XmlNode {
     LayoutData getLayout();
 
     AtomRecord getRecord();
+
+    boolean isNoFill();
+
+    XmlNode getLineProperties();
 }

@@ -17,6 +17,10 @@ public abstract class IntEnum implements Serializable {
         return value;
     }
 
+    public int getValue() {
+        return value;
+    }
+
     @Override
     public String toString() {
         return name;

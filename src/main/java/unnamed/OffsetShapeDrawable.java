@@ -15,11 +15,11 @@ public class OffsetShapeDrawable extends ShapeRenderer {
    }
 
    @Override
-   public Anchor getAnchor() {
+   public Rect2 getAnchor() {
       return this.wrappedShape.getAnchor();
    }
 
-   public void fillShape(Graphics2D graphics, Shape shape) {
+   public void fillShape(Graphics2D graphics, PathOutline shape) {
       // The direction is taken relative to the wrapped shape: its rotation is subtracted, plus 180
       // degrees more when it is flipped.
       double rotation = this.wrappedShape.getRotation();
@@ -33,7 +33,7 @@ public class OffsetShapeDrawable extends ShapeRenderer {
       double cos = Math.cos(Math.toRadians(angle));
       double sin = Math.sin(Math.toRadians(angle));
       graphics.translate(cos * radius, sin * radius);
-      Color paint = this.getPaint();
+      Color2 paint = this.getPaint();
       if (paint != null) {
          graphics.setColor(paint);
          graphics.fill(shape);
@@ -56,7 +56,7 @@ public class OffsetShapeDrawable extends ShapeRenderer {
       return angle;
    }
 
-   public Color getPaint() {
+   public Color2 getPaint() {
       Theme theme = this.getParent().getTheme();
       ShadowEffect effect = (ShadowEffect)this.getProperties();
       // A null effect gives a null paint, so nothing is drawn.
@@ -68,7 +68,7 @@ public class OffsetShapeDrawable extends ShapeRenderer {
       double radius;
       if (effect.isSetDistance()) {
          // An unset distance gives radius 0, so there is no offset.
-         radius = Units.toPoints(effect.getDistance());
+         radius = EmuConverter.toPoints(effect.getDistance());
       } else {
          radius = 0.0;
       }
@@ -76,13 +76,13 @@ public class OffsetShapeDrawable extends ShapeRenderer {
       return radius;
    }
 
-   public void strokeShape(Graphics2D graphics, Shape shape) {
+   public void strokeShape(Graphics2D graphics, PathOutline shape) {
       double angle = this.getAngle();
       double radius = this.getRadius();
       double cos = Math.cos(Math.toRadians(angle));
       double sin = Math.sin(Math.toRadians(angle));
       graphics.translate(cos * radius, sin * radius);
-      Color paint = this.getPaint();
+      Color2 paint = this.getPaint();
       if (paint != null) {
          graphics.setColor(paint);
          graphics.draw(shape);

@@ -11,4 +11,8 @@ public interface PartRegistry extends XmlNode {
     Marker getThemePart();
 
     WorkbookPart getWorkbookPart();
+
+    XmlNode getFillRef();
+
+    XmlNode getLineRef();
 }

@@ -6,11 +6,42 @@ import java.util.Collection;
 import net.talbevio.awt.Graphics2D;
 
 public class ShapeRenderer {
-    public static final RgbaColor TRANSPARENT = new RgbaColor(255, 255, 255, 0);
+    public static final Color2 TRANSPARENT = new Color2(255, 255, 255, 0);
     public ShapeNode annotation;
 
     public ShapeRenderer(ShapeNode annotation) {
         this.annotation = annotation;
+    }
+
+    public XmlNode properties;
+    public Sheet parent;
+
+    /**
+     * A renderer of an effect of a shape on a sheet, such as its shadow.
+     */
+    public ShapeRenderer(XmlNode properties, Sheet parent) {
+        this.properties = properties;
+        this.parent = parent;
+    }
+
+    public XmlNode getProperties() {
+        return properties;
+    }
+
+    public Sheet getParent() {
+        return parent != null ? parent : annotation.getContext();
+    }
+
+    public Rect2 getAnchor() {
+        return annotation.getBounds();
+    }
+
+    public double getRotation() {
+        return annotation.getRotation();
+    }
+
+    public boolean isFlipped() {
+        return annotation.isFlipped();
     }
 
     /**
@@ -113,18 +144,18 @@ public class ShapeRenderer {
         final Collection<ShapeEntry> shapes = new ArrayList<ShapeEntry>();
         ComponentList componentList = annotation.getPaths();
         if(componentList == null) return shapes;
-        BoundsShape viewBounds = getViewBounds(g2d);
+        Rect2 viewBounds = getViewBounds(g2d);
 
         // A size of -1 means the path has no size of its own and is built at the view size times
         // 12700.
-        for (PathDefinition oc : componentList) {
+        for (ComponentItem oc : componentList) {
             double oocWidth = (oc.getWidth() == -1L) ?
                     viewBounds.getWidth() * 12700.0 : oc.getWidth();
             double oocHeight = (oc.getHeight() == -1L) ?
                     viewBounds.getHeight() * 12700.0 : oc.getHeight();
 
             EvaluationContext evalCtx = new EvaluationContext(
-                    componentList, new Resolver.Rect2(0, 0, oocWidth, oocHeight), new Context3() {});
+                    componentList, new Rect2(0, 0, oocWidth, oocHeight), new Context3() {});
 
             final GeneratedPath p2d = oc.build(evalCtx);
             ShapeTransform coordBasedTransform = new ShapeTransform();
@@ -151,7 +182,7 @@ public class ShapeRenderer {
         return shapes;
     }
 
-    public final FillPaint renderPath(Graphics2D g2d, GradientFill dr, Resolver viewBounds, ColorMapping colorMapping, PaintContext annotDict) {
+    public final FillPaint renderPath(Graphics2D g2d, GradientFill dr, Rect2 viewBounds, ColorMapping colorMapping, PaintContext annotDict) {
         dr.getStops();
         throw null;
     }
@@ -168,9 +199,9 @@ public class ShapeRenderer {
      * @param g2d the graphics context from which to read the transform hint
      * @return the bounds the shapes are placed in
      */
-    public Resolver getViewBounds(Graphics2D g2d) {
+    public Rect2 getViewBounds(Graphics2D g2d) {
         // Without a graphics context the shape's own bounds are returned untransformed.
-        Resolver box = annotation.getBounds();
+        Rect2 box = annotation.getBounds();
 
         if (g2d == null) {
             return box;
@@ -195,20 +226,20 @@ public class ShapeRenderer {
      * @return the fill paint to be used
      */
     public FillPaint findFillPaint(final Graphics2D g2d) {
-        Result<FillPaint> rtn = new Result<FillPaint>() {
+        ResultVisitor<FillPaint> rtn = new ResultVisitor<FillPaint>() {
             @Override
             public boolean visit(ShapeNode node) {
                 ConfigView resources = node.getShapeProperties();
                 // No-fill stores the sentinel, so it counts as found and the style lookup below is
                 // skipped; the method then returns null.
                 if (resources.isNoFill()) {
-                    setValue(TRANSPARENT);
+                    setResult(TRANSPARENT);
                 } else {
                     FillPaint rtn = resolvePaint(g2d, resources, null);
                     // When no paint resolves, visit returns false and no value is set for this
                     // node.
                     if (rtn != null) {
-                        setValue(rtn);
+                        setResult(rtn);
                     } else {
                         return false;
                     }
@@ -217,7 +248,7 @@ public class ShapeRenderer {
             }
         };
         annotation.fetch(rtn);
-        FillPaint paint = rtn.getValue();
+        FillPaint paint = rtn.getResult();
 
         // Only a null result falls back to the style; the sentinel does not.
         if(paint == null) {
@@ -239,7 +270,7 @@ public class ShapeRenderer {
      * @return the stroke color
      */
     public FillPaint findStrokePaint(final Graphics2D g2d) {
-        Result<FillPaint> rtn = new Result<FillPaint>() {
+        ResultVisitor<FillPaint> rtn = new ResultVisitor<FillPaint>() {
             @Override
             public boolean visit(ShapeNode node) {
                 ConfigView resources = node.getShapeProperties();
@@ -248,7 +279,7 @@ public class ShapeRenderer {
             }
         };
         annotation.fetch(rtn);
-        FillPaint paint = rtn.getValue();
+        FillPaint paint = rtn.getResult();
 
         if(paint == null) {
             PartRegistry resources = annotation.getStyle();
@@ -340,7 +371,7 @@ public class ShapeRenderer {
             paint = renderSymbol(pw, g, resources);
 
         } else if (obj instanceof GradientFill ) {
-            Resolver viewBounds = getViewBounds(g);
+            Rect2 viewBounds = getViewBounds(g);
             GradientFill dr = (GradientFill) obj;
             if (dr.isLinear()) {
                 paint = renderPath(g, dr, viewBounds, colorMapping, annotDict);

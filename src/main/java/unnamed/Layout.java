@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What laying a text container out gives back.
+ */
+public interface Layout {
+}

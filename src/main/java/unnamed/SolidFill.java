@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A solid fill of a shape.
+ */
+public interface SolidFill extends XmlNode {
+}
