@@ -38,7 +38,9 @@ public class SessionListener implements TreeNode2 {
     public InputStream openStream(String name) throws IOException {
         DirectoryEntry entry = (DirectoryEntry) getEntry(name);
         byte[] data = new byte[entry.size];
-        if (entry.size < 4096) {
+        if (entry.size == 0) {
+            return new ByteArrayInputStream(data);
+        } else if (entry.size < 4096) {
             // Short streams lie in 64-byte blocks of the root entry's stream, chained by the
             // small-block table.
             DirectoryEntry root = file.fat.getRoot();
