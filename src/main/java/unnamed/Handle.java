@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The text body of a shape.
+ */
+public interface Handle extends Layout, XmlNode {
+}
