@@ -1,16 +1,23 @@
 package com.google.android.gms.internal.measurement;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import unnamed.ByteSequence;
+import unnamed.CodedBuilder;
+import unnamed.Codes;
 import unnamed.Delta;
+import unnamed.FieldSet;
 import unnamed.LongList;
 import unnamed.MessageParser;
+import unnamed.Metrics2;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
+import unnamed.UnknownFieldSet;
 
 /**
  * Base of the generated lite messages. Each message answers the operations of {@link OooO}
@@ -20,6 +27,9 @@ import unnamed.SliceableList;
 public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderType>, BuilderType extends o0000O0.OooO0O0<MessageType, BuilderType>>
         implements PartProvider, Delta {
     private static final Map<Class<?>, o0000O0<?, ?>> DEFAULTS = new ConcurrentHashMap<>();
+
+    /** The fields read that the message's layout does not name. */
+    public UnknownFieldSet zzb = UnknownFieldSet.getDefaultInstance();
 
     /** The message-specific operation: op is one of OooO's values. */
     public abstract Object OooOOoo(int op, Object arg0, Object arg1);
@@ -34,6 +44,9 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
         public static final int OooO0o = 6; // default instance
         public static final int OooO0oO = 7; // parser
 
+        /** The syntax code of proto3 messages, as RawMessageInfo.getSize() gives it. */
+        public static final int OooO = 3;
+
         public static int[] OooO00o() {
             return new int[]{OooO00o, OooO0O0, OooO0OO, OooO0Oo, OooO0o0, OooO0o, OooO0oO};
         }
@@ -46,7 +59,42 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
 
     /** The message's field layout: the info string and the objects it names. */
     public static Object OooOo0(Delta defaultInstance, String info, Object[] objects) {
-        return new Object[]{defaultInstance, info, objects};
+        return new RawMessageInfo(defaultInstance, info, objects);
+    }
+
+    /**
+     * The layout of a message: its default instance, the info string and the objects it names. The
+     * info string's first character holds the flags: bit 0 proto2 syntax, bit 1 message-set format.
+     */
+    static final class RawMessageInfo implements Metrics2 {
+        private final Delta defaultInstance;
+        final String info;
+        final Object[] objects;
+        private final int flags;
+
+        RawMessageInfo(Delta defaultInstance, String info, Object[] objects) {
+            this.defaultInstance = defaultInstance;
+            this.info = info;
+            this.objects = objects;
+            this.flags = info.isEmpty() ? 0 : info.charAt(0);
+        }
+
+        /** The syntax: 2 or 3. */
+        @Override
+        public int getSize() {
+            return (flags & 1) == 1 ? 2 : 3;
+        }
+
+        /** Whether the message uses the message-set wire format. */
+        @Override
+        public boolean isEnabled() {
+            return (flags & 2) == 2;
+        }
+
+        @Override
+        public Delta getSource() {
+            return defaultInstance;
+        }
     }
 
     /** A new builder for this message's type. */
@@ -58,6 +106,31 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
     @Override
     public boolean isDirty() {
         return false;
+    }
+
+    /**
+     * The serialized size: the fields the layout names (its info strings stand empty here, so
+     * none) and the unknown fields.
+     */
+    @Override
+    public int OooO0o0() {
+        return zzb.getSerializedSize();
+    }
+
+    @Override
+    public void OooO0Oo(Codes out) throws IOException {
+        zzb.writeTo(out);
+    }
+
+    @Override
+    public ByteSequence OooO0O0() {
+        try {
+            CodedBuilder out = ByteSequence.newCodedBuilder(OooO0o0());
+            OooO0Oo(out.getCodedOutput());
+            return out.build();
+        } catch (IOException e) {
+            throw new RuntimeException("Serializing " + getClass().getName() + " to a ByteString threw an IOException (should never happen).", e);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -161,6 +234,24 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
         @Override
         public Delta getPart() {
             return defaultInstance;
+        }
+    }
+
+    /** Describes one extension field: the key of an extendable message's extension set. */
+    public static final class OooO0OO_2 {
+    }
+
+    /** A message that can carry extensions, held in zzc. */
+    public abstract static class OooO0o_2<MessageType extends OooO0o_2<MessageType, BuilderType>, BuilderType extends OooO0O0<MessageType, BuilderType>>
+            extends o0000O0<MessageType, BuilderType> {
+        public FieldSet<OooO0OO_2> zzc = new FieldSet<>();
+
+        /** The extensions, copied first when frozen so they can be changed. */
+        public final FieldSet<OooO0OO_2> OooOooo() {
+            if (zzc.isImmutable()) {
+                zzc = zzc.copy();
+            }
+            return zzc;
         }
     }
 
