@@ -4,6 +4,10 @@ package unnamed;
  * Gives access to the package parts that are named here.
  */
 public interface PartRegistry extends XmlNode {
+    XmlNode getFillRef();
+
+    XmlNode getLineRef();
+
     Marker getCalcChainPart();
 
     Marker getCustomPropsPart();
@@ -11,8 +15,4 @@ public interface PartRegistry extends XmlNode {
     Marker getThemePart();
 
     WorkbookPart getWorkbookPart();
-
-    XmlNode getFillRef();
-
-    XmlNode getLineRef();
 }
