@@ -6,16 +6,16 @@ final public class CachedFlags implements Provider5 {
     public static boolean isEnabled() {
         // The cast assumes the wrapped provider yields a FeatureFlags, because get() returns a
         // plain Object.
-        return ((FeatureFlags) INSTANCE.get()).isEnabled();
+        return ((ValidateParamNamesFeature) INSTANCE.get()).validateParamNamesAlphabetical();
     }
 
-    public final Provider5<FeatureFlags> provider;
+    public final Provider5<ValidateParamNamesFeature> provider;
 
     public CachedFlags() {
-        this(ProviderUtils.ofInstance(new FeatureFlagsImpl()));
+        this(ProviderUtils.ofInstance(new ValidateParamNamesFlag()));
     }
 
-    public CachedFlags(Provider5<FeatureFlags> provider) {
+    public CachedFlags(Provider5<ValidateParamNamesFeature> provider) {
         this.provider = ProviderUtils.memoize(provider);
     }
 

@@ -6,9 +6,9 @@ package unnamed;
 public final class FeatureFlags implements Provider5 {
   public static FeatureFlags instance = new FeatureFlags();
 
-  public final Provider5<FeatureFlagSet> provider;
+  public final Provider5<StringReaderFlagsProvider> provider;
 
-  public FeatureFlags(Provider5<FeatureFlagSet> provider) {
+  public FeatureFlags(Provider5<StringReaderFlagsProvider> provider) {
     this.provider = ProviderUtils.wrap(provider);
   }
 
@@ -16,11 +16,11 @@ public final class FeatureFlags implements Provider5 {
    * Fetches the flag set from the provider on each call rather than caching it.
    */
   public static boolean isFeatureEnabled() {
-    return ((FeatureFlagSet) instance.get()).isFeatureEnabled();
+    return ((StringReaderFlagsProvider) instance.get()).isEnabled();
   }
 
   public static boolean isFeatureActive() {
-    return ((FeatureFlagSet) instance.get()).isFeatureActive();
+    return ((StringReaderFlagsProvider) instance.get()).isStringReaderEnabled();
   }
 
   @Override
@@ -29,6 +29,6 @@ public final class FeatureFlags implements Provider5 {
   }
 
   public FeatureFlags() {
-    this(ProviderUtils.of(new FeatureFlagDefaults()));
+    this(ProviderUtils.of(new StringReaderFlags()));
   }
 }

@@ -5,24 +5,24 @@ public final class FlagSupplier implements Provider5 {
      * Not final: reassigning it changes what the static isEnabled reads.
      */
     public static FlagSupplier INSTANCE = new FlagSupplier();
-    public final Provider5<FlagSnapshot> provider;
+    public final Provider5<EnabledCheck> provider;
 
     public FlagSupplier() {
         // The default wraps one FlagProvider created here.
-        this(ProviderUtils.ofInstance(new FlagProvider()));
+        this(ProviderUtils.ofInstance(new MeasurementFlags2()));
     }
 
-    public FlagSupplier(Provider5<FlagSnapshot> provider) {
-        Provider5<FlagSnapshot> memoizing = ProviderUtils.memoize(provider);
+    public FlagSupplier(Provider5<EnabledCheck> provider) {
+        Provider5<EnabledCheck> memoizing = ProviderUtils.memoize(provider);
         this.provider = memoizing;
     }
 
     @Override
     public final Object get() {
-        return (FlagSnapshot) this.provider.get();
+        return (EnabledCheck) this.provider.get();
     }
 
     public static boolean isEnabled() {
-        return ((FlagSnapshot) INSTANCE.get()).isEnabled();
+        return ((EnabledCheck) INSTANCE.get()).isEnabled();
     }
 }
