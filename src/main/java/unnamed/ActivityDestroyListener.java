@@ -6,19 +6,19 @@ import android.app.Activity;
  * When the activity is destroyed, reports its handle and this callback's timestamp to the owner's
  * measurement service.
  */
-public final class ActivityDestroyListener extends ChartView.LifecycleCallbacks {
+public final class ActivityDestroyListener extends AppMeasurement.TaskRunnable {
     public final Activity activity;
-    public final ChartView.CallbacksOwner owner;
+    public final AppMeasurement.ActivityLifecycleListener owner;
 
-    public ActivityDestroyListener(ChartView.CallbacksOwner callbacksOwner, Activity activity) {
+    public ActivityDestroyListener(AppMeasurement.ActivityLifecycleListener callbacksOwner, Activity activity) {
         // The superclass is an inner class bound to the owner's enclosing instance.
         callbacksOwner.this$0.super();
         this.owner = callbacksOwner;
         this.activity = activity;
     }
 
-    @Override // unnamed.ChartView.LifecycleCallbacks
-    public final void onDestroyed() {
-        ChartView.getMeasurementService(this.owner.this$0).onActivityDestroyed(ActivityHelper2.getActivityHandle(this.activity), this.timestamp);
+    @Override // unnamed.AppMeasurement.TaskRunnable
+    public final void doRun() {
+        AppMeasurement.getMeasurementService(this.owner.this$0).onActivityDestroyed(ObjectWrapper.wrap(this.activity), this.createdElapsed);
     }
 }

@@ -2,18 +2,18 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class ActivityStopListener extends ChartView.LifecycleCallbacks {
+public final class ActivityStopListener extends AppMeasurement.TaskRunnable {
     public final Activity activity;
-    public final ChartView.CallbacksOwner owner;
+    public final AppMeasurement.ActivityLifecycleListener owner;
 
-    public ActivityStopListener(ChartView.CallbacksOwner callbacksOwner, Activity activity) {
+    public ActivityStopListener(AppMeasurement.ActivityLifecycleListener callbacksOwner, Activity activity) {
         callbacksOwner.this$0.super();
         this.owner = callbacksOwner;
         this.activity = activity;
     }
 
-    @Override // unnamed.ChartView.LifecycleCallbacks
-    public final void onStopped() {
-        ChartView.getMeasurementService(this.owner.this$0).onActivityStopped(ActivityHelper2.toContext(this.activity), this.state);
+    @Override // unnamed.AppMeasurement.TaskRunnable
+    public final void doRun() {
+        AppMeasurement.getMeasurementService(this.owner.this$0).onActivityStopped(ObjectWrapper.wrap(this.activity), this.createdElapsed);
     }
 }

@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.util.Log;
 import android.util.Pair;
 
 import com.google.android.gms.dynamite.DynamiteModule;
@@ -184,6 +185,10 @@ public class AppMeasurement {
         return queryLocalVersion(context);
     }
 
+    public static void handleMissingListener(AppMeasurement measurement) {
+        Log.w(measurement.origin, "OnEventListener had not been registered.");
+    }
+
     public static List getListeners(AppMeasurement measurement) {
         return measurement.listeners;
     }
@@ -317,7 +322,7 @@ public class AppMeasurement {
 
     public final void logInternal(int level, String message, Object arg1, Object arg2, Object arg3) {
         // Only message and arg1 reach the task, always at level 5.
-        this.execute(new LogInternalTask(this, false, 5, message, arg1, null, null));
+        this.execute(new HealthDataLogTask(this, false, 5, message, arg1, null, null));
     }
 
     public final void pushDefaultParams(Bundle params) {
@@ -373,12 +378,12 @@ public class AppMeasurement {
 
     public final void unregisterListener(AppMeasurementListener listener) {
         Preconditions2.checkNotNull(listener);
-        this.execute(new UnregisterListenerTask(this, listener));
+        this.execute(new MeasurementListenerRemover(this, listener));
     }
 
     public final String getInstanceId() {
         ResultHolder holder = new ResultHolder();
-        this.execute(new GetInstanceIdTask(this, holder));
+        this.execute(new AppInstanceIdTask(this, holder));
         // Blocks the caller for up to 500 ms waiting on the queued task.
         return holder.getString(500L);
     }
@@ -425,11 +430,13 @@ public class AppMeasurement {
 
     public final String getScreenClass() {
         ResultHolder holder = new ResultHolder();
-        this.execute(new GetScreenClassTask(this, holder));
+        this.execute(new ScreenClassCallback(this, holder));
         return holder.getString(500L);
     }
 
     public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
+        public final AppMeasurement this$0 = AppMeasurement.this;
+
         @Override
         public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             AppMeasurement.runTask(AppMeasurement.this, new ActivityCreateCallback(this, savedInstanceState, activity));
@@ -486,7 +493,7 @@ public class AppMeasurement {
         }
 
         @Override
-        public final int getListenerId() {
+        public final int getVersion() {
             return System.identityHashCode(this.listener);
         }
 

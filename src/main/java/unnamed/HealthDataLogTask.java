@@ -1,17 +1,17 @@
 package unnamed;
 
-public final class HealthDataLogTask extends ChartView.LifecycleCallbacks {
+public final class HealthDataLogTask extends AppMeasurement.TaskRunnable {
     public final int healthEventCode;
     public final Object firstParam;
     public final Object secondParam;
     public final Object thirdParam;
     public final String eventName;
-    public final ChartView outer;
+    public final AppMeasurement outer;
 
     /**
      * Whatever is passed in, run always sends code 5 with eventName and firstParam.
      */
-    public HealthDataLogTask(ChartView outer, boolean defer, int type, String label, Object p0, Object p1, Object p2) {
+    public HealthDataLogTask(AppMeasurement outer, boolean defer, int type, String label, Object p0, Object p1, Object p2) {
         outer.super(false);
         this.healthEventCode = 5;
         this.eventName = label;
@@ -22,7 +22,7 @@ public final class HealthDataLogTask extends ChartView.LifecycleCallbacks {
     }
 
     @Override
-    public final void run() {
-        ChartView.getMeasurementService(this.outer).logHealthData(this.healthEventCode, this.eventName, RemoteObjectWrapper.wrap(this.firstParam), RemoteObjectWrapper.wrap(null), RemoteObjectWrapper.wrap(null));
+    public final void doRun() {
+        AppMeasurement.getMeasurementService(this.outer).logHealthData(this.healthEventCode, this.eventName, ObjectWrapper.wrap(this.firstParam), ObjectWrapper.wrap(null), ObjectWrapper.wrap(null));
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Pair;
 
 public final class MeasurementListenerRemover extends AppMeasurement.TaskRunnable {
-   public final EventListener token;
+   public final AppMeasurementListener token;
    public final AppMeasurement owner;
 
-   public MeasurementListenerRemover(AppMeasurement owner, EventListener token) {
+   public MeasurementListenerRemover(AppMeasurement owner, AppMeasurementListener token) {
       // TaskRunnable is an inner class of AppMeasurement, so it must be bound to the owner
       // instance.
       owner.super();
@@ -20,7 +20,7 @@ public final class MeasurementListenerRemover extends AppMeasurement.TaskRunnabl
     * handleMissingListener runs instead.
     */
    @Override
-   public final void runTask() {
+   public final void doRun() {
       Pair pair = null;
 
       for(int i = 0; i < AppMeasurement.getListeners(this.owner).size(); ++i) {
@@ -33,7 +33,7 @@ public final class MeasurementListenerRemover extends AppMeasurement.TaskRunnabl
       if(pair == null) {
          AppMeasurement.handleMissingListener(this.owner);
       } else {
-         AppMeasurement.getMeasurementService(this.owner).unregisterOnMeasurementEventListener((MeasurementListener) pair.second);
+         AppMeasurement.getMeasurementService(this.owner).unregisterOnMeasurementEventListener((AppMeasurement.ListenerProxy) pair.second);
          AppMeasurement.getListeners(this.owner).remove(pair);
       }
    }

@@ -8,6 +8,10 @@ public final class PackageInfoLoader {
     private PackageInfoLoader() {
     }
 
+    public static PackageManager from(Context context) {
+        return context.getPackageManager();
+    }
+
     public static PackageManager packageManager(Context context) {
         return context.getPackageManager();
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Requests the current screen class from the measurement service.
  */
-public final class ScreenClassCallback extends MeasurementClient.TaskRunnable {
+public final class ScreenClassCallback extends AppMeasurement.TaskRunnable {
 
-    public final MeasurementClient client;
+    public final AppMeasurement client;
     public final ResultHolder listener;
 
-    public ScreenClassCallback(final MeasurementClient client, final ResultHolder listener) {
+    public ScreenClassCallback(final AppMeasurement client, final ResultHolder listener) {
         // Qualified super call makes client the enclosing instance of this inner runnable.
         client.super();
         this.client = client;
@@ -16,13 +16,13 @@ public final class ScreenClassCallback extends MeasurementClient.TaskRunnable {
     }
 
     @Override
-    public final void onStart() {
-        MeasurementClient.getMeasurementService(client).getCurrentScreenClass(listener);
+    public final void doRun() {
+        AppMeasurement.getMeasurementService(client).getCurrentScreenClass(listener);
     }
 
     @Override
-    public final void onStop() {
+    public final void onCancel() {
         // On stop the listener is given a null result.
-        listener.setResult(null);
+        listener.receiveBundle(null);
     }
 }

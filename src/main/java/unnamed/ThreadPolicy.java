@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How ExecutorFactory's threads are run. */
+public enum ThreadPolicy {
+    DEFAULT
+}
