@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class AnalyticsEventListener implements EventHub.Listener {
+public final class AnalyticsEventListener implements AppMeasurementListener {
     public final EventForwarder measurement;
 
     public AnalyticsEventListener(EventForwarder forwarder) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 /** 处理事件上报 */
-public final class EventLogListener implements Interceptor2.EventListener {
+public final class EventLogListener implements AppMeasurementListener {
     public final EventRelay analytics;
 
     public EventLogListener(EventRelay g) {
@@ -19,6 +19,6 @@ public final class EventLogListener implements Interceptor2.EventListener {
         Bundle bundle = new Bundle();
         bundle.putString("events", EventNames.normalize(event));
         // Sends the normalized name under the "events" key with code 2.
-        EventRelay.getCallback(analytics).send(2, bundle);
+        EventRelay.getCallback(analytics).deliver(2, bundle);
     }
 }
