@@ -44,4 +44,13 @@ public class BinderProxyBase implements IInterface {
         obtain.writeInterfaceToken(this.descriptor);
         return obtain;
     }
+
+    // A one-way call (flag 1): no reply comes back; the request is always recycled.
+    public final void transactOneway(int i, Parcel parcel) throws RemoteException {
+        try {
+            this.binder.transact(i, parcel, null, 1);
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

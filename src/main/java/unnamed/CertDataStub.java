@@ -38,12 +38,12 @@ public abstract class CertDataStub
             default:
                 return false;
             case 2:
-                i = getCertHashCode();
+                i = getHashCode();
                 reply.writeNoException();
                 reply.writeInt(i);
                 return true;
             case 1:
-                Certificate2 certificate = getCertificate();
+                Certificate2 certificate = toWrapper();
                 reply.writeNoException();
                 ParcelUtils.writeStrongInterface(reply, certificate);
                 return true;

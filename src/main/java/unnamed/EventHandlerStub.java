@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class EventHandlerStub extends RemoteStub implements IScionService {
     public EventHandlerStub() {
@@ -10,7 +11,7 @@ public abstract class EventHandlerStub extends RemoteStub implements IScionServi
     }
 
     @Override
-    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Code 1 reads two strings, a Bundle and a long in that order, matching the sender;
         // unknown codes return false.
         switch(code) {

@@ -64,7 +64,7 @@ public class GoogleSignatureResult {
      */
     public static String buildErrorMessage(String callingPackage, FixedHashBytes hash,
                                     boolean googleCertificate, boolean debugCertificate) {
-        String key = HexUtils.toHex(DigestFactory.getDigest("SHA-1")
+        String key = StringUtils.bytesToHex(DigestFactory.getDigest("SHA-1")
                 .digest(hash.getBytes()));
 
         return String.format("%s: pkg=%s, sha1=%s, atk=%s, ver=%s",

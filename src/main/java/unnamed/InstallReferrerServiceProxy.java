@@ -3,8 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
-public final class InstallReferrerServiceProxy extends RemoteProxyBase implements InstallReferrerService {
+public final class InstallReferrerServiceProxy extends BinderProxyBase implements InstallReferrerService {
 
 
 
@@ -15,10 +16,10 @@ public final class InstallReferrerServiceProxy extends RemoteProxyBase implement
     }
 
     @Override
-    public final Bundle getInstallReferrer(Bundle packageNameBundle) {
-        Parcel data = obtainData();
+    public final Bundle getInstallReferrer(Bundle packageNameBundle) throws RemoteException {
+        Parcel data = createRequest();
         BundleReader.writeParcelable(data, packageNameBundle);
-        Parcel obtain = transactAndReadReply(1, data);
+        Parcel obtain = transact(1, data);
         Bundle bundle = BundleReader.readParcelable(obtain, Bundle.CREATOR);
         // The reply parcel goes back to the pool once the bundle has been read from it.
         obtain.recycle();

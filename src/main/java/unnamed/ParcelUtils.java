@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.IInterface;
 import android.os.Parcel;
 
 public class ParcelUtils {
@@ -20,4 +21,8 @@ public class ParcelUtils {
         return parcel.readInt() != 0;
     }
 
+    /** Writes the interface's binder, or a null binder for null. */
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
 }

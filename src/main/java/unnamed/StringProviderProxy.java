@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class StringProviderProxy extends InterfaceProxy implements StringProvider {
+public final class StringProviderProxy extends BinderProxyBase implements StringProvider {
 
     public StringProviderProxy(IBinder impl) {
         // The descriptor string travels with each binder call and must match what the remote side

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 
-import com.google.android.gms.common.R$string;
+import com.google.android.gms.common.R;
 
 import javax.annotation.Nullable;
 
@@ -17,7 +17,7 @@ public class StringResourceReader {
       this.resources = contextResources;
       // The package name comes from a known library resource id, and every lookup below is
       // resolved in that package.
-      this.packageName = this.resources.getResourcePackageName(R$string.common_google_play_services_unknown_issue);
+      this.packageName = this.resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
    }
 
    @Nullable
