@@ -36,4 +36,16 @@ public class AppComponent {
         lastBody = data;
         lastHeaders = headers;
     }
+
+    public int registeredParts;
+    public int initializedParts;
+
+    /** Counts a part made on this component. */
+    public synchronized void register(po3 part) {
+        registeredParts++;
+    }
+
+    public synchronized void onComponentInitialized() {
+        initializedParts++;
+    }
 }

@@ -24,7 +24,7 @@ public final class DualThreadExecutor extends BaseFetcher {
     public final PriorityBlockingQueue<PriorityTask<?>> workerQueue = new PriorityBlockingQueue();
     public QueueThread workerThread;
 
-    public DualThreadExecutor(MeasurementContext context) {
+    public DualThreadExecutor(ServiceHub context) {
         super(context);
     }
 

@@ -7,7 +7,7 @@ public abstract class InitializableComponent extends HostedComponent {
 
     public boolean initialized;
 
-    public InitializableComponent(ComponentHost config) {
+    public InitializableComponent(AppComponent config) {
         super(config);
         // Registers before subclass constructors run, so the host must not rely on subclass state
         // during register.
