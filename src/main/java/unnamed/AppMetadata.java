@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class AppMetadata {
     public final String appId;
-    public final MeasurementHost host;
+    public final ServiceHub host;
     public String appInstanceId;
     public String gmpAppId;
     public String appName;
@@ -42,7 +42,7 @@ public final class AppMetadata {
     public long adsInterval;
     public boolean debugEnabled;
 
-    public AppMetadata(MeasurementHost host, String appId) {
+    public AppMetadata(ServiceHub host, String appId) {
         // Both arguments are checked before anything is stored, so a null host or an empty appId
         // never yields an instance.
         Preconditions2.checkNotNull(host);

@@ -8,7 +8,7 @@ import android.content.Context;
 public interface AppServices {
    Context getContext();
 
-   ServiceLogger getLogger();
+   FirebaseLogger getLogger();
 
    Clock getCache();
 

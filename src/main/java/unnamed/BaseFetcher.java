@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 /** An initializable part of the measurement hub, with the hub's scheduler and log at hand. */
 public abstract class BaseFetcher extends Initializable {
     public final ServiceHub hub;
@@ -11,6 +13,19 @@ public abstract class BaseFetcher extends Initializable {
 
     public final void ensureInitialized() {
         checkInitialized();
+    }
+
+    public Context getContext() {
+        return hub.getContext();
+    }
+
+    public SettingsStore getSettings() {
+        return hub.getSettings();
+    }
+
+    /** Same check as assertWorkerThread, under the name the per-app records call. */
+    public final void checkOnThread() {
+        assertWorkerThread();
     }
 
     public ServiceHub getService() {

@@ -40,9 +40,9 @@ public final class ConditionalPropertiesFetcher implements Runnable {
         // including the early return.
         synchronized (resultRef) {
             try {
-                MeasurementService gateway = MeasurementServiceClient.getService(service);
+                MeasurementService2 gateway = MeasurementServiceClient.getService(service);
                 if (gateway == null) {
-                    service.getLog().error().log("(legacy) Failed to get conditional properties; not connected to service", MeasurementLog.safeArg(appId), origin, propertyName);
+                    service.getLogger().error().log("(legacy) Failed to get conditional properties; not connected to service", FirebaseLogger.wrapString(appId), origin, propertyName);
                     // When there is no connection, the waiter gets an empty list rather than
                     // nothing.
                     resultRef.set(Collections.emptyList());
@@ -52,15 +52,15 @@ public final class ConditionalPropertiesFetcher implements Runnable {
                 // An empty appId selects the lookup keyed by callerInfo; otherwise the per-app
                 // lookup is used.
                 if (TextUtils.isEmpty(appId)) {
-                    resultRef.set(gateway.getConditionalProperties(origin, propertyName, callerInfo));
+                    resultRef.set(gateway.getConditionalUserPropertiesForApp(origin, propertyName, callerInfo));
                 } else {
-                    resultRef.set(gateway.getConditionalPropertiesForApp(appId, origin, propertyName));
+                    resultRef.set(gateway.getConditionalUserProperties(appId, origin, propertyName));
                 }
 
                 // Reached only after a successful call, not on the failure paths.
-                MeasurementServiceClient.onServiceCallDone(service);
+                MeasurementServiceClient.onServiceUsed(service);
             } catch (RemoteException remoteError) {
-                service.getLog().error().log("(legacy) Failed to get conditional properties; remote exception", MeasurementLog.safeArg(appId), origin, remoteError);
+                service.getLogger().error().log("(legacy) Failed to get conditional properties; remote exception", FirebaseLogger.wrapString(appId), origin, remoteError);
                 resultRef.set(Collections.emptyList());
             } finally {
                 resultRef.notify();

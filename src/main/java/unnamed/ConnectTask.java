@@ -17,7 +17,7 @@ public final class ConnectTask implements Runnable {
             MeasurementServiceConnection.setPending(connection, false);
             // If the client is already connected, its existing service is kept.
             if (!connection.client.isConnected()) {
-                connection.client.getLog().verbose().log("Connected to service");
+                connection.client.getLogger().verbose().log("Connected to service");
                 connection.client.setService(callback);
             }
         }

@@ -50,9 +50,9 @@ public final class EventSendTask implements Runnable {
                 // TextUtils.isEmpty is true for both null and "", so either one selects the
                 // two-argument logEvent.
                 if (TextUtils.isEmpty(this.eventName)) {
-                    measurementService.logEvent(this.eventData, this.appInfo);
+                    measurementService.sendEvent(this.eventData, this.appInfo);
                 } else {
-                    measurementService.logEvent(this.eventData, this.eventName, this.service.getLogger().getLogTag());
+                    measurementService.logEventWithOrigin(this.eventData, this.eventName, this.service.getLogger().getTag());
                 }
             } catch (RemoteException e) {
                 this.service.getLogger().error().log("Failed to send event to the service", e);

@@ -8,7 +8,7 @@ import android.util.Pair;
  * Facade with leveled LevelLogger instances. Messages go to logcat and, at warn level and above,
  * are also handed to the scheduler.
  */
-public final class FirebaseLogger extends BaseFetcher {
+public final class FirebaseLogger extends BaseFetcher implements MeasurementLog {
    public String tag;
    public final LevelLogger errorLogger;
    public final LevelLogger truncatedErrorLogger;
@@ -107,6 +107,24 @@ public final class FirebaseLogger extends BaseFetcher {
       }
    }
 
+   @Override
+   public final LevelLogger warn() {
+      return this.warnLogger;
+   }
+
+   public final LevelLogger error() {
+      return this.errorLogger;
+   }
+
+   public final LevelLogger verbose() {
+      return this.verboseLogger;
+   }
+
+   @Override
+   public final void logError(String message, Throwable error) {
+      this.errorLogger.log(message, error);
+   }
+
    public final LevelLogger getWarnLogger() {
       return this.warnLogger;
    }
@@ -146,8 +164,8 @@ public final class FirebaseLogger extends BaseFetcher {
    public final String getCallerLocation() {
       // Returns "second:first" from the stored pair, or null when it is unset; for example, first
       // "a" and second 3 give "3:a".
-      Pair pair = this.getSettings().storedPair.get();
-      if (pair != null && pair != SettingsStore.UNSET_PAIR) {
+      Pair pair = this.getSettings().storedPair.fetchStoredValue();
+      if (pair != null && pair != SettingsStore.EMPTY_PAIR) {
          String second = String.valueOf(pair.second);
          String first = (String)pair.first;
          int secondLength = String.valueOf(second).length();

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class HttpFetchTask implements Runnable{
     public final URL url;
     public final byte[] body;
-    public final FetchCallback listener;
+    public final AppComponent listener;
     public final Map<String, String> headers;
     public final String key;
     public final NetworkFetcher client;
@@ -17,7 +17,7 @@ public final class HttpFetchTask implements Runnable{
     /**
      * key must be non-empty, and url and listener non-null.
      */
-    public HttpFetchTask(NetworkFetcher client, String key, URL url, byte[] body, Map headers, FetchCallback listener) {
+    public HttpFetchTask(NetworkFetcher client, String key, URL url, byte[] body, Map headers, AppComponent listener) {
         this.client = client ;
         Preconditions2.checkNotEmpty(key);
         Preconditions2.checkNotNull(url);
@@ -34,14 +34,14 @@ public final class HttpFetchTask implements Runnable{
      */
     public final void notifyResult(final int code, final Exception e, final byte[] responseBody,
                       final Map<String, List<String>> headers) {
-        client.getScheduler().post(() -> {
-            listener.onResult(key, code, e, responseBody, headers);
+        client.getExecutor().postWorker(() -> {
+            listener.handleResponse(key, code, e, responseBody, headers);
         });
     }
 
     @Override
     public final void run() {
-        client.ensureReady();
+        client.ensureInitialized();
         Map<String, List<String>> headerFields = null;
         int responseCode = 0;
         HttpURLConnection connection = null;

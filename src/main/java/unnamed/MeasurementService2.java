@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzar;
 import com.google.android.gms.measurement.internal.zzkw;
@@ -21,7 +22,7 @@ public interface MeasurementService2 extends IInterface {
     void resetMeasurementData(zzn appInfo);
 
     List<zzkw> getUserProperties(String origin, String name,
-            String appId, boolean includeInternal);
+            String appId, boolean includeInternal) throws RemoteException;
 
     String getAppInstanceId(zzn appInfo);
 
@@ -31,17 +32,17 @@ public interface MeasurementService2 extends IInterface {
      */
     void logEventAt(long timestamp, String name, String origin, String appId);
 
-    List<zzw> getConditionalUserProperties(String appId, String origin, String name);
+    List<zzw> getConditionalUserProperties(String appId, String origin, String name) throws RemoteException;
 
     void unregisterApp(zzn appInfo);
 
-    List<zzw> getConditionalUserPropertiesForApp(String origin, String name, zzn appInfo);
+    List<zzw> getConditionalUserPropertiesForApp(String origin, String name, zzn appInfo) throws RemoteException;
 
     List<zzkw> getUserPropertiesForApp(zzn appInfo, boolean includeInternal);
 
     List<zzkw> getUserPropertiesByName(String origin, String name,
             boolean includeInternal,
-            zzn appInfo);
+            zzn appInfo) throws RemoteException;
 
     void endSession(zzn appInfo);
 

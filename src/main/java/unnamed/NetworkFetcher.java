@@ -23,7 +23,7 @@ public final class NetworkFetcher extends BaseFetcher {
    */
   public final SSLSocketFactory sslSocketFactory;
 
-  public NetworkFetcher(FetcherConfig config) {
+  public NetworkFetcher(ServiceHub config) {
     super(config);
     sslSocketFactory = null;
   }
@@ -59,12 +59,12 @@ public final class NetworkFetcher extends BaseFetcher {
   }
 
   @Override
-  public final boolean shouldRetry() {
+  public final boolean onInitialize() {
     return false;
   }
 
   public final boolean isNetworkAvailable() {
-    checkPermissions();
+    ensureInitialized();
     ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(
                 Context.CONNECTIVITY_SERVICE);
     NetworkInfo network = null;

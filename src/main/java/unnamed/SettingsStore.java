@@ -16,6 +16,9 @@ public class SettingsStore {
     public final String fileName;
     private SharedPreferences preferences;
     private final Utils utils = new Utils();
+    /** One sampled log record per sample period, kept for the measurement service. */
+    public final PrefsRateLimiter storedPair = new PrefsRateLimiter(this, "health_monitor",
+            Math.max(1L, MeasurementFlags.monitoringSamplePeriod.get()));
     private final Clock clock = new Clock() {
         @Override
         public long currentTimeMillis() {

@@ -67,7 +67,7 @@ public final class UserPropertiesFetcher implements Runnable {
                     // package-scoped call is used, which does not pass info.
                     if (TextUtils.isEmpty(packageName)) {
                         result.set(
-                            measurementservice.getUserProperties(
+                            measurementservice.getUserPropertiesByName(
                                 origin,
                                 filter,
                                 includeInternal,
@@ -76,7 +76,7 @@ public final class UserPropertiesFetcher implements Runnable {
                         );
                     } else {
                         result.set(
-                            measurementservice.getUserPropertiesForPackage(
+                            measurementservice.getUserProperties(
                                 packageName,
                                 origin,
                                 filter,
@@ -85,7 +85,7 @@ public final class UserPropertiesFetcher implements Runnable {
                         );
                     }
                     // Reached only after the remote call returned normally.
-                    MeasurementServiceClient.onServiceCallDone(service);
+                    MeasurementServiceClient.onServiceUsed(service);
                 }
             } catch (RemoteException remoteexception) {
                 service.getLogger().error().log(

@@ -44,7 +44,7 @@ public final class UserPropertiesTask implements Runnable {
                 this.service.getLogger().error().log("Failed to get user properties; not connected to service", this.name, this.origin);
                 return;
             }
-            bundle = UserPropertyConverter.toBundle(measurementService.getUserProperties(this.name, this.origin, this.includeInternal, this.appInfo));
+            bundle = UserPropertyConverter.toBundle(measurementService.getUserPropertiesByName(this.name, this.origin, this.includeInternal, this.appInfo));
             // The service is marked as used only after the properties were read.
             MeasurementServiceClient.onServiceUsed(this.service);
         } catch (RemoteException e) {

@@ -7,8 +7,8 @@ public final class UserPropertySetTask implements Runnable {
     public final zzkw property;
     public final zzn metadata;
     public final boolean clearValue;
-    public final MeasurementClient service;
-    public UserPropertySetTask(MeasurementClient service, boolean clearMait, zzkw property, zzn metadata) {
+    public final MeasurementServiceClient service;
+    public UserPropertySetTask(MeasurementServiceClient service, boolean clearMait, zzkw property, zzn metadata) {
         this.service = service;
         this.clearValue = clearMait;
         this.property = property;
@@ -19,13 +19,13 @@ public final class UserPropertySetTask implements Runnable {
     public final void run() {
         // With no service available, the property is dropped with an error log and onRequestSent
         // is not called.
-        MeasurementService2 MeasurementService2 = MeasurementClient.serviceOf(this.service);
+        MeasurementService2 MeasurementService2 = MeasurementServiceClient.getService(this.service);
         if (MeasurementService2 == null) {
             this.service.getLogger().error().log("Discarding data. Failed to set user property");
             return;
         }
         // When clearValue is set, null is sent in place of the property.
-        this.service.sendUserProperty(MeasurementService2, this.clearValue ? null : this.property, this.metadata);
-        MeasurementClient.onRequestSent(this.service);
+        this.service.sendData(MeasurementService2, this.clearValue ? null : this.property, this.metadata);
+        MeasurementServiceClient.onServiceUsed(this.service);
     }
 }
