@@ -62,8 +62,8 @@ public final class FilterState {
         filterValues = new BitSet();
         filterFlags = new BitSet();
 
-        timestamps = new oO0O000o<Integer, Long>();
-        timestampLists = new oO0O000o<Integer, List<Long>>();
+        timestamps = new androidx.collection.ArrayMap<Integer, Long>();
+        timestampLists = new androidx.collection.ArrayMap<Integer, List<Long>>();
     }
 
     /**
@@ -121,7 +121,7 @@ public final class FilterState {
     public final void applyEvent(FilterEvaluator match) {
         // Every part of the match is keyed by the same index. Each non-null field updates only its
         // own part of the state.
-        int index = match.getOperator();
+        int index = match.getFilterId();
         if (match.booleanResult != null) {
             filterFlags.set(index, match.booleanResult);
         }
@@ -147,13 +147,13 @@ public final class FilterState {
                 timestampLists.put(index, list);
             }
             // A configured match drops the earlier seconds before adding its own.
-            if (match.isConfigured()) {
+            if (match.isApplicable()) {
                 list.clear();
             }
             // With the flag and the option both on, string data also restarts the list.
             if (FlagsProvider.isEnabled01()
                     && context.getOptions().isSet(appId, ReadOptions.DEDUPLICATE_LISTS)
-                    && match.hasStringData()) {
+                    && match.isComplete()) {
                 list.clear();
             }
             // Values are stored in seconds.
@@ -185,7 +185,7 @@ public final class FilterState {
         // Stored as passed; toProto handles a null map.
         this.timestamps = timestamps;
         // Always a fresh map, even when timestampsLists is null, so new lists can be added later.
-        this.timestampLists = new oO0O000o<>();
+        this.timestampLists = new androidx.collection.ArrayMap<>();
         if (timestampsLists != null) {
             for (Integer key: (Set<Integer>)timestampsLists.keySet()) {
                 List<Long> list = new ArrayList<>();
