@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.SystemClock;
 import android.util.Pair;
 import java.security.SecureRandom;
 import java.util.Random;
@@ -19,17 +18,7 @@ public class SettingsStore {
     /** One sampled log record per sample period, kept for the measurement service. */
     public final PrefsRateLimiter storedPair = new PrefsRateLimiter(this, "health_monitor",
             Math.max(1L, MeasurementFlags.monitoringSamplePeriod.get()));
-    private final Clock clock = new Clock() {
-        @Override
-        public long currentTimeMillis() {
-            return System.currentTimeMillis();
-        }
-
-        @Override
-        public long elapsedRealtime() {
-            return SystemClock.elapsedRealtime();
-        }
-    };
+    private final Clock clock = DefaultClock.getInstance();
 
     public SettingsStore(Context context, String fileName) {
         this.context = context;
