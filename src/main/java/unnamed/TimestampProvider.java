@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class TimestampProvider implements ValueProvider {
+public final class TimestampProvider implements Provider5 {
    public static TimestampProvider instance = new TimestampProvider();
 
-   public final ValueProvider<TimeSource> delegate;
+   public final Provider5<TimeSource> delegate;
 
    public TimestampProvider() {
       this(ProviderUtils.of(new DefaultTimeSource()));
    }
 
-   public TimestampProvider(ValueProvider<TimeSource> delegate) {
+   public TimestampProvider(Provider5<TimeSource> delegate) {
       this.delegate = ProviderUtils.wrap(delegate);
    }
 
