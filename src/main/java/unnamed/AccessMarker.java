@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Marker argument of the constructors that take it and ignore it; it holds nothing. */
+/** Marks the constructors that only a class's own nested classes call; carries nothing. */
 public final class AccessMarker {
     private AccessMarker() {
     }
