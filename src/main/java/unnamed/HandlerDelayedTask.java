@@ -33,7 +33,7 @@ public abstract class HandlerDelayedTask {
             // A nonzero scheduledTime is what isScheduled reads as pending.
             this.scheduledTime = this.component.getCache().currentTimeMillis();
             if (!getHandler().postDelayed(this.postAction, timeout)) {
-                this.component.getStore().logger().log("Failed to schedule delayed post. time", timeout);
+                this.component.getStore().getErrorLogger().log("Failed to schedule delayed post. time", timeout);
             }
         }
     }
