@@ -68,6 +68,7 @@ public class FilesPageTest {
 
     File folder, report, secret, notes;
     HomeActivity home;
+    org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
     HomeFragment recent, all, starred;
 
     static File writePdf(File file, String text, boolean locked) throws Exception {
@@ -120,7 +121,8 @@ public class FilesPageTest {
         db.saveHistory(report.getPath());
         db.saveHistory(secret.getPath());
 
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         FirstPageFragment files = null;
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
@@ -131,6 +133,12 @@ public class FilesPageTest {
         starred = files.pagerAdapter.fragments.get(2);
         debug = new Object() { public String toString() { return names(recent) + " " + names(all) + " " + names(starred) + starred.emptyView.getVisibility(); } };
         waitFor(() -> loaded(recent, 2) && loaded(all, 3) && starred.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    /** Closes the home screen, so no layout pass of it runs after the test's application goes. */
+    @org.junit.After
+    public void closeHome() {
+        homeScreen.pause().stop().destroy();
     }
 
     /** The tab shows n rows, each with its lock state and thumbnail worked out. */
