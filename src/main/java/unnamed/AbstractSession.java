@@ -5,4 +5,11 @@ package unnamed;
  */
 public abstract class AbstractSession extends Expression {
     public abstract XmlNode getSettings();
+
+    /** The common slide data of the sheet's XML bean. */
+    public XmlValue commonData;
+
+    public void init(XmlValue commonData) {
+        this.commonData = commonData;
+    }
 }

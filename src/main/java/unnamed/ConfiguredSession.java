@@ -8,7 +8,7 @@ public final class ConfiguredSession extends AbstractSession {
 		session = createSession();
 
 		session.getNotesImage();
-		setDelegate(null);
+		init(null);
 	}
 
 	public static NotesSlideHolder createSession() {
@@ -17,7 +17,7 @@ public final class ConfiguredSession extends AbstractSession {
 	}
 
 	@Override
-	public NotesSlideHolder getSession() {
+	public NotesSlideHolder getSettings() {
 		// Returns the holder assigned in the constructor, unless the public field was reassigned.
 		return session;
 	}

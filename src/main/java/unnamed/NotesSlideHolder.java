@@ -16,4 +16,7 @@ public interface NotesSlideHolder extends XmlNode {
     XmlValue getNotesBody();
 
     XmlValue getNotesImage();
+
+    /** Adds the common slide data element. */
+    XmlValue build();
 }

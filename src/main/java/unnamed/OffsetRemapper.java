@@ -4,16 +4,16 @@ public class OffsetRemapper {
     public final int maskX;
     public final int maskY;
 
-    public OffsetRemapper(RemapConfig config) {
+    public OffsetRemapper(SheetFormatVersion config) {
         this.maskX = config.getMaskX();
         this.maskY = config.getMaskY();
     }
 
-    public Instruction[] remapInstructions(Instruction[] instructions, int baseY, int baseX) {
-        Instruction[] remapped = new Instruction[instructions.length];
+    public Token[] remapInstructions(Token[] instructions, int baseY, int baseX) {
+        Token[] remapped = new Token[instructions.length];
         for (int index = 0; index < instructions.length; index++) {
-            Instruction instruction = instructions[index];
-            byte tag = instruction.isTagUnset() ? (byte) -1 : instruction.getTag();
+            Token instruction = instructions[index];
+            byte tag = instruction.isBaseToken() ? (byte) -1 : instruction.getOperandClass();
             if (instruction instanceof RelativePointInstruction) {
                 RelativePointInstruction point = (RelativePointInstruction) instruction;
                 instruction = new PointInstruction(offsetY(baseY, point.getY(), point.isYRelative()), offsetX(baseX, point.getX(), point.isXRelative()), point.isYRelative(), point.isXRelative());

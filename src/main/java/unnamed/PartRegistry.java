@@ -11,4 +11,14 @@ public interface PartRegistry extends XmlNode {
     Marker getThemePart();
 
     WorkbookPart getWorkbookPart();
+
+    /** The registered part descriptor of the given name, or null when none is registered. */
+    static PartDescriptor findDescriptor(String name) {
+        for (PartDescriptor descriptor : SlotRegistry.handlers) {
+            if (descriptor != null && descriptor.getName().equals(name)) {
+                return descriptor;
+            }
+        }
+        return null;
+    }
 }

@@ -18,6 +18,12 @@ public abstract interface SchemaBinding
 
     public abstract boolean isFinite();
 
+    /** The common slide data element. */
+    public abstract XmlValue prepare();
+
+    /** Adds the common slide data element. */
+    public abstract XmlValue complete();
+
     public static final class Factory
     {
         public static SchemaBinding newInstance()

@@ -10,12 +10,12 @@ public final class ServiceHolder extends AbstractSession {
     }
 
     @Override
-    public SchemaBinding getKeyHolder() {
+    public SchemaBinding getSettings() {
         return keyHolder;
     }
 
     public static SchemaBinding createKeyHolder() {
-        SchemaBinding.FACTORY.newInstance().complete();
+        SchemaBinding.Factory.newInstance().complete();
         // Always ends in a NullPointerException.
         throw null;
     }

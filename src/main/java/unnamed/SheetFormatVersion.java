@@ -14,4 +14,14 @@ public enum SheetFormatVersion {
         this.maxRows = maxRows;
         this.maxColumns = maxColumns;
     }
+
+    /** The last row index; it also masks row numbers that wrap around. */
+    public int getMaskY() {
+        return maxRows - 1;
+    }
+
+    /** The last column index; it also masks column numbers that wrap around. */
+    public int getMaskX() {
+        return maxColumns - 1;
+    }
 }

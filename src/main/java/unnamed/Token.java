@@ -5,7 +5,18 @@ package unnamed;
  * formula text where it has one of its own.
  */
 public abstract class Token {
+    /** The operand class (reference, value or array) of a token that is not a base token. */
+    public byte operandClass;
+
     public abstract int getEncodedSize();
+
+    public byte getOperandClass() {
+        return operandClass;
+    }
+
+    public void setTag(byte operandClass) {
+        this.operandClass = operandClass;
+    }
 
     public boolean isBaseToken() {
         return false;
