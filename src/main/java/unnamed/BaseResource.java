@@ -17,9 +17,17 @@ public abstract class BaseResource {
         this.cacheable = cacheable;
     }
 
+    /** A resource of the given content type. */
+    public BaseResource(ResourceRequest request, ResourceKey key, String contentType) {
+        this(request, key, new ByteSource2(contentType), true);
+    }
+
     public abstract InputStream openStream();
 
-    public abstract long getSize();
+    /** The size in bytes, or -1 when it is not known. */
+    public long getSize() {
+        return -1;
+    }
 
     public abstract boolean writeTo(OutputStream outputStream);
 }

@@ -374,14 +374,14 @@ public final class PackagePropertiesPart extends BaseResource implements StringL
 	}
 
 	@Override
-	public InputStream getInputStream() {
+	public InputStream openStream() {
 		// Raw stream access is refused; the properties are reached only through the accessors.
 		throw new RestrictedOperationException(
 				"Operation not authorized. This part may only be manipulated using the getters and setters on PackagePropertiesPart");
 	}
 
 	@Override
-	public boolean save(OutputStream out) {
+	public boolean writeTo(OutputStream out) {
 		throw new RestrictedOperationException(
 				"Operation not authorized. This part may only be manipulated using the getters and setters on PackagePropertiesPart");
 	}
