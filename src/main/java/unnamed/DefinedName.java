@@ -21,6 +21,9 @@ public interface DefinedName extends XmlElementNode {
 
    boolean isFunction();
 
+   /** The formula that defines the name. */
+   String getFormula();
+
    void clearFormula();
 
    public static final class Factory {

@@ -72,9 +72,9 @@ public abstract class SpreadsheetBook
     }
 
     @Override
-    public FormatVersion getFormatVersion()
+    public SheetFormatVersion getFormatVersion()
     {
-        return FormatVersion.EXCEL2007;
+        return SheetFormatVersion.EXCEL2007;
     }
 
     @Override
@@ -148,7 +148,7 @@ public abstract class SpreadsheetBook
             // above.
             return workbook.findSheet(name) > -1 ? new ResolvedRef(null, name) : null;
         }
-        ValueNode sheetToken = d.value;
+        ValueNode sheetToken = d.key;
 
         if (null == sheetToken) {
             // When the node has no value, d.name must be non-null, or parseSheetIndex throws a
@@ -156,7 +156,7 @@ public abstract class SpreadsheetBook
             int sheetIndex = parseSheetIndex(d.name);
             return new ResolvedRef(sheetIndex, null, name);
         } else {
-            String sheetName = sheetToken.getValue();
+            String sheetName = sheetToken.getText();
             if (null != d.name) {
                 int sheetIndex = parseSheetIndex(d.name);
                 return new ResolvedRef(sheetIndex, sheetName, name);

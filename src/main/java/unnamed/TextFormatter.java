@@ -4,5 +4,5 @@ package unnamed;
  * Turns one formattable item into its text form.
  */
 public interface TextFormatter {
-    String format(FormattableItem element);
+    String format(CellRef element);
 }

@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A sheet part of a spreadsheet: its name and its worksheet XML, read from and written to the
@@ -38,5 +40,16 @@ public class TypedConfig extends Expression {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The tables among the parts this sheet relates to. */
+    public List<LookupSheet> getLookupSheets() {
+        List<LookupSheet> tables = new ArrayList<>();
+        for (Expression related : getExpressions()) {
+            if (related instanceof LookupSheet) {
+                tables.add((LookupSheet) related);
+            }
+        }
+        return tables;
     }
 }

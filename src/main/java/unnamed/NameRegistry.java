@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry of a workbook's defined names. */
+public interface NameRegistry extends NameResolver2 {
+}
