@@ -18,33 +18,6 @@ public class Parser {
 
         public ParsedFont(com.tom_roush.fontbox.cff.CFFFont font) {
             this.font = font;
-            this.fontName = font.getName();
-            this.topDict.putAll(font.getTopDict());
-        }
-
-        @Override
-        public List<Number> getFontMatrix() {
-            return font.getFontMatrix();
-        }
-
-        @Override
-        public boolean hasGlyph(String name) throws IOException {
-            return font.hasGlyph(name);
-        }
-
-        @Override
-        public float getWidth(String name) throws IOException {
-            return font.getWidth(name);
-        }
-
-        @Override
-        public android.graphics.Path getPath(String name) throws IOException {
-            return font.getPath(name);
-        }
-
-        @Override
-        public com.tom_roush.fontbox.cff.Type2CharString getGlyph(int gid) throws IOException {
-            return font.getType2CharString(gid);
         }
     }
 

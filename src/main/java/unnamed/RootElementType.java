@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An element type of the office document schemas.
  */
-public interface RootElementType extends XmlNode {
+public interface RootElementType extends XmlTextNode {
 }
