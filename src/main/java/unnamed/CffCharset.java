@@ -11,11 +11,6 @@ public final class CffCharset {
     public final Map<String, Integer> nameToSid = new HashMap<String, Integer>();
     public final Map<Integer, Integer> sidToGid = new HashMap<Integer, Integer>();
 
-    public void addSid(int gid, int sid, String name) {
-        nameToSid.put(name, sid);
-        sidToGid.put(sid, gid);
-    }
-
     public int getSid(String name) {
         Integer sid = nameToSid.get(name);
         return sid == null ? 0 : sid;
