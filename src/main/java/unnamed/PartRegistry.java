@@ -4,6 +4,10 @@ package unnamed;
  * Gives access to the package parts that are named here.
  */
 public interface PartRegistry extends XmlNode {
+    XmlNode getFillRef();
+
+    XmlNode getLineRef();
+
     Marker getCalcChainPart();
 
     Marker getCustomPropsPart();
