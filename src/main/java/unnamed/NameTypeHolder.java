@@ -8,7 +8,7 @@ public interface NameTypeHolder extends XmlNode
 
     int getCount ();
 
-    NameTypeItem[] getItems ();
+    TextRun[] getItems ();
 
     RootElementType getRootElement ();
 
