@@ -1,9 +1,18 @@
 package unnamed;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 /**
- * Base of a font read from a CFF table.
+ * Base of a font read from a CFF table, and of a slide-show record.
  */
 public abstract class Record {
+    /** The CFF font's name, top dictionary, charset, charstrings and global subroutines. */
+    public String fontName;
+    public final Map<String, Object> topDict = new LinkedHashMap<String, Object>();
+    public CffCharset charset;
+    public byte[][] charStrings;
+    public byte[][] globalSubrIndex;
 
     /**
      * Reads the slide-show record whose 8-byte header starts at the offset: options, type, and
