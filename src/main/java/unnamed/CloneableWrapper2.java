@@ -6,7 +6,7 @@ public class CloneableWrapper2
 {
     public CloneableWrapper2()
     {
-        super(new HolderState());
+        super(new Gost3411Digest());
     }
 
     public Object clone()
@@ -16,7 +16,7 @@ public class CloneableWrapper2
 
         // Gives the clone a new HolderState built from this one's state, rather than the shared
         // instance super.clone left in place.
-        c.state = new HolderState((HolderState)state);
+        c.state = new Gost3411Digest((Gost3411Digest)state);
 
         return c;
     }
