@@ -8,33 +8,33 @@ import java.math.BigInteger;
  * works on the ASN.1 form.
  */
 public class KeyIdentifier {
-    public static final AlgorithmIdentifier3 DEFAULT_ALGORITHM = new AlgorithmIdentifier3(DigestAlgorithms.DEFAULT_DIGEST, EmptyMessage.INSTANCE);
+    public static final AlgorithmIdentifier3 DEFAULT_ALGORITHM = new AlgorithmIdentifier3(ObjectIdentifiers2.idSha1, EmptyMessage.INSTANCE);
     public final IdentifierData identifier;
 
     /**
      * Hashes the DER encoding of the name, then the raw key bytes, each through its own stream
      * from the same calculator. Any failure, including I/O, is rethrown as WrappedException5.
      */
-    public static IdentifierData buildIdentifier(DigestCalculator digestCalculator, CertificateHolder holder, Asn1Integer serial) throws WrappedException5 {
+    public static IdentifierData buildIdentifier(DigestCalculator digestCalculator, CertificateInfo holder, Asn1Integer serial) throws WrappedException5 {
         try {
-            OutputStream nameStream = digestCalculator.OooO00o();
-            nameStream.write(holder.getNameData().toASN1Primitive().getEncoded("DER"));
+            OutputStream nameStream = digestCalculator.getOutputStream();
+            nameStream.write(holder.subject.toASN1Primitive().getEncoded("DER"));
             nameStream.close();
-            ASN1OctetString nameHash = new ASN1OctetString(digestCalculator.OooO0OO());
-            AlgorithmKeyPair keyPair = holder.getKeyInfo();
-            OutputStream keyStream = digestCalculator.OooO00o();
-            keyStream.write(keyPair.getKeyData().getBytes());
+            ASN1OctetString nameHash = new DerOctetString(digestCalculator.getDigest());
+            AlgorithmKeyPair keyPair = holder.getPublicKeyInfo();
+            OutputStream keyStream = digestCalculator.getOutputStream();
+            keyStream.write(keyPair.getEncodedKey().getBytes());
             keyStream.close();
-            ASN1OctetString keyHash = new ASN1OctetString(digestCalculator.OooO0OO());
+            ASN1OctetString keyHash = new DerOctetString(digestCalculator.getDigest());
             // Records the calculator's own algorithm, so verify can rebuild the identifier with
             // the same one.
-            return new IdentifierData(digestCalculator.OooO0O0(), nameHash, keyHash, serial);
+            return new IdentifierData(digestCalculator.getAlgorithmIdentifier(), nameHash, keyHash, serial);
         } catch (Exception e) {
             throw new WrappedException5("problem creating ID: " + e, e);
         }
     }
 
-    public KeyIdentifier(DigestCalculator digestCalculator, CertificateHolder holder, BigInteger serialNumber) throws WrappedException5 {
+    public KeyIdentifier(DigestCalculator digestCalculator, CertificateInfo holder, BigInteger serialNumber) throws WrappedException5 {
         this.identifier = buildIdentifier(digestCalculator, holder, new Asn1Integer(serialNumber));
     }
 
@@ -70,7 +70,7 @@ public class KeyIdentifier {
      * Rebuilds the identifier for holder using the stored algorithm and serial, then compares it.
      * A calculator that cannot be created surfaces as WrappedException5.
      */
-    public boolean verify(CertificateHolder holder, DigestProvider digestProvider) throws WrappedException5 {
+    public boolean verify(CertificateInfo holder, DigestProvider digestProvider) throws WrappedException5 {
         try {
             return buildIdentifier(digestProvider.get(this.identifier.getHashAlgorithm()), holder, this.identifier.getSerial()).equals(this.identifier);
         } catch (DataException e) {
