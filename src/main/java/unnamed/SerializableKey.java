@@ -14,7 +14,7 @@ public class SerializableKey
      * Both fields are transient. They are rebuilt from the encoded bytes written by writeObject.
      */
     public transient KeyParams keyParams;
-    public transient KeyAttributes keyAttributes;
+    public transient ConstructedObject keyAttributes;
 
     public SerializableKey(Asn1Input input)
         throws IOException
@@ -73,7 +73,7 @@ public class SerializableKey
     @Override
     public final String getAlgorithm()
     {
-        return AlgorithmNames.nameOf(this.keyParams.getAlgorithmCode());
+        return AlgorithmNames.getName(this.keyParams.getAlgorithmCode());
     }
 
     @Override

@@ -10,7 +10,7 @@ public class SerializableX509PublicKey implements PublicKey {
     /**
      * Transient: writeObject stores it as encoded bytes and readObject rebuilds it.
      */
-    public transient PublicKeyData key;
+    public transient KeyParams key;
 
     // The key is serialized as its encoded form and decoded again on read.
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
@@ -30,12 +30,12 @@ public class SerializableX509PublicKey implements PublicKey {
 
     public final void setKey(AlgorithmKeyPair algorithmKeyPair) throws IOException {
         // The decoded key must be a PublicKeyData, or the cast throws ClassCastException.
-        this.key = (PublicKeyData) PublicKeyDecoder.decode(algorithmKeyPair);
+        this.key = (KeyParams) PublicKeyDecoder.decode(algorithmKeyPair);
     }
 
     @Override // java.security.Key
     public final String getAlgorithm() {
-        return AlgorithmNames.getName(this.key.getAlgorithmId());
+        return AlgorithmNames.getName(this.key.getAlgorithmCode());
     }
 
     @Override // java.security.Key
@@ -60,13 +60,13 @@ public class SerializableX509PublicKey implements PublicKey {
         if (obj instanceof SerializableX509PublicKey) {
             SerializableX509PublicKey serializableX509PublicKey = (SerializableX509PublicKey) obj;
             // Only the algorithm id and the raw key bytes count, the same fields hashCode uses.
-            return this.key.getAlgorithmId() == serializableX509PublicKey.key.getAlgorithmId() && ArrayUtils.areBytesEqual(this.key.getKeyBytes(), serializableX509PublicKey.key.getKeyBytes());
+            return this.key.getAlgorithmCode() == serializableX509PublicKey.key.getAlgorithmCode() && ArrayUtils.areBytesEqual(this.key.getKeyBytes(), serializableX509PublicKey.key.getKeyBytes());
         }
         return false;
     }
 
     public int hashCode() {
         // Built from the same two fields as equals, so equal keys hash alike.
-        return this.key.getAlgorithmId() + (ArrayUtils.hashBytes(this.key.getKeyBytes()) * 37);
+        return this.key.getAlgorithmCode() + (ArrayUtils.hashBytes(this.key.getKeyBytes()) * 37);
     }
 }
