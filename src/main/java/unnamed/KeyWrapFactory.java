@@ -47,12 +47,12 @@ public class KeyWrapFactory extends ExtensionResult
         AlgorithmIdentifier3 kekAlgId = AlgorithmIdentifier3.fromObject(AlgorithmIdentifier3.fromObject(factory.getAlgorithm()).getParameters());
         // A cipher outside KEY_SIZES makes get return null, and the unboxing throws
         // NullPointerException.
-        int keySize = ((Integer) KEY_SIZES.get(kekAlgId.getObjectId())).intValue();
+        int keySize = ((Integer) KEY_SIZES.get(kekAlgId.getAlgorithm())).intValue();
 
         // keySize is in bits, for example 256 for AES256.
         byte[] masterKey = extensionCalculator.deriveKey(extensionCalculator.getSchemeType(), getKeyParameters(), keySize);
 
-        return extensionCalculator.createOperator(kekAlgId, contentAlgorithm, masterKey, factory.getPayload().getBytes());
+        return extensionCalculator.createOperator(kekAlgId, contentAlgorithm, masterKey, factory.getPayload().getOctets());
     }
 
     public AlgorithmIdentifier3 getKeyParameters()

@@ -6,6 +6,10 @@ public class RecipientIdentifier extends Asn1Object implements ExtensionInterfac
     /**
      * The issuer and serial number form is stored untagged.
      */
+    /** An empty identifier, for a recipient (a password one) that the structure does not name. */
+    public RecipientIdentifier() {
+    }
+
     public RecipientIdentifier(IssuerAndSerialNumber issuerAndSerialNumber) {
         this.identifier = issuerAndSerialNumber;
     }
