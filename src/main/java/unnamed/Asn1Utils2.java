@@ -27,6 +27,27 @@ public class Asn1Utils2 extends Asn1Object implements ExtensionInterface {
         throw new IllegalArgumentException("unknown object in RecipientInfo: " + obj.getClass().getName());
     }
 
+    /**
+     * The alternative read into its own class: [1] key agreement, [2] key-encryption key,
+     * [3] password, untagged key transport. Any other tag gives the tagged object itself.
+     */
+    public Asn1Encodable2 getParsedValue() {
+        if (info instanceof Asn1Tagged) {
+            Asn1Tagged tagged = (Asn1Tagged) info;
+            switch (tagged.getTagNo()) {
+                case 1:
+                    return MultiValue.getInstance(tagged);
+                case 2:
+                    return TaggedValue.getInstance(tagged);
+                case 3:
+                    return EncryptedKeyInfo.getTagged(tagged, false);
+                default:
+                    return tagged;
+            }
+        }
+        return KeyTransRecipientInfo.getInstance(info);
+    }
+
     /** The CMS version of the alternative: its first element. */
     public Asn1Integer getVersion() {
         if (info instanceof KeyTransRecipientInfo) {

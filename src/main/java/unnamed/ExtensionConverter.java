@@ -55,7 +55,7 @@ public class ExtensionConverter
         {
             addConverted(
                 results,
-                ExtensionEntry.getInstance(extensions.getObjectAt(i)),
+                Asn1Utils2.getInstance(extensions.getObjectAt(i)),
                 config,
                 stream,
                 options);
@@ -64,15 +64,15 @@ public class ExtensionConverter
         return new ExtensionReport(results);
     }
 
-    public static void addConverted(List results, ExtensionEntry extension, AlgorithmIdentifier3 config, IdentifiedStream stream, ExtensionOptions options)
+    public static void addConverted(List results, Asn1Utils2 extension, AlgorithmIdentifier3 config, IdentifiedStream stream, ExtensionOptions options)
     {
         Asn1Encodable2 parsedValue = extension.getParsedValue();
         ExtensionResult result = null;
 
         // Values of any other type add nothing and raise no error.
-        if (parsedValue instanceof ExtensionSequenceValue)
+        if (parsedValue instanceof KeyTransRecipientInfo)
         {
-            result = new SequenceHandler((ExtensionSequenceValue)parsedValue, config, stream, options);
+            result = new SequenceHandler((KeyTransRecipientInfo)parsedValue, config, stream, options);
         }
         else if (parsedValue instanceof TaggedValue)
         {

@@ -20,4 +20,9 @@ public abstract class ExtensionResult {
     }
 
     public abstract StreamWrapper processOperation(KeyRecipient recipient);
+
+    /** A recipient that recovers the content key from the encrypted key alone. */
+    public interface EncryptedKeyRecipient extends KeyRecipient {
+        StreamWrapper createOperator(AlgorithmIdentifier3 keyEncryptionAlgorithm, AlgorithmIdentifier3 contentAlgorithm, byte[] encryptedKey);
+    }
 }

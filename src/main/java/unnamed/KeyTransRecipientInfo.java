@@ -18,6 +18,32 @@ public class KeyTransRecipientInfo extends Asn1Object {
         this.encryptedKey = encryptedKey;
     }
 
+    public KeyTransRecipientInfo(SequenceReader seq) {
+        this.version = Asn1Integer.getInstance(seq.getObjectAt(0));
+        this.rid = RecipientIdentifier.fromParsed(seq.getObjectAt(1));
+        this.keyEncryptionAlgorithm = AlgorithmIdentifier3.getInstance(seq.getObjectAt(2));
+        this.encryptedKey = ASN1OctetString.getInstance(seq.getObjectAt(3));
+    }
+
+    public static KeyTransRecipientInfo getInstance(Object obj) {
+        if (obj == null || obj instanceof KeyTransRecipientInfo) {
+            return (KeyTransRecipientInfo) obj;
+        }
+        return new KeyTransRecipientInfo(SequenceReader.getInstance(obj));
+    }
+
+    public RecipientIdentifier getRecipientIdentifier() {
+        return rid;
+    }
+
+    public AlgorithmIdentifier3 getKeyEncryptionAlgorithm() {
+        return keyEncryptionAlgorithm;
+    }
+
+    public ASN1OctetString getEncryptedKey() {
+        return encryptedKey;
+    }
+
     public Asn1Integer getVersion() {
         return version;
     }

@@ -34,6 +34,14 @@ public class RecipientIdentifier extends Asn1Object implements ExtensionInterfac
         return (RecipientIdentifier) obj;
     }
 
+    /** From its parsed form: an issuer and serial number sequence, or [0] IMPLICIT key identifier. */
+    public static RecipientIdentifier fromParsed(Asn1Encodable2 obj) {
+        if (obj instanceof Asn1Tagged) {
+            return new RecipientIdentifier(ASN1OctetString.getInstance((Asn1Tagged) obj, false));
+        }
+        return getInstance(obj instanceof RecipientIdentifier ? obj : IssuerAndSerialNumber.getInstance(obj));
+    }
+
     public Asn1Encodable2 getIdentifier() {
         // A tagged value holds the octet-string form. It is read back with the same false flag
         // used when wrapping it.
