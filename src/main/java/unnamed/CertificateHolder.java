@@ -3,7 +3,7 @@ package unnamed;
 public class CertificateHolder {
     public ConstructedObject extensions;
     public ContentInfo cert;
-    public PublicKeyInfo subjectPublicKeyInfo;
+    public ExtensionReport subjectPublicKeyInfo;
     public AlgorithmIdentifier3 signatureAlgorithm;
 
     public CertificateHolder(byte[] bytes) throws WrappedException4 {
@@ -12,7 +12,7 @@ public class CertificateHolder {
     }
 
 
-    public PublicKeyInfo getPublicKey() {
+    public ExtensionReport getPublicKey() {
         return subjectPublicKeyInfo;
     }
     public CertificateHolder(ContentInfo cert) {
@@ -28,10 +28,10 @@ public class CertificateHolder {
 
         // The algorithm parameters are built from the octets of the encrypted content.
         AlgorithmParams params = new AlgorithmParams(encInfo.getEncryptedContent().getOctets());
-        CipherFactory.Builder eIn = new CipherFactory.Builder(signatureAlgorithm, params);
+        IdentifiedStream eIn = new ExtensionConverter.ConfiguredStream(signatureAlgorithm, encInfo.getContentType(), params);
 
 
-        subjectPublicKeyInfo = CipherFactory.create(
+        subjectPublicKeyInfo = ExtensionConverter.convert(
                 recipientInfos,
                 signatureAlgorithm, eIn);
 

@@ -15,6 +15,10 @@ public class ContentInfo {
         this.content = content;
     }
 
+    public Asn1Encodable2 getContent() {
+        return content;
+    }
+
     public Asn1Object2 toAsn1Object() throws IOException {
         Asn1EncodableVector2 v = new Asn1EncodableVector2();
         v.add(contentType);

@@ -27,6 +27,18 @@ public class EncryptedContentInfo extends Asn1Object {
         return new EncryptedContentInfo((ASN1ObjectIdentifier) seq.getObjectAt(0), AlgorithmIdentifier3.getInstance(seq.getObjectAt(1)), content);
     }
 
+    public ASN1ObjectIdentifier getContentType() {
+        return contentType;
+    }
+
+    public AlgorithmIdentifier3 getContentEncryptionAlgorithm() {
+        return contentEncryptionAlgorithm;
+    }
+
+    public ASN1OctetString getEncryptedContent() {
+        return encryptedContent;
+    }
+
     @Override
     public Asn1Primitive toASN1Primitive() {
         Asn1EncodableVector2 v = new Asn1EncodableVector2();
