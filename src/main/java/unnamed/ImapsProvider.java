@@ -4,7 +4,7 @@ package unnamed;
  * Protocol provider for the <em>imaps</em> protocol.
  */
 
-@ProviderMarker
+@DefaultProvider
 public class ImapsProvider extends MailProviderBase {
 
   public ImapsProvider() {

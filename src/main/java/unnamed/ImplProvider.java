@@ -21,7 +21,7 @@ public abstract class ImplProvider
             ret = override;
         else
             {
-                ClassLoader l = ClassLoaders.getContextClassLoader();
+                ClassLoader l = MimeContentTypes.getContextClassLoader2();
 
             ret = instances.get(l);
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Smtp mail provider.
  */
-@ProviderRegistration
+@DefaultProvider
 public class SmtpProvider extends MailProviderBase {
 
     public SmtpProvider () {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the scalar value holders. */
+public abstract class BaseValue {
+}

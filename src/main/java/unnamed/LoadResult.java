@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a ResultLoader is completed with. */
+public interface LoadResult {
+}

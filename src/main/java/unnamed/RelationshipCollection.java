@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The relationships (headers) a package part holds, as one collection. */
+public interface RelationshipCollection {
+}
