@@ -6,7 +6,7 @@ import org.jsoup.nodes.Element;
  * An element of a parsed page: its children are found by id or tag, its value is its value
  * attribute or its text.
  */
-public class ClassNode {
+public class ClassNode implements Item {
     public final Element element;
 
     public ClassNode(Element element) {

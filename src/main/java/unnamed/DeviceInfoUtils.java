@@ -1,18 +1,7 @@
 package unnamed;
 
-import java.io.Closeable;
-import java.io.IOException;
-
-/** Small helpers for files and streams. */
-public final class DeviceInfoUtils {
-
-    /** Closes the stream if there is one; a failure to close is ignored. */
-    public static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
-    }
+/**
+ * The same helpers as StringUtils (close quietly, hashes, hex) under the name some callers use.
+ */
+public final class DeviceInfoUtils extends StringUtils {
 }

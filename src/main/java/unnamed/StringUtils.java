@@ -132,6 +132,11 @@ public class StringUtils {
 	public static boolean hasPermission(Context context, String permission) {
 		return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
 	}
+	/** The items' strings with the separator between them. */
+	public static String join(final Iterable<?> items, final String separator) {
+		return org.jsoup.internal.StringUtil.join(items.iterator(), separator);
+	}
+
 	/**
 	 * Closes the Closeable, ignoring any checked exceptions. Does nothing if the given Closeable is
 	 * null.
