@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A directory of a compound file, which documents are read from.
  */
-public class SessionListener {
+public class SessionListener implements TreeNode2 {
 }
