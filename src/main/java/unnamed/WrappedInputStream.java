@@ -1,12 +1,15 @@
 package unnamed;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
- * Subclasses supply the read methods. This base keeps the wrapped stream, which cannot be
+ * Subclasses may supply other read methods; this base reads through the wrapped stream and copies
+ * each byte read to copy when there is one. It keeps the wrapped stream, which cannot be
  * replaced, and a count given by the caller.
  */
-public abstract class WrappedInputStream extends InputStream {
+public class WrappedInputStream extends InputStream {
 
     public final InputStream wrapped;
     public int count;
@@ -14,6 +17,22 @@ public abstract class WrappedInputStream extends InputStream {
     public WrappedInputStream(InputStream wrapped, int count) {
         this.wrapped = wrapped;
         this.count = count;
+    }
+
+    public OutputStream copy;
+
+    public WrappedInputStream(InputStream wrapped, OutputStream copy) {
+        this(wrapped, 0);
+        this.copy = copy;
+    }
+
+    @Override
+    public int read() throws IOException {
+        int b = wrapped.read();
+        if (b != -1 && copy != null) {
+            copy.write(b);
+        }
+        return b;
     }
 
     public int getCount() {
