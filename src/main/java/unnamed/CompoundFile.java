@@ -55,7 +55,7 @@ public class CompoundFile extends BlockSource implements Closeable {
 			// The header occupies the first 512 bytes and must be parsed before the layout or any
 			// sector can be read.
 			ByteBuffer headerBuffer = ByteBuffer.allocate(512);
-			ChannelUtils.readChannelFully(channel, headerBuffer);
+			StreamUtils.readChannelFully(channel, headerBuffer);
 			this.header = new OleHeaderBlock(headerBuffer);
 
 			this.storage = new FileChannelSource(channel);
@@ -103,7 +103,7 @@ public class CompoundFile extends BlockSource implements Closeable {
 
 	@Override
 	public ClaimTracker newClaimTracker() throws IOException {
-		return new ClaimTracker(this.storage.getSize());
+		return new ClaimTracker(this.storage.size());
 	}
 
 	@Override
@@ -159,9 +159,9 @@ public class CompoundFile extends BlockSource implements Closeable {
 			loadSector(i, tracker);
 		}
 
-		int nextSbat = header.getSbatStart();
+		int nextSbat = header.getXbatStart();
 
-		for (int i = 0; i < header.getSbatCount(); ++i) {
+		for (int i = 0; i < header.getXbatCount(); ++i) {
 			tracker.claim(nextSbat);
 			ByteBuffer data = getBlock(nextSbat);
 			Sector block = Sector.create(layout, data);
@@ -190,9 +190,9 @@ public class CompoundFile extends BlockSource implements Closeable {
 		// The directory keeps this list, so the XBAT sectors added below are visible to it.
 		directory = new Directory(this, fat.getDirectoryStart(), xbat, header);
 
-		int nextXbat = header.getXbatStart();
+		int nextXbat = header.getSbatStart();
 
-		for (int i = 0; i < header.getXbatCount(); ++i) {
+		for (int i = 0; i < header.getSbatCount(); ++i) {
 			tracker.claim(nextXbat);
 			ByteBuffer data = getBlock(nextXbat);
 			Sector block = Sector.create(layout, data);
