@@ -1,25 +1,15 @@
 package unnamed;
 
 /**
- * The directory record of one entry of a compound file: its name and the size of its data.
+ * The directory record of one document (stream) entry of a compound file: a DirectoryEntry of
+ * kind 2, whose name and data size (getId) it keeps.
  */
-public class SessionConfig {
-    public final String name;
-    public final int size;
+public class SessionConfig extends DirectoryEntry {
     public boolean prepared;
 
     public SessionConfig(String name, int size) {
-        this.name = name;
+        super(name, 2);
         this.size = size;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    /** The size of the entry's data in bytes. */
-    public int getId() {
-        return size;
     }
 
     /** Marks the record as taken up by an entry. */
