@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An element type of the office document schemas.
- */
-public interface NameTypeItem extends XmlNode {
-}
