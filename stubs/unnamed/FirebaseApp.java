@@ -82,7 +82,7 @@ public class FirebaseApp implements ServiceLocator {
 
     /** The store of the app's data-collection settings: its own preferences file. */
     public static Object provide(FirebaseApp app, Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.common.prefs:" + app.getPersistenceKey(), Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("firebase-app-" + app.getPersistenceKey(), Context.MODE_PRIVATE);
         return prefs;
     }
 
