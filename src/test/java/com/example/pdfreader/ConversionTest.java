@@ -79,8 +79,6 @@ import java.util.List;
 import java.util.Map;
 
 import standin.ConversionServer;
-import unnamed.DrawerItem;
-import unnamed.ToolCategory;
 import unnamed.PathUtils;
 
 /**
@@ -207,19 +205,7 @@ public class ConversionTest {
         home.findViewById(R.id.tabTools).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(home).getNextStartedActivity() != null) ;
-        RecyclerView categories = home.findViewById(R.id.recyclePdfTools);
-        List<?> data = ((BaseQuickAdapter<?, ?>) categories.getAdapter()).getData();
-        for (int c = 0; c < data.size(); c++) {
-            List<DrawerItem> items = ((ToolCategory) data.get(c)).listItem;
-            for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).id != toolId) continue;
-                RecyclerView grid = categories.findViewHolderForAdapterPosition(c).itemView.findViewById(R.id.list);
-                grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layout).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return shadowOf(home).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no tool " + toolId);
+        return ToolsPageTest.tapTool(home, toolId);
     }
 
     /** Runs the main looper (and its clock, for the poll's 500 ms retries) until the screen starts another or shows a toast. */

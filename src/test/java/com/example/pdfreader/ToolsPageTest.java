@@ -34,7 +34,7 @@ import unnamed.ToolCategory;
 public class ToolsPageTest {
 
     /** Taps the tool with this id on the Tools page and returns the intent it started. */
-    private static Intent tapTool(HomeActivity home, int toolId) {
+    static Intent tapTool(HomeActivity home, int toolId) {
         RecyclerView categories = home.findViewById(R.id.recyclePdfTools);
         List<?> data = ((BaseQuickAdapter<?, ?>) categories.getAdapter()).getData();
         for (int c = 0; c < data.size(); c++) {
