@@ -122,19 +122,7 @@ public abstract class ConstructedObject extends Asn1Primitive {
     }
 
     public Enumeration getObjects() {
-        return new Enumeration() {
-            int pos = 0;
-
-            @Override
-            public boolean hasMoreElements() {
-                return pos < elements.length;
-            }
-
-            @Override
-            public Object nextElement() {
-                return elements[pos++];
-            }
-        };
+        return java.util.Collections.enumeration(java.util.Arrays.asList(elements));
     }
 
     @Override
