@@ -74,6 +74,8 @@ public class AdSdkManager {
             // Set right after init is requested, before either callback runs, so a failed init is
             // not attempted again.
             AdSdkManager.initialized = true;
+        } else {
+            SplashActivity.getInstance().loadSplashAd();
         }
 
     }

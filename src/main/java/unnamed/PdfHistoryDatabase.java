@@ -957,7 +957,7 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
     public void updateThumbnailPath(String oldPath, String newPath) {
         try {
             ContentValues cv = new ContentValues();
-            cv.put("path", newPath);
+            cv.put("absolutePath", newPath);
             LitePal.updateAll(ThumbnailData.class, cv, "absolutePath = ?", oldPath);
         } catch (Exception e) {
             e.printStackTrace();

@@ -61,7 +61,7 @@ public class ExtractTextsPagesActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        tempDirPath = PathUtils.getPicturesDir();
+        tempDirPath = PathUtils.getPictureTmpDir();
         tempRootPath = PathUtils.getPdfDir();
         setSupportActionBar((androidx.appcompat.widget.Toolbar) this.findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

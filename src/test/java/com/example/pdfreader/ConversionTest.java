@@ -23,6 +23,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
@@ -69,6 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -107,6 +110,21 @@ public class ConversionTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Another app's shared document: a name and a size, no file path. */
+    public static class SharedDocument extends MediaFiles {
+        static File file;
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            String column = projection[0];
+            cursor.addRow(new Object[]{column.equals(OpenableColumns.DISPLAY_NAME) ? "REPORT.DOCX"
+                    : column.equals(OpenableColumns.SIZE) ? (Object) file.length() : null});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
     }
 
     static final String DOCX = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
@@ -366,7 +384,9 @@ public class ConversionTest {
             doc.createParagraph().createRun().setText("Notes for the record");
             doc.write(out);
         }
-        Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(docx), DOCX);
+        SharedDocument.file = docx;
+        Robolectric.buildContentProvider(SharedDocument.class).create("shared");
+        Intent open = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("content://shared/report"), DOCX);
         assertEquals(ToPDFActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(open, 0).get(0).activityInfo.name);
         Activity toPdf = Robolectric.buildActivity(ToPDFActivity.class, open.setClass(RuntimeEnvironment.getApplication(), ToPDFActivity.class)).setup().get();

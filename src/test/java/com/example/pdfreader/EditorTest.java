@@ -239,6 +239,7 @@ public class EditorTest {
         idle();
         assertEquals(1, ((com.artifex.mupdfdemo.ReaderView) reader).getDisplayedViewIndex());
         sign.lastClickTime = 0;
+        assertTrue("signature button shown", sign.findViewById(R.id.tv_enter).isShown());
         sign.findViewById(R.id.tv_enter).performClick();
         Intent toPad = shadowOf(sign).getNextStartedActivityForResult().intent;
         shadowOf(sign).getNextStartedActivity();

@@ -275,6 +275,8 @@ public class FilesPageTest {
         File renamed = new File(folder, "renamed.pdf");
         assertTrue(renamed.isFile());
         assertFalse(report.exists());
+        assertEquals(1, org.litepal.LitePal.where("absolutePath = ?", renamed.getPath())
+                .find(com.example.pdfreader.models.ThumbnailData.class).size());
         recent.onRefresh(recent.refreshLayout);
         waitFor(() -> loaded(recent, 2) && item(recent, "renamed.pdf") != null);
         assertEquals(renamed.getPath(), item(recent, "renamed.pdf").getAbsolutePath());

@@ -162,7 +162,11 @@ public class PdfScreensTest {
 
     @Test
     public void extractTextOfTheMarkedPage() throws Exception {
-        ExtractTextsPagesActivity screen = Robolectric.buildActivity(ExtractTextsPagesActivity.class, screen(pdf.getPath())).setup().get();
+        File saved = new File(unnamed.PathUtils.getPicturesDir(), "saved.jpg");
+        assertTrue(saved.createNewFile());
+        org.robolectric.android.controller.ActivityController<ExtractTextsPagesActivity> open =
+                Robolectric.buildActivity(ExtractTextsPagesActivity.class, screen(pdf.getPath())).setup();
+        ExtractTextsPagesActivity screen = open.get();
         waitFor(() -> screen.thumbAdapter != null && screen.thumbAdapter.getData().size() == 3);
         tap(screen.findViewById(R.id.recycleOrganizePages), 1);
         screen.findViewById(R.id.save).performClick();
@@ -170,6 +174,8 @@ public class PdfScreensTest {
         assertEquals("110", done.getStringExtra("TYPE"));
         String text = new String(Files.readAllBytes(new File(done.getStringExtra("PATH")).toPath())).trim();
         assertEquals("Page 2", text);
+        open.destroy();
+        assertTrue("saved pictures stay", saved.exists());
     }
 
     @Test

@@ -73,8 +73,10 @@ public class StartTest {
     public void secondStartSkipsConsent() {
         RuntimeEnvironment.getApplication().getSharedPreferences("AppNAME", Context.MODE_PRIVATE)
                 .edit().putBoolean("FIRST", false).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNull(splash.getWindow().getDecorView().findViewById(R.id.tv_right));
-        assertEquals(HomeActivity.class.getName(), startedAfterIdle(splash).getComponent().getClassName());
+        for (int start = 0; start < 2; start++) { // a relaunch in the same process
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertNull(splash.getWindow().getDecorView().findViewById(R.id.tv_right));
+            assertEquals(HomeActivity.class.getName(), startedAfterIdle(splash).getComponent().getClassName());
+        }
     }
 }

@@ -9,13 +9,11 @@ import org.robolectric.TestLifecycleApplication;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import unnamed.AdSdkManager;
 import unnamed.PdfHistoryDatabase;
 
 /**
  * The app's own Application, started for each test as if in a new process: the process-wide
- * event bus, history database and the ad SDK's once-per-process flag start fresh
- * (robolectric.properties names it).
+ * event bus and history database start fresh (robolectric.properties names it).
  */
 public class TestAllPDFApplication extends AllPDFApplication implements TestLifecycleApplication {
 
@@ -29,7 +27,6 @@ public class TestAllPDFApplication extends AllPDFApplication implements TestLife
             throw new IllegalStateException(e);
         }
         PdfHistoryDatabase.instance = null;
-        AdSdkManager.initialized = false;
     }
 
     @Override

@@ -104,5 +104,10 @@ public class ToolsPageTest {
         Intent split = shadowOf(main).getNextStartedActivity();
         assertEquals("com.example.pdfreader.ui1.eidt.NewSelectPDFActivity", split.getComponent().getClassName());
         assertEquals(1, split.getIntExtra("type", -1));
+
+        java.util.ArrayList<View> folder = new java.util.ArrayList<>();
+        main.findViewById(R.id.toolbarBrowsePdf).findViewsWithText(folder, main.getString(R.string.browse_files), View.FIND_VIEWS_WITH_TEXT);
+        folder.get(0).performClick();
+        assertEquals("com.example.pdfreader.FileBrowserActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

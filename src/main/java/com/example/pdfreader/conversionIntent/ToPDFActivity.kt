@@ -67,16 +67,15 @@ class ToPDFActivity :BaseActivity(){
             val sFileFullName = UriPathHelper.getPathFromUri(AllPDFApplication.instance, fileUri)
             // 拿不到文件路径时，直接按 Uri 读取文件信息
             if (sFileFullName == null) {
-                // In this path-less branch resolveTitle is never called, so convertType keeps its
-                // value (0 by default) and the title is left unset.
                 val doc =
                         DocumentNode.fromSingleUri(AllPDFApplication.instance.applicationContext, fileUri)
                 if (doc == null) {
                     Toast.makeText(this, resources.getString(R.string.file_error), 0).show();
                     return
                 }
+                findViewById<TextView>(R.id.tv_title).text = resolveTitle(PathUtils.getFileExtension(doc.name))
                 val imageLogo:ImageView = findViewById(R.id.imageLogo)
-                imageLogo.setImageDrawable(resources.getDrawable(R.mipmap.icon_convert_pdf))
+                imageLogo.setImageDrawable(resources.getDrawable(fileIcon))
                 fileSize = doc.length;
                 val fileSizeStr = Formatter.formatShortFileSize(this, doc.length)
                 findViewById<TextView>(R.id.fileName).text= doc.name;
@@ -136,11 +135,11 @@ class ToPDFActivity :BaseActivity(){
 
     }
     /**
-     * Takes an extension, not a path. Matching is case-sensitive, so "DOCX" falls to else: type 0,
+     * Takes an extension, not a path, matched in lower case. An unknown one falls to else: type 0,
      * empty title, fileIcon unchanged.
      */
     fun resolveTitle(path: String):String{
-        when(path) {
+        when(path.lowercase()) {
             "doc" , "docx"->{
                 convertType = 101
                val toast = AllPDFApplication.instance.applyLanguage().getString(R.string.wordtopdf)
