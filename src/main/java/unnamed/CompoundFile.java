@@ -167,8 +167,8 @@ public class CompoundFile extends BlockSource implements Closeable {
 			Sector block = Sector.create(layout, data);
 			block.setIndex(nextSbat);
 
-			// Slot getEntriesPerSector() links to the next SBAT sector, past the data slots read
-			// below.
+			// Slot getEntriesPerSector() links to the next XBAT sector, past the data slots read
+			// below. Despite its name, nextSbat walks the XBAT chain here.
 			nextSbat = block.getEntry(layout.getEntriesPerSector());
 			chains.add(block);
 
@@ -187,7 +187,8 @@ public class CompoundFile extends BlockSource implements Closeable {
 		fat = new FileAllocationTable(header, this);
 
 		List<Sector> xbat = new ArrayList<Sector>();
-		// The directory keeps this list, so the XBAT sectors added below are visible to it.
+		// The directory keeps this list, so the SBAT sectors added below are visible to it.
+		// Despite its name, the xbat list holds the SBAT sectors.
 		directory = new Directory(this, fat.getDirectoryStart(), xbat, header);
 
 		int nextXbat = header.getSbatStart();
@@ -198,7 +199,7 @@ public class CompoundFile extends BlockSource implements Closeable {
 			Sector block = Sector.create(layout, data);
 			block.setIndex(nextXbat);
 			xbat.add(block);
-			// The next XBAT sector is found by following the FAT entry of the current one.
+			// The next SBAT sector is found by following the FAT entry of the current one.
 			nextXbat = blockCountFor(nextXbat);
 		}
 	}

@@ -554,7 +554,8 @@ class PdfTools {
                         for (i in 1..reader.numberOfPages) {
                             val output: String = myFormatter.format(fn)
                             // A group starts on pages 1, pagesPerFile+1, 2·pagesPerFile+1 and so
-                            // on. For this test to hold, pagesPerFile must be at least 2.
+                            // on. Comparing with 1 % pagesPerFile rather than 1 keeps this true
+                            // for 1 page per file too, where every page starts a group.
                             if (i % pagesPerFile == 1 % pagesPerFile) {
                                 document = com.itextpdf.text.Document()
                                 copy = com.itextpdf.text.pdf.PdfCopy(

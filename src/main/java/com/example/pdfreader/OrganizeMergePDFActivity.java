@@ -181,7 +181,7 @@ public class OrganizeMergePDFActivity extends BaseActivity {
                     int fromPosition = viewHolder.getAdapterPosition();
                     int toPosition = target.getAdapterPosition();
 
-                    // Swap positions in the file list and update the adapter
+                    // Move the held file to the target's position and update the adapter
                     File pdf = pdfFiles.remove(fromPosition );
 
                     pdfFiles.add(toPosition, pdf);

@@ -22,7 +22,8 @@ class ShowGradeCompressCallback(
         isFail: Boolean
     ) {
         utils.activity.runOnUiThread {
-            // There is no return here, so a failure still goes on to the isFinish check below.
+            // A failure shows its message, closes the dialog and returns, so it never reaches the
+            // progress or success branch below.
             if (isFail) {
                 ToastUtils.showShort(msg)
                 layer.OooO()
