@@ -41,9 +41,6 @@ import com.example.pdfreader.ui1.eidt.SuccessActivity;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
-import com.tom_roush.pdfbox.pdmodel.PDPage;
-import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 import com.xmzss.pdfreader.R;
 
@@ -161,28 +158,6 @@ public class ConversionTest {
         return f;
     }
 
-    private static File writePdf(File file, String[]... pages) throws Exception {
-        try (PDDocument doc = new PDDocument()) {
-            for (String[] lines : pages) {
-                PDPage page = new PDPage();
-                doc.addPage(page);
-                try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
-                    content.beginText();
-                    content.setFont(PDType1Font.HELVETICA, 14);
-                    content.setLeading(20);
-                    content.newLineAtOffset(72, 700);
-                    for (String line : lines) {
-                        content.showText(line);
-                        content.newLine();
-                    }
-                    content.endText();
-                }
-            }
-            doc.save(file);
-        }
-        return file;
-    }
-
     private static String pdfText(File file) throws Exception {
         try (PDDocument doc = PDDocument.load(file)) {
             return new PDFTextStripper().getText(doc);
@@ -241,7 +216,7 @@ public class ConversionTest {
     /** PDF to Word / Excel / PowerPoint from the Tools page's picker (ids 33 / 34 / 35), saved in the app's folder and offered to open. */
     @Test
     public void pdfToOfficeFromThePicker() throws Exception {
-        File pdf = writePdf(file("Download/report.pdf"), new String[]{"Annual report", "Sales grew"}, new String[]{"Outlook is good"});
+        File pdf = PdfToolsTest.writePdf(file("Download/report.pdf"), null, false, new String[]{"Annual report", "Sales grew"}, new String[]{"Outlook is good"});
         indexed.put(pdf.getPath(), "application/pdf");
         ComponentName office = new ComponentName("org.example.office", "org.example.office.Viewer");
         PackageInfo viewerApp = new PackageInfo();
@@ -351,9 +326,9 @@ public class ConversionTest {
     /** A PDF or office file handed in by another app ("open with" / "share") converts on the screen its filters lead to. */
     @Test
     public void filesHandedInFromAnotherApp() throws Exception {
-        File pdf = writePdf(file("Download/minutes.pdf"), new String[]{"Minutes of March", "All present"}, new String[]{"Next meeting in April"});
+        File pdf = PdfToolsTest.writePdf(file("Download/minutes.pdf"), null, false, new String[]{"Minutes of March", "All present"}, new String[]{"Next meeting in April"});
         // this one already sits in the app's own folder
-        File kept = writePdf(new File(PathUtils.getPdfDir() + "kept.pdf"), new String[]{"Kept in the app"});
+        File kept = PdfToolsTest.writePdf(new File(PathUtils.getPdfDir() + "kept.pdf"), null, false, new String[]{"Kept in the app"});
         Uri pdfUri = Uri.fromFile(pdf);
         Object[][] cases = {
                 {ToWordActivity.class, new Intent(Intent.ACTION_VIEW).setDataAndType(pdfUri, "application/pdf"), ".docx",

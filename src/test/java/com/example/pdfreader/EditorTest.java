@@ -23,12 +23,9 @@ import com.example.pdfreader.ui1.eidt.SingAMuActivity;
 import com.example.pdfreader.ui1.eidt.SingViewActivity;
 import com.example.pdfreader.ui1.eidt.SuccessActivity;
 import com.example.pdfreader.ui2.activity.EditPdfActivity;
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
-import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import com.tom_roush.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
@@ -53,26 +50,9 @@ public class EditorTest {
 
     /** Pages of three text lines at y 700, 650, 600 (Helvetica 24). */
     static File writePdf(String name, int pages) throws Exception {
-        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
-        file.getParentFile().mkdirs();
-        try (PDDocument doc = new PDDocument()) {
-            for (int i = 0; i < pages; i++) {
-                PDPage page = new PDPage();
-                doc.addPage(page);
-                try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
-                    for (int l = 0; l < LINES.length; l++) {
-                        content.beginText();
-                        content.setFont(PDType1Font.HELVETICA, 24);
-                        content.newLineAtOffset(72, 700 - 50 * l);
-                        content.showText(LINES[l]);
-                        content.endText();
-                    }
-                }
-            }
-            doc.save(file);
-        }
-        return file;
+        String[][] each = new String[pages][];
+        java.util.Arrays.fill(each, LINES);
+        return PdfToolsTest.writePdf(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name), null, false, each);
     }
 
     static void idle() throws InterruptedException {

@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.example.pdfreader.ui2.activity.HomeActivity;
-import com.hedgehog.ratingbar.RatingBar;
 import com.xmzss.pdfreader.R;
 
 import org.junit.After;
@@ -110,12 +107,7 @@ public class FeedbackMailTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RateDialog dialog = new RateDialog(home, null, true);
         dialog.show();
-        RatingBar bar = dialog.findViewById(R.id.ratingBar);
-        bar.layout(0, 0, 500, 100);
-        long t = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 50, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 250, 50, 0));
-        dialog.findViewById(R.id.rate).performClick();
+        MinePageTest.tapStar(dialog, 3);
         ((EditText) dialog.findViewById(R.id.editText)).setText("Needs a dark theme");
         dialog.findViewById(R.id.submit).performClick();
 

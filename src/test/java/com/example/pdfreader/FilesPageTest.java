@@ -2,7 +2,6 @@ package com.example.pdfreader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +22,6 @@ import com.example.pdfreader.AllPDFApplication;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
-import com.tom_roush.pdfbox.pdmodel.PDPage;
-import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
-import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
-import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.xmzss.pdfreader.R;
 
 import org.junit.Before;
@@ -71,24 +65,6 @@ public class FilesPageTest {
     org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
     HomeFragment recent, all, starred;
 
-    static File writePdf(File file, String text, boolean locked) throws Exception {
-        file.getParentFile().mkdirs();
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage();
-            doc.addPage(page);
-            try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
-                content.beginText();
-                content.setFont(PDType1Font.HELVETICA, 14);
-                content.newLineAtOffset(72, 700);
-                content.showText(text);
-                content.endText();
-            }
-            if (locked) doc.protect(new StandardProtectionPolicy("owner", "secret", new AccessPermission()));
-            doc.save(file);
-        }
-        return file;
-    }
-
     static Object debug;
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -108,9 +84,9 @@ public class FilesPageTest {
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("storage");
         folder = new File(Environment.getExternalStorageDirectory(), "Download/made");
-        report = writePdf(new File(folder, "alpha report.pdf"), "Report", false);
-        secret = writePdf(new File(folder, "beta secret.pdf"), "Hidden", true);
-        notes = writePdf(new File(folder, "gamma notes.pdf"), "Notes", false);
+        report = PdfToolsTest.writePdf(new File(folder, "alpha report.pdf"), null, false, new String[]{"Report"});
+        secret = PdfToolsTest.writePdf(new File(folder, "beta secret.pdf"), "secret", false, new String[]{"Hidden"});
+        notes = PdfToolsTest.writePdf(new File(folder, "gamma notes.pdf"), null, false, new String[]{"Notes"});
         indexed.clear();
         indexed.add(report.getPath());
         indexed.add(secret.getPath());

@@ -134,7 +134,7 @@ public class MinePageTest {
         assertTrue(feedback.findViewById(R.id.select1).isSelected());
     }
 
-    private static void tapStar(RateDialog dialog, int star) {
+    static void tapStar(RateDialog dialog, int star) {
         RatingBar bar = dialog.findViewById(R.id.ratingBar);
         bar.layout(0, 0, 500, 100);
         float x = 100 * star - 50;

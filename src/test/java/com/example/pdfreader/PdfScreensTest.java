@@ -47,7 +47,7 @@ public class PdfScreensTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("storage");
-        pdf = PdfToolsTest.writePdf(new File(Environment.getExternalStorageDirectory(), "Download/book.pdf"), 3, false);
+        pdf = PdfToolsTest.writePdf(new File(Environment.getExternalStorageDirectory(), "Download/book.pdf"), null, false, PdfToolsTest.numbered(3));
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -101,7 +101,7 @@ public class PdfScreensTest {
 
     @Test
     public void mergeTwoFilesInOrder() throws Exception {
-        File two = PdfToolsTest.writePdf(new File(pdf.getParentFile(), "two.pdf"), 2, false);
+        File two = PdfToolsTest.writePdf(new File(pdf.getParentFile(), "two.pdf"), null, false, PdfToolsTest.numbered(2));
         ArrayList<String> paths = new ArrayList<>();
         paths.add(two.getPath());
         paths.add(pdf.getPath());
@@ -133,7 +133,7 @@ public class PdfScreensTest {
 
     @Test
     public void dragAPageDownARowInOrganize() throws Exception {
-        pdf = PdfToolsTest.writePdf(pdf, 4, false);
+        pdf = PdfToolsTest.writePdf(pdf, null, false, PdfToolsTest.numbered(4));
         NewOrganizePagesActivity screen = Robolectric.buildActivity(NewOrganizePagesActivity.class, screen(pdf.getPath())).setup().get();
         waitFor(() -> screen.adapter != null && screen.adapter.getData().size() == 4);
         drag(screen.findViewById(R.id.recycleOrganizePages), 0, 3);
@@ -146,7 +146,7 @@ public class PdfScreensTest {
     @Test
     public void dragAFileDownARowInMerge() throws Exception {
         ArrayList<String> paths = new ArrayList<>();
-        for (int n = 1; n <= 4; n++) paths.add(PdfToolsTest.writePdf(new File(pdf.getParentFile(), "f" + n + ".pdf"), n, false).getPath());
+        for (int n = 1; n <= 4; n++) paths.add(PdfToolsTest.writePdf(new File(pdf.getParentFile(), "f" + n + ".pdf"), null, false, PdfToolsTest.numbered(n)).getPath());
         OrganizeMergePDFActivity screen = Robolectric.buildActivity(OrganizeMergePDFActivity.class,
                 new Intent().putStringArrayListExtra("com.example.pdfreader.PDF_PATHS", paths)).setup().get();
         waitFor(() -> screen.adapter != null);

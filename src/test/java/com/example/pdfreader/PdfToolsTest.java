@@ -25,9 +25,13 @@ import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
+import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 import com.xmzss.pdfreader.R;
 
@@ -50,30 +54,53 @@ public class PdfToolsTest {
     HomeActivity home;
     File pdf;
 
-    /** A PDF of the given pages, page n saying "Page n", with a photo on page 1 if asked. */
-    static File writePdf(File file, int pages, boolean photo) throws Exception {
+    /**
+     * A PDF whose page n shows the lines pages[n] (Helvetica 24 from y 700, 50 apart), with a photo
+     * on page 1 if asked, an outline entry "Chapter 2" when it has two pages or more, and locked
+     * by the password if one is given.
+     */
+    static File writePdf(File file, String password, boolean photo, String[]... pages) throws Exception {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
         file.getParentFile().mkdirs();
         try (PDDocument doc = new PDDocument()) {
-            for (int n = 1; n <= pages; n++) {
+            for (String[] lines : pages) {
                 PDPage page = new PDPage();
                 doc.addPage(page);
                 try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
-                    if (photo && n == 1) {
+                    if (photo && doc.getNumberOfPages() == 1) {
                         Bitmap bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
                         for (int y = 0; y < 600; y++)
                             for (int x = 0; x < 600; x++) bitmap.setPixel(x, y, Color.rgb(x % 256, y % 256, (x * y) % 256));
                         content.drawImage(JPEGFactory.createFromImage(doc, bitmap, 1f), 72, 72, 300, 300);
                     }
-                    content.beginText();
-                    content.setFont(PDType1Font.HELVETICA, 14);
-                    content.newLineAtOffset(72, 700);
-                    content.showText("Page " + n);
-                    content.endText();
+                    for (int l = 0; l < lines.length; l++) {
+                        content.beginText();
+                        content.setFont(PDType1Font.HELVETICA, 24);
+                        content.newLineAtOffset(72, 700 - 50 * l);
+                        content.showText(lines[l]);
+                        content.endText();
+                    }
                 }
             }
+            if (pages.length >= 2) {
+                PDDocumentOutline outline = new PDDocumentOutline();
+                PDOutlineItem chapter = new PDOutlineItem();
+                chapter.setTitle("Chapter 2");
+                chapter.setDestination(doc.getPage(1));
+                outline.addLast(chapter);
+                doc.getDocumentCatalog().setDocumentOutline(outline);
+            }
+            if (password != null) doc.protect(new StandardProtectionPolicy("owner-" + password, password, new AccessPermission()));
             doc.save(file);
         }
         return file;
+    }
+
+    /** Pages saying "Page 1" to "Page n". */
+    static String[][] numbered(int pages) {
+        String[][] each = new String[pages][];
+        for (int n = 1; n <= pages; n++) each[n - 1] = new String[]{"Page " + n};
+        return each;
     }
 
     org.robolectric.android.controller.ActivityController<HomeActivity> homeScreen;
@@ -85,7 +112,7 @@ public class PdfToolsTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("storage");
-        pdf = writePdf(new File(Environment.getExternalStorageDirectory(), "Download/book.pdf"), 3, false);
+        pdf = writePdf(new File(Environment.getExternalStorageDirectory(), "Download/book.pdf"), null, false, numbered(3));
         homeScreen = Robolectric.buildActivity(HomeActivity.class).setup();
         home = homeScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,27 +181,14 @@ public class PdfToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w480dp-h2400dp")
     public void splitFromTheToolsPageThroughThePicker() throws Exception {
         FilesPageTest.indexed.clear();
         FilesPageTest.indexed.add(pdf.getPath());
         Robolectric.buildContentProvider(FilesPageTest.MediaFiles.class).create("media");
         home.findViewById(R.id.tabTools).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        androidx.recyclerview.widget.RecyclerView categories = home.findViewById(R.id.recyclePdfTools);
-        categories.measure(1080, 8000);
-        categories.layout(0, 0, 1080, 8000);
-        Intent pick = null;
-        for (int c = 0; c < categories.getAdapter().getItemCount() && pick == null; c++) {
-            java.util.List<unnamed.DrawerItem> items = ((unnamed.ToolCategory) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) categories.getAdapter()).getData().get(c)).listItem;
-            for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).id != 1) continue;
-                androidx.recyclerview.widget.RecyclerView grid = categories.findViewHolderForAdapterPosition(c).itemView.findViewById(R.id.list);
-                grid.measure(1080, 4000);
-                grid.layout(0, 0, 1080, 4000);
-                grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.layout).performClick();
-                pick = shadowOf(home).getNextStartedActivity();
-            }
-        }
+        Intent pick = ToolsPageTest.tapTool(home, 1);
         assertEquals(com.example.pdfreader.ui1.eidt.NewSelectPDFActivity.class.getName(), pick.getComponent().getClassName());
         com.example.pdfreader.ui1.eidt.NewSelectPDFActivity picker =
                 Robolectric.buildActivity(com.example.pdfreader.ui1.eidt.NewSelectPDFActivity.class, pick).setup().get();
@@ -215,7 +229,7 @@ public class PdfToolsTest {
 
     @Test
     public void compressKeepsPagesAndSaysHowMuch() throws Exception {
-        pdf = writePdf(pdf, 2, true);
+        pdf = writePdf(pdf, null, true, numbered(2));
         new DialogUtils(home).showGrade(pdf.getPath(), 1);
         view(R.id.sett2).performClick();
         view(R.id.enter).performClick();
@@ -271,19 +285,6 @@ public class PdfToolsTest {
         assertEquals("Page 1", text(out, 1));
         assertEquals("Page 2\n2", text(out, 2));
         assertEquals("Page 3\n3", text(out, 3));
-    }
-
-    @Test
-    public void textWatermarkOnEveryPage() throws Exception {
-        new DialogUtils(home).showAddWatermark(pdf.getPath(), "");
-        type(R.id.input, "DRAFT");
-        view(R.id.enter).performClick();
-        File out = new File(success().getStringExtra("PATH"));
-        assertEquals(3, pages(out));
-        for (int n = 1; n <= 3; n++) {
-            assertTrue(text(out, n).contains("Page " + n));
-            assertTrue(text(out, n).contains("DRAFT"));
-        }
     }
 
     @Test

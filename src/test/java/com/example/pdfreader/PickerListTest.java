@@ -52,8 +52,8 @@ public class PickerListTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         PDFBoxResourceLoader.init(home);
         File folder = new File(Environment.getExternalStorageDirectory(), "Download/made");
-        File open = FilesPageTest.writePdf(new File(folder, "b report.pdf"), "Hello", false);
-        File locked = FilesPageTest.writePdf(new File(folder, "a secret.pdf"), "Hidden", true);
+        File open = PdfToolsTest.writePdf(new File(folder, "b report.pdf"), null, false, new String[]{"Hello"});
+        File locked = PdfToolsTest.writePdf(new File(folder, "a secret.pdf"), "secret", false, new String[]{"Hidden"});
 
         Map<String, PdfDataType> inFolder = list(true, folder.getPath());
         assertEquals(2, inFolder.size());

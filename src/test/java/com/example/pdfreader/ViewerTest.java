@@ -18,15 +18,7 @@ import android.widget.TextView;
 
 import com.example.pdfreader.ui1.eidt.NewPDFViewerActivity;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
-import com.tom_roush.pdfbox.pdmodel.PDPage;
-import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
-import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
-import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
-import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline;
-import com.tom_roush.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem;
 import com.xmzss.pdfreader.R;
 
 import org.junit.Test;
@@ -56,33 +48,8 @@ public class ViewerTest {
     }
 
     static File writePdf(String name, int pages, String password) throws Exception {
-        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
-        file.getParentFile().mkdirs();
-        try (PDDocument doc = new PDDocument()) {
-            for (int i = 1; i <= pages; i++) {
-                PDPage page = new PDPage();
-                doc.addPage(page);
-                try (PDPageContentStream content = new PDPageContentStream(doc, page)) {
-                    content.beginText();
-                    content.setFont(PDType1Font.HELVETICA, 24);
-                    content.newLineAtOffset(72, 700);
-                    content.showText("Page " + i);
-                    content.endText();
-                }
-            }
-            if (pages >= 2) {
-                PDDocumentOutline outline = new PDDocumentOutline();
-                PDOutlineItem chapter = new PDOutlineItem();
-                chapter.setTitle("Chapter 2");
-                chapter.setDestination(doc.getPage(1));
-                outline.addLast(chapter);
-                doc.getDocumentCatalog().setDocumentOutline(outline);
-            }
-            if (password != null) doc.protect(new StandardProtectionPolicy("owner-" + password, password, new AccessPermission()));
-            doc.save(file);
-        }
-        return file;
+        return PdfToolsTest.writePdf(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name),
+                password, false, PdfToolsTest.numbered(pages));
     }
 
     /** The intent NewPDFViewerActivity.startViewer sends. */
