@@ -8,11 +8,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Replaces com.google.firebase.FirebaseApp (not served by Maven Central), under the unnamed
- * package and the obfuscated member names the code calls. An app is made with its context, name
- * and options; it hands out its components (the installations API with its user-agent label and
- * heartbeat, each built on first use by its factory) and serves as the ServiceLocator the
- * factories read.
+ * Stands in for com.google.firebase.FirebaseApp, in the unnamed package and under the member names
+ * the code calls. An app is made with its context, name and options; it hands out its components
+ * (the installations API with its user-agent label and heartbeat, each built on first use by its
+ * factory) and serves as the ServiceLocator the factories read.
  */
 public class FirebaseApp implements ServiceLocator {
     public static final String DEFAULT_APP_NAME = "[DEFAULT]";
@@ -41,7 +40,7 @@ public class FirebaseApp implements ServiceLocator {
         synchronized (INSTANCES) {
             FirebaseApp app = INSTANCES.get(DEFAULT_APP_NAME);
             if (app == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
+                throw new IllegalStateException("No default FirebaseApp has been made in this process");
             }
             return app;
         }

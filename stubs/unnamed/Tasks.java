@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Replaces com.google.android.gms.tasks.Tasks (not served by Maven Central), under the unnamed
- * package and the obfuscated member name the code calls, on the project's TaskResult.
+ * Stands in for com.google.android.gms.tasks.Tasks, in the unnamed package and under the member
+ * name the code calls, on the project's TaskResult.
  */
 public final class Tasks {
     private Tasks() {

@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * Replaces AndroidX's LifecycleRegistry under the obfuscated name the renamed lifecycle owners
+ * Replaces AndroidX's LifecycleRegistry under the name the app's lifecycle owners
  * use; OooO0oo hands an event to a real LifecycleRegistry.
  */
 public class OooO extends OooO0OO {

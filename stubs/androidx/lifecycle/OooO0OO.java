@@ -1,7 +1,7 @@
 package androidx.lifecycle;
 
 /**
- * Replaces AndroidX's Lifecycle under the obfuscated name the renamed lifecycle owners use;
+ * Replaces AndroidX's Lifecycle under the name the app's lifecycle owners use;
  * OooO0O0 is its Event. The work is done by the real Lifecycle that OooO (the registry) wraps.
  */
 public abstract class OooO0OO {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the LitePal ORM (not served): keeps the app's LitePalSupport models in SQLite
+ * Stand-in for the LitePal ORM: keeps the app's LitePalSupport models in SQLite
  * through android.database.sqlite. assets/litepal.xml gives the database name, version and the
  * mapped classes; each model gets a table named after its simple name in lower case, with an
  * autoincrement id and a column per field the model declares. Only the members the app calls.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the LitePal ORM (not served): the query that LitePal.where(...) returns. The first
+ * Stand-in for the LitePal ORM: the query that LitePal.where(...) returns. The first
  * condition is the WHERE clause with ?, the others are its arguments.
  */
 package org.litepal;

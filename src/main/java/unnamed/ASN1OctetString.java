@@ -10,7 +10,7 @@ public abstract class ASN1OctetString extends Asn1Decoder implements StreamObjec
 
     public ASN1OctetString(byte[] value) {
         if (value == null) {
-            throw new NullPointerException("string cannot be null");
+            throw new NullPointerException("octet string bytes are null");
         }
         this.value = value;
     }
@@ -20,7 +20,7 @@ public abstract class ASN1OctetString extends Asn1Decoder implements StreamObjec
         try {
             this.value = obj.toASN1Primitive().getEncoded("DER");
         } catch (IOException e) {
-            throw new IllegalArgumentException("Error processing object : " + e.toString());
+            throw new IllegalArgumentException("can't DER-encode the object: " + e.toString());
         }
     }
 

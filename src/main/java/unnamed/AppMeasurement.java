@@ -186,7 +186,7 @@ public class AppMeasurement {
     }
 
     public static void handleMissingListener(AppMeasurement measurement) {
-        Log.w(measurement.origin, "OnEventListener had not been registered.");
+        Log.w(measurement.origin, "The OnEventListener to remove was never registered.");
     }
 
     public static List getListeners(AppMeasurement measurement) {

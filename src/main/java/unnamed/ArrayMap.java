@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An IndexedMap under the name the flag-source cache uses. */
+/** An IndexedMap; the flag-source cache holds its maps as this type. */
 public class ArrayMap<K, V> extends IndexedMap<K, V> {
 }

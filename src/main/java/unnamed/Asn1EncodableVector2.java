@@ -18,7 +18,7 @@ public class Asn1EncodableVector2 {
 
     public void add(Asn1Encodable2 element) {
         if (element == null) {
-            throw new NullPointerException("'element' cannot be null");
+            throw new NullPointerException("null element added");
         }
         elements.add(element);
     }

@@ -21,7 +21,7 @@ public class Asn1Integer extends Asn1Primitive {
 
     public Asn1Integer(byte[] bytes) {
         if (isMalformed(bytes)) {
-            throw new IllegalArgumentException("malformed integer");
+            throw new IllegalArgumentException("INTEGER bytes are empty or start with a needless sign byte");
         }
         this.bytes = ArrayUtils.cloneBytes(bytes);
         this.start = getPadBits(bytes);
@@ -92,7 +92,7 @@ public class Asn1Integer extends Asn1Primitive {
 
     public int intValue() {
         if (bytes.length - start > 4) {
-            throw new ArithmeticException("ASN.1 Integer out of int range");
+            throw new ArithmeticException("INTEGER value does not fit in an int");
         }
         return toInt(bytes, start, -1);
     }

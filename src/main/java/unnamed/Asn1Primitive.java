@@ -45,7 +45,7 @@ public abstract class Asn1Primitive extends Asn1Object {
         int[] pos = {0};
         Asn1Primitive o = readObject(data, pos, data.length);
         if (pos[0] != data.length) {
-            throw new IOException("Extra data detected in stream");
+            throw new IOException("bytes left over after the object");
         }
         return o;
     }
@@ -80,7 +80,7 @@ public abstract class Asn1Primitive extends Asn1Object {
             if (length > 127) {
                 int size = length & 0x7f;
                 if (size > 4) {
-                    throw new IOException("DER length more than 4 bytes: " + size);
+                    throw new IOException("length field longer than 4 bytes: " + size);
                 }
                 length = 0;
                 for (int i = 0; i < size; i++) {
@@ -88,7 +88,7 @@ public abstract class Asn1Primitive extends Asn1Object {
                 }
             }
             if (length < 0 || p + length > end) {
-                throw new IOException("corrupted stream - out of bounds length found: " + length);
+                throw new IOException("length runs past the end of the data: " + length);
             }
             pos[0] = p + length;
             boolean constructed = (tag & 0x20) != 0;

@@ -13,7 +13,7 @@ public abstract class Asn1Tagged extends Asn1Primitive {
 
     public Asn1Tagged(boolean explicit, int tagNo, Asn1Encodable2 obj) {
         if (obj == null) {
-            throw new NullPointerException("'obj' cannot be null");
+            throw new NullPointerException("tagged value is null");
         }
         this.explicit = explicit;
         this.tagNo = tagNo;
@@ -33,7 +33,7 @@ public abstract class Asn1Tagged extends Asn1Primitive {
             try {
                 return getInstance(fromByteArray((byte[]) obj));
             } catch (IOException e) {
-                throw new IllegalArgumentException("failed to construct tagged object from byte[]: " + e.getMessage());
+                throw new IllegalArgumentException("bytes are not a tagged object: " + e.getMessage());
             }
         }
         throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
@@ -42,7 +42,7 @@ public abstract class Asn1Tagged extends Asn1Primitive {
     /** The tagged value inside an explicitly tagged one. */
     public static Asn1Tagged unwrap(Asn1Tagged tagged, boolean explicit) {
         if (!explicit) {
-            throw new IllegalArgumentException("this method not valid for implicitly tagged tagged objects");
+            throw new IllegalArgumentException("only an explicitly tagged object can be unwrapped");
         }
         return getInstance(tagged.getObject());
     }

@@ -19,7 +19,7 @@ public class AttributeTypeAndValue extends Asn1Object {
         if (o != null) {
             return new AttributeTypeAndValue(SequenceReader.getInstance(o));
         }
-        throw new IllegalArgumentException("null value in getInstance()");
+        throw new IllegalArgumentException("getInstance given null");
     }
 
     public ASN1ObjectIdentifier getType() {

@@ -23,7 +23,7 @@ public abstract class BaseFetcher extends Initializable {
         return hub.getSettings();
     }
 
-    /** Same check as assertWorkerThread, under the name the per-app records call. */
+    /** Same check as assertWorkerThread; the per-app records call this one. */
     public final void checkOnThread() {
         assertWorkerThread();
     }

@@ -42,7 +42,7 @@ public class BitString extends Asn1Decoder implements Encodable {
   /** The bits as bytes; only whole bytes can be read so. */
   public byte[] getOctets() {
     if (padBits != 0) {
-      throw new IllegalStateException("attempt to get non-octet aligned data from BIT STRING");
+      throw new IllegalStateException("BIT STRING has pad bits, so it is not whole bytes");
     }
     return ArrayUtils.cloneBytes(data);
   }

@@ -19,7 +19,7 @@ public class CertificateExtension {
         try {
             return Asn1Primitive.fromByteArray(ext.value.getOctets());
         } catch (IOException e) {
-            throw new IllegalArgumentException("can't convert extension: " + e);
+            throw new IllegalArgumentException("extension value is not readable ASN.1: " + e);
         }
     }
 }

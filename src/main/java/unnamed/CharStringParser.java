@@ -7,8 +7,9 @@ import java.util.List;
 import com.tom_roush.fontbox.cff.Type2CharStringParser;
 
 /**
- * Parses a Type 2 charstring, with its subroutine calls, into numbers and commands; the served
- * fontbox parser does the reading. A charstring whose bytes run out is reported as EOFException.
+ * Parses a Type 2 charstring, with its subroutine calls, into numbers and commands; fontbox's
+ * Type2CharStringParser does the reading. A charstring whose bytes run out is reported as
+ * EOFException.
  */
 public class CharStringParser extends Type2CharStringParser {
     public CharStringParser(String fontName, String glyphName) {

@@ -27,7 +27,7 @@ public final class Codes implements WriteContext {
     /** Fails unless the array was filled exactly. */
     public void checkNoSpaceLeft() {
         if (position != buffer.length) {
-            throw new IllegalStateException("Did not write as much data as expected.");
+            throw new IllegalStateException("The buffer was not filled exactly.");
         }
     }
 

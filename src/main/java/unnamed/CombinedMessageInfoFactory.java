@@ -25,6 +25,6 @@ public final class CombinedMessageInfoFactory implements MessageInfoFactory {
                 return factory.messageInfoFor(messageType);
             }
         }
-        throw new UnsupportedOperationException("No factory is available for message type: " + messageType.getName());
+        throw new UnsupportedOperationException("No factory knows message type " + messageType.getName());
     }
 }

@@ -15,7 +15,7 @@ public final class CompleteRunnable implements Runnable {
         try {
             TaskResult next = (TaskResult) TaskContinuation.getContinuation(owner).then(task);
             if (next == null) {
-                owner.onFailure(new NullPointerException("Continuation returned null"));
+                owner.onFailure(new NullPointerException("The continuation gave no task (null)"));
                 return;
             }
             next.addOnSuccessListener(TaskResult.DIRECT, owner);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An OnCompleteListener under the name continueWith's listener uses. */
+/** An OnCompleteListener; continueWith's listener is of this type. */
 public interface CompletionListener<T> extends OnCompleteListener<T> {
 }

@@ -10,7 +10,7 @@ public class CompletionSource<T> {
 
     public void setResult(T result) {
         if (!task.finish(result, null, false)) {
-            throw new IllegalStateException("Task is already complete");
+            throw new IllegalStateException("The task has already finished");
         }
     }
 
@@ -21,7 +21,7 @@ public class CompletionSource<T> {
 
     public void setException(Exception e) {
         if (!task.finish(null, e, false)) {
-            throw new IllegalStateException("Task is already complete");
+            throw new IllegalStateException("The task has already finished");
         }
     }
 

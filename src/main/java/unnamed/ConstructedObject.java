@@ -43,7 +43,7 @@ public abstract class ConstructedObject extends Asn1Primitive {
             new DerOutputStream(bOut).writeObject(e);
             return bOut.toByteArray();
         } catch (IOException ex) {
-            throw new IllegalArgumentException("cannot encode object added to SET");
+            throw new IllegalArgumentException("SET element can't be DER-encoded");
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class ConstructedObject extends Asn1Primitive {
             try {
                 return getInstance(fromByteArray((byte[]) obj));
             } catch (IOException e) {
-                throw new IllegalArgumentException("failed to construct set from byte[]: " + e.getMessage());
+                throw new IllegalArgumentException("bytes are not a SET: " + e.getMessage());
             }
         }
         throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
@@ -93,7 +93,7 @@ public abstract class ConstructedObject extends Asn1Primitive {
         Asn1Primitive o = tagged.getObject();
         if (explicit) {
             if (!tagged.isExplicit()) {
-                throw new IllegalArgumentException("object implicit - explicit expected.");
+                throw new IllegalArgumentException("explicit tagging asked for, but the object is implicitly tagged");
             }
             return getInstance(o);
         }

@@ -23,7 +23,7 @@ public final class ContinuationRunnable implements Runnable {
         try {
             TaskResult next = ContinuationRunner.getContinuation(owner).then(task.getResult());
             if (next == null) {
-                owner.onFailure(new NullPointerException("Continuation returned null"));
+                owner.onFailure(new NullPointerException("The continuation gave no task (null)"));
                 return;
             }
             next.addOnSuccessListener(TaskResult.DIRECT, owner);

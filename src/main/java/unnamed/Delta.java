@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** A message of the renamed protobuf-lite runtime. */
+/** A protobuf-lite message: its serialized bytes and size, and writing it out. */
 public interface Delta extends PartProvider {
     /** The message's serialized bytes. */
     ByteSequence OooO0O0();

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The same helpers as StringUtils (close quietly, hashes, hex) under the name some callers use.
+ * The same helpers as StringUtils (close quietly, hashes, hex) under a second class name; it adds
+ * nothing of its own.
  */
 public final class DeviceInfoUtils extends StringUtils {
 }

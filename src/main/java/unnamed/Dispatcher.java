@@ -27,7 +27,7 @@ public class Dispatcher {
         try {
             return helper.getCipher(name != null ? name : algorithm.getId());
         } catch (GeneralSecurityException e) {
-            throw new CauseException("cannot create cipher: " + e.getMessage(), e);
+            throw new CauseException("no cipher for the algorithm: " + e.getMessage(), e);
         }
     }
 
@@ -42,7 +42,7 @@ public class Dispatcher {
             parameters.init(params.toASN1Primitive().getEncoded("DER"));
             return parameters;
         } catch (GeneralSecurityException | IOException e) {
-            throw new CauseException("cannot create algorithm parameters: " + e.getMessage(), e);
+            throw new CauseException("can't set up the algorithm parameters: " + e.getMessage(), e);
         }
     }
 

@@ -4,9 +4,9 @@ package unnamed;
 public final class EntryChecks {
     public static void checkEntryNotNull(Object key, Object value) {
         if (key == null) {
-            throw new NullPointerException("null key in entry: null=" + value);
+            throw new NullPointerException("entry has a null key (value " + value + ")");
         } else if (value == null) {
-            throw new NullPointerException("null value in entry: " + key + "=null");
+            throw new NullPointerException("entry has a null value (key " + key + ")");
         }
     }
 }

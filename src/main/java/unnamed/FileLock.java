@@ -25,7 +25,7 @@ public final class FileLock {
             channel = new RandomAccessFile(new File(context.getFilesDir(), name), "rw").getChannel();
             return new FileLock(channel, channel.lock());
         } catch (IOException | Error e) {
-            Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
+            Log.e("CrossProcessLock", "could not make or take the lock; going on without it", e);
             if (channel != null) {
                 try {
                     channel.close();
@@ -41,7 +41,7 @@ public final class FileLock {
             lock.release();
             channel.close();
         } catch (IOException e) {
-            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e);
+            Log.e("CrossProcessLock", "could not release the lock; left as it is", e);
         }
     }
 }

@@ -65,7 +65,7 @@ public class FontFileParser {
             }
         }
         if (!allowCff() && font.getTables().containsKey("CFF ")) {
-            throw new IOException("True Type fonts using CFF outlines are not supported");
+            throw new IOException("CFF outlines in a TrueType font are not supported");
         }
         return font;
     }

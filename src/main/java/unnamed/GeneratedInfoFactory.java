@@ -21,14 +21,14 @@ public final class GeneratedInfoFactory implements MessageInfoFactory {
     @Override
     public Metrics2 messageInfoFor(Class<?> messageType) {
         if (!isSupported(messageType)) {
-            throw new IllegalArgumentException("Unsupported message type: " + messageType.getName());
+            throw new IllegalArgumentException("Not a lite message type: " + messageType.getName());
         }
         try {
             o0000O0<?, ?> message = (o0000O0<?, ?>) messageType.getDeclaredConstructor().newInstance();
             o0000O0<?, ?> defaultInstance = (o0000O0<?, ?>) message.getPart();
             return (Metrics2) defaultInstance.OooOOoo(o0000O0.OooO.OooO0OO, null, null);
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Unable to get message info for " + messageType.getName(), e);
+            throw new RuntimeException("Can't read the message info of " + messageType.getName(), e);
         }
     }
 }

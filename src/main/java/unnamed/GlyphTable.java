@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * The glyph outlines table ("glyf"); outlines are read by the served fontbox parse.
+ * The glyph outlines table ("glyf"); outlines are read from fontbox's parse (ServedFont).
  */
 public class GlyphTable extends TableEntry {
     public GlyphTable(TrueTypeFont font) {

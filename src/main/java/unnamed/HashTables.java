@@ -11,7 +11,7 @@ public final class HashTables {
 
     public static Object createTable(int buckets) {
         if (buckets < 2 || buckets > (1 << 30) || Integer.highestOneBit(buckets) != buckets) {
-            throw new IllegalArgumentException("must be power of 2 between 2^1 and 2^30: " + buckets);
+            throw new IllegalArgumentException("bucket count must be a power of 2 from 2 to 2^30: " + buckets);
         }
         if (buckets <= 256) {
             return new byte[buckets];

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * An immutable list. The OooO.. names are the obfuscated ones its subclasses override: OooO0oo the
+ * An immutable list. The OooO.. names are the ones its subclasses override: OooO0oo the
  * internal array, OooO / OooOO0 its start and end, OooOO0O whether this is a partial view, OooOOO
  * the unchecked sub list.
  */

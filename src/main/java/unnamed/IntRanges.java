@@ -7,7 +7,7 @@ public final class IntRanges {
 
     public static int constrainToRange(int value, int min, int max) {
         if (min > max) {
-            throw new IllegalArgumentException("min (" + min + ") must be less than or equal to max (" + max + ")");
+            throw new IllegalArgumentException("min " + min + " is above max " + max);
         }
         return Math.min(Math.max(value, min), max);
     }

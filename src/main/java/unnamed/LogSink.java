@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The type the shared log-sink singleton (NoOp; its repeats Sentinel, DefaultLogSink, ... stay out) is reached through. */
+/** The type the shared log-sink singleton (NoOp.INSTANCE) is reached through. */
 public interface LogSink {
 }

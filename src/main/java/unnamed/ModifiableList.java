@@ -5,7 +5,7 @@ import java.util.Collection;
 
 /**
  * A list that can be made immutable with compact(); every change checks ensureMutable first
- * (resetModifiable is the same check under the name BooleanArrayList calls).
+ * (resetModifiable, which BooleanArrayList calls, is the same check).
  */
 public abstract class ModifiableList<E> extends AbstractList<E> {
     public boolean mutable = true;

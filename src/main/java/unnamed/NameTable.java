@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * The naming table ("name"): the font's PostScript name, read by the served fontbox parse.
+ * The naming table ("name"): the font's PostScript name, read from fontbox's parse (ServedFont).
  */
 public class NameTable extends TableEntry {
     public String fontName;

@@ -82,7 +82,7 @@ public final class OutputElement {
         return findPrefix(ns, null);
     }
 
-    /** A prefix made of base and the counter that is bound nowhere here; the counter moves on. */
+    /** A prefix made of base and the counter, not bound on this element, its parents or root; the counter moves on. */
     public String generatePrefix(NamespaceContext root, String base, int[] counter) {
         while (true) {
             String prefix = base + counter[0]++;

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the fonts of a CFF table; the served fontbox CFF parser does the reading.
+ * Reads the fonts of a CFF table; fontbox's CFFParser does the reading.
  */
 public class Parser {
     /** Told about the table being read. */
     public interface ParserListener {
     }
 
-    /** One font of the table, as the served parser read it. */
+    /** One font of the table, as fontbox's CFFParser read it. */
     public static final class ParsedFont extends Record {
         public final com.tom_roush.fontbox.cff.CFFFont font;
 

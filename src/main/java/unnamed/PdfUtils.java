@@ -323,7 +323,7 @@ public class PdfUtils {
     public static void noOp(Context context, String path) {
     }
 
-    // 打开应用市场的本应用页面 (the market:// link HomeLeftsAdapters inlines)
+    // 打开应用市场的本应用页面 (the same market:// link HomeLeftsAdapters opens)
     public static void openMarket(Context context) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.xmzss.pdfreader"));

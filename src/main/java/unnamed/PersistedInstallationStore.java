@@ -47,7 +47,7 @@ public class PersistedInstallationStore {
                 out.write(json.toString().getBytes(StandardCharsets.UTF_8));
             }
             if (!tmp.renameTo(file)) {
-                throw new IOException("unable to rename the tmpfile to " + file.getName());
+                throw new IOException("can't move the temporary file onto " + file.getName());
             }
         } catch (JSONException | IOException e) {
             // The entry stays in use for this run even when it can't be stored.

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * The PostScript table ("post"): the glyph names by glyph id, read by the served fontbox parse.
+ * The PostScript table ("post"): the glyph names by glyph id, from fontbox's parse (ServedFont).
  */
 public class PostTable extends TableEntry {
     public String[] glyphNames;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Argument and state checks. The OooO.. names are the obfuscated names the renamed Guava
- * collections call: OooO0o = checkArgument, OooO0oo = checkState, OooO0o0 =
- * checkPositionIndexes, OooO00o = checkElementIndex.
+ * Argument and state checks. The OooO.. names are the ones the immutable collections here call:
+ * OooO0o = checkArgument, OooO0oo = checkState, OooO0o0 = checkPositionIndexes, OooO00o =
+ * checkElementIndex.
  */
 public final class Preconditions {
     public static <T> T checkNotNull(T reference) {

@@ -21,7 +21,7 @@ public final class Preconditions2 {
 
     public static <T> T checkNotNull(T value) {
         if (value == null) {
-            throw new NullPointerException("null reference");
+            throw new NullPointerException("reference is null");
         }
         return value;
     }
@@ -35,7 +35,7 @@ public final class Preconditions2 {
 
     public static String checkNotEmpty(String value) {
         if (TextUtils.isEmpty(value)) {
-            throw new IllegalArgumentException("Given String is empty or null");
+            throw new IllegalArgumentException("String is null or empty");
         }
         return value;
     }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /**
  * One character map of the "cmap" table: its platform and encoding, and the lookup from
- * character code to glyph id, which the served fontbox parse answers.
+ * character code to glyph id, which fontbox's parse of the font (ServedFont) answers.
  */
 public class Record2 {
     public int platformId;

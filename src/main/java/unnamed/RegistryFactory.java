@@ -9,7 +9,7 @@ import org.apache.poi.ss.formula.function.FunctionMetadata;
 import org.apache.poi.ss.formula.function.FunctionMetadataRegistry;
 
 /**
- * Builds the function registry from the function table that the served POI library holds.
+ * Builds the function registry from POI's spreadsheet function table (FunctionMetadataRegistry).
  */
 public final class RegistryFactory {
     private RegistryFactory() {

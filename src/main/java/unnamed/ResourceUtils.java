@@ -26,12 +26,12 @@ public final class ResourceUtils {
         }
         String pkg = data.uri.getAuthority();
         if (pkg == null) {
-            throw new FileNotFoundException("No package provided: " + data.uri);
+            throw new FileNotFoundException("The uri names no package: " + data.uri);
         }
         try {
             return context.getPackageManager().getResourcesForApplication(pkg);
         } catch (PackageManager.NameNotFoundException e) {
-            throw new FileNotFoundException("Unable to obtain resources for package: " + data.uri);
+            throw new FileNotFoundException("No resources for the package of " + data.uri);
         }
     }
 
@@ -46,7 +46,7 @@ public final class ResourceUtils {
             try {
                 return Integer.parseInt(segments.get(0));
             } catch (NumberFormatException e) {
-                throw new FileNotFoundException("Last path segment is not a resource ID: " + uri);
+                throw new FileNotFoundException("The path is not a numeric resource id: " + uri);
             }
         }
         if (segments.size() == 2) {

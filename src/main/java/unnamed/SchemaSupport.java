@@ -41,7 +41,7 @@ public final class SchemaSupport {
         if (!o0000O0.class.isAssignableFrom(messageType)
                 && FULL_MESSAGE_CLASS != null
                 && !FULL_MESSAGE_CLASS.isAssignableFrom(messageType)) {
-            throw new IllegalArgumentException("Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
+            throw new IllegalArgumentException("Not a message class of the lite or the full runtime");
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class SequenceReader extends Asn1Primitive {
             try {
                 return getInstance(fromByteArray((byte[]) obj));
             } catch (IOException e) {
-                throw new IllegalArgumentException("failed to construct sequence from byte[]: " + e.getMessage());
+                throw new IllegalArgumentException("bytes are not a SEQUENCE: " + e.getMessage());
             }
         }
         throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
@@ -60,7 +60,7 @@ public abstract class SequenceReader extends Asn1Primitive {
         Asn1Primitive o = tagged.getObject();
         if (explicit) {
             if (!tagged.isExplicit()) {
-                throw new IllegalArgumentException("object implicit - explicit expected.");
+                throw new IllegalArgumentException("explicit tagging asked for, but the object is implicitly tagged");
             }
             return getInstance(o);
         }

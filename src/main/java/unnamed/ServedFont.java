@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The served fontbox parse of a font's original bytes, made once per font. Outlines, names and
- * character maps that the tables hand on are read from it.
+ * fontbox's parse (TTFParser) of a font's original bytes, made once per font and kept while the
+ * font lives. Outlines, names and character maps that the tables hand on are read from it.
  */
 public final class ServedFont {
     private static final Map<TrueTypeFont, com.tom_roush.fontbox.ttf.TrueTypeFont> PARSED = new WeakHashMap<>();

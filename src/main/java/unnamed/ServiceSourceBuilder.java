@@ -63,7 +63,7 @@ public class ServiceSourceBuilder {
                         try {
                             return signature.verify(expected);
                         } catch (SignatureException e) {
-                            throw new IllegalStateException("exception obtaining signature: " + e.getMessage(), e);
+                            throw new IllegalStateException("signature check failed: " + e.getMessage(), e);
                         }
                     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A supplier under the name the transport wiring uses; the same thing as ResultSupplier. */
+/** A ResultSupplier, adding nothing; the transport wiring takes its suppliers as this type. */
 public interface Supplier2<T> extends ResultSupplier<T> {
 }

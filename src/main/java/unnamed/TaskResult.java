@@ -40,7 +40,7 @@ public class TaskResult<T> {
     public T getResult() {
         synchronized (lock) {
             if (!complete) {
-                throw new IllegalStateException("Task is not yet complete");
+                throw new IllegalStateException("The task has not finished yet");
             }
             if (canceled) {
                 throw new IllegalStateException("Task was canceled");

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.RandomAccess;
 
-/** An immutable list (obfuscated name); OooOOOO makes a list of one element. */
+/** An immutable list; OooOOOO makes a list of one element. */
 public final class nc3<E> extends AbstractList<E> implements RandomAccess {
     public final List<E> elements;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An immutable set (obfuscated name): OooO00o tells whether its hash code is cheap, OooO0Oo
+ * An immutable set: OooO00o tells whether its hash code is cheap, OooO0Oo
  * iterates, OooOO0O tells whether it is a partial view, OooOOO lists its elements, OooO0OO copies
  * them into an array at an offset and returns the next offset.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-/** An iterator over one element (obfuscated name). */
+/** An iterator over one element. */
 public final class pd3<E> extends ne3<E> {
     public final E element;
     public boolean done;

@@ -1,8 +1,8 @@
 package androidx.constraintlayout.widget;
 
 /**
- * Replaces ConstraintLayout's ConstraintAttribute under the obfuscated name the renamed
- * ConstraintBase uses as the value type of its custom-attribute map; no member of it is called.
+ * Replaces ConstraintLayout's ConstraintAttribute under the name unnamed.ConstraintBase
+ * uses as the value type of its custom-attribute map; no member of it is called.
  */
 public class OooO00o {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 /**
- * Replaces AndroidX's FragmentHostCallback under the obfuscated name unnamed.FragmentController
+ * Replaces AndroidX's FragmentHostCallback under the name unnamed.FragmentController
  * uses: a real FragmentHostCallback whose fragment manager (o00Ooo00) hands each call on to a
  * real FragmentController over this host.
  */

@@ -13,7 +13,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * Replaces AndroidX's FragmentManager under the obfuscated name unnamed.FragmentController uses,
+ * Replaces AndroidX's FragmentManager under the name unnamed.FragmentController uses,
  * with only the members it calls; each hands the call on to a real FragmentController.
  */
 public class OooOO0O {

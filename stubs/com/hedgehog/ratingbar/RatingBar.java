@@ -1,5 +1,5 @@
 /*
- * Stand-in for the hedgehog RatingBar view (com.hedgehog.ratingbar; not served): draws five star
+ * Stand-in for the hedgehog RatingBar view (com.hedgehog.ratingbar): draws five star
  * shapes with android.graphics, fills the stars up to the one tapped and reports that rating to
  * its listener.
  */

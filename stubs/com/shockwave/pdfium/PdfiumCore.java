@@ -49,7 +49,7 @@ public class PdfiumCore {
             in.getChannel().position(0);
             return new PdfDocument(PDDocument.load(in, password == null ? "" : password), fd);
         } catch (InvalidPasswordException e) {
-            throw new PdfPasswordException("Password required or incorrect password.");
+            throw new PdfPasswordException("The PDF needs a password, or the one given is wrong.");
         } catch (IOException e) {
             FileNotFoundException broken = new FileNotFoundException("Cannot read the PDF file: " + e.getMessage());
             broken.initCause(e);

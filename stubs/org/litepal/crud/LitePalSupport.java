@@ -1,5 +1,5 @@
 /*
- * Stand-in for the LitePal ORM (not served): the base class of the stored models. save() inserts a
+ * Stand-in for the LitePal ORM: the base class of the stored models. save() inserts a
  * new row, or updates the model's own row once it has one; delete() removes that row.
  */
 package org.litepal.crud;

@@ -1,7 +1,7 @@
 package androidx.appcompat.view.menu;
 
 /**
- * Replaces AppCompat's MenuPresenter under the obfuscated name ToolbarController uses;
+ * Replaces AppCompat's MenuPresenter under the name ToolbarController uses;
  * OooO00o is its Callback, handed on to AppCompat's MenuPresenter.Callback.
  */
 public interface OooOOO {

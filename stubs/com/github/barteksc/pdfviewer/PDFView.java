@@ -1,11 +1,10 @@
 /*
- * Stand-in for the PDF view of android-pdf-viewer (com.github.barteksc.pdfviewer.PDFView, not
- * served, called here by obfuscated member names, rendering through native Pdfium). A View that
- * shows one page at a time, rendered through the Pdfium stand-in (pdfbox-android) and fitted by
- * unnamed.PageSizeCalculator; a fling along the swipe axis turns the page, a tap is a click.
- * Opening runs on a worker thread; load, page change and errors are reported on the main thread.
- * Only the members the app and the viewer library's renamed pieces (unnamed.RenderingHandler)
- * call, under the names they call them.
+ * Stand-in for the PDF view of android-pdf-viewer (com.github.barteksc.pdfviewer.PDFView, which
+ * renders through native Pdfium). A View that shows one page at a time, rendered through the
+ * Pdfium stand-in (pdfbox-android) and fitted by unnamed.PageSizeCalculator; a fling along the
+ * swipe axis turns the page, a tap is a click. Opening runs on a worker thread; load, page change
+ * and errors are reported on the main thread. Only the members the app and the viewer library's
+ * pieces in unnamed (RenderingHandler) call, under the names they call them.
  */
 package com.github.barteksc.pdfviewer;
 

@@ -7,7 +7,7 @@ import unnamed.Labeled;
 import unnamed.ServiceLocator;
 
 /**
- * Replaces firebase-installations' FirebaseInstallationsRegistrar (the served artifact's registrar
+ * Replaces firebase-installations' FirebaseInstallationsRegistrar (the library's registrar
  * takes its own component types, where the code hands in the project's ServiceLocator), with the
  * one member the code calls: the factory of the installations component, reading the
  * app, the user-agent label and the heartbeat from the app's components.

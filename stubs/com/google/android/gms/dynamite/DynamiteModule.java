@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 /**
  * Replaces Play services' DynamiteModule (loader of modules shipped by Google Play services), under
- * the obfuscated member names the code calls. No remote module exists here, so the remote version
+ * the member names the code calls. No remote module exists here, so the remote version
  * is always 0 and only a module bundled with the app (its ModuleDescriptor) can be loaded.
  */
 public final class DynamiteModule {
@@ -51,15 +51,15 @@ public final class DynamiteModule {
         if (choice.OooO0OO == -1 && choice.OooO00o > 0) {
             return new DynamiteModule(context.getApplicationContext());
         }
-        throw new LoadingException("No acceptable module " + moduleId + " found. Local version is "
-                + choice.OooO00o + " and remote version is " + choice.OooO0O0 + ".");
+        throw new LoadingException("Module " + moduleId + " can't be loaded: bundled version "
+                + choice.OooO00o + ", remote version " + choice.OooO0O0);
     }
 
     public IBinder instantiate(String className) throws LoadingException {
         try {
             return (IBinder) context.getClassLoader().loadClass(className).getConstructor().newInstance();
         } catch (ReflectiveOperationException | ClassCastException e) {
-            throw new LoadingException("Failed to instantiate module class: " + className, e);
+            throw new LoadingException("Can't create the module class " + className, e);
         }
     }
 

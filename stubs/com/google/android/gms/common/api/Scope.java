@@ -1,8 +1,8 @@
 package com.google.android.gms.common.api;
 
 /**
- * Replaces the Play services class of the same name (not served from Maven Central): an OAuth
- * scope, its version and URI, as ScopeCreator reads them from a parcel.
+ * Stands in for Play services' Scope (com.google.android.gms.common.api.Scope), under the member
+ * names the code uses: an OAuth scope's version and URI, as ScopeCreator reads them from a parcel.
  */
 public final class Scope {
     public final int version;

@@ -5,7 +5,7 @@ import unnamed.EventBundle;
 
 /**
  * Replaces Play services' dynamically loaded measurement service with the members the code calls
- * (field OooO00o and its obfuscated accessors). No measurement backend exists here: every query
+ * (field OooO00o and its accessors). No measurement backend exists here: every query
  * answers its receiver with an empty bundle.
  */
 public class AppMeasurementDynamiteService {

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Replaces Play services measurement's event-parameters parcel (obfuscated name zzam), with the
+ * Replaces Play services measurement's event-parameters parcel (class zzam), with the
  * members the code calls: a bundle of parameters, read back as a copy by OooO0oo().
  */
 public final class zzam implements Parcelable {

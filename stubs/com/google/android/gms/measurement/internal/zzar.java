@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Replaces Play services measurement's event parcel (obfuscated name zzar) under the field names
+ * Replaces Play services measurement's event parcel (class zzar) under the field names
  * the code reads: name, origin, parameters and timestamp.
  */
 public final class zzar implements Parcelable {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Replaces Play services measurement's user-property parcel (obfuscated name zzkw): a name, an
+ * Replaces Play services measurement's user-property parcel (class zzkw): a name, an
  * origin, the time it was set and its value.
  */
 public final class zzkw implements Parcelable {

@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 /**
- * Replaces Play services measurement's app-metadata parcel (obfuscated name zzn) with the one
+ * Replaces Play services measurement's app-metadata parcel (class zzn) with the one
  * field the code reads: the app id.
  */
 public final class zzn {

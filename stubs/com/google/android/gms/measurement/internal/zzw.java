@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.internal;
 
 /**
- * Replaces Play services measurement's conditional user property (obfuscated name zzw): the
+ * Replaces Play services measurement's conditional user property (class zzw): the
  * property, when it is triggered, and the events logged when it is set, times out or expires.
  */
 public final class zzw {

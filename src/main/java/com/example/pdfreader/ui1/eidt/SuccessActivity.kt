@@ -118,7 +118,7 @@ class SuccessActivity : BaseActivity() {
             )
         }
 
-        // The names the callers use.
+        // Overloads and aliases that forward to the starters above.
         fun start(a: Activity, docPath: String, isDir: Boolean) = startWithPath(a, docPath, isDir)
         fun showSuccess(a: Activity, docPath: String, isDir: Boolean) = startWithPath(a, docPath, isDir)
         fun start(a: Activity, docPath: String, isDir: Boolean, type: String) = startWithType(a, docPath, isDir, type)
