@@ -11,22 +11,38 @@ import org.apache.pdfbox.pdmodel.font.PDFont;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.poi.hslf.usermodel.HSLFSlideShow;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.hwpf.HWPFDocument;
+import org.apache.poi.hwpf.usermodel.Paragraph;
+import org.apache.poi.hwpf.usermodel.Range;
+import org.apache.poi.hwpf.usermodel.Table;
+import org.apache.poi.poifs.filesystem.DirectoryNode;
+import org.apache.poi.poifs.filesystem.FileMagic;
+import org.apache.poi.poifs.filesystem.POIFSFileSystem;
 import org.apache.poi.sl.usermodel.PictureData;
+import org.apache.poi.sl.usermodel.Shape;
+import org.apache.poi.sl.usermodel.Slide;
+import org.apache.poi.sl.usermodel.SlideShow;
+import org.apache.poi.sl.usermodel.TextShape;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.DataFormatter;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.xslf.usermodel.XMLSlideShow;
 import org.apache.poi.xslf.usermodel.XSLFPictureShape;
-import org.apache.poi.xslf.usermodel.XSLFShape;
 import org.apache.poi.xslf.usermodel.XSLFSlide;
-import org.apache.poi.xslf.usermodel.XSLFTextShape;
 import org.apache.poi.xslf.usermodel.XSLFTextBox;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.poi.xwpf.usermodel.IBodyElement;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFRun;
+import org.apache.poi.xwpf.usermodel.XWPFTable;
+import org.apache.poi.xwpf.usermodel.XWPFTableCell;
+import org.apache.poi.xwpf.usermodel.XWPFTableRow;
 
 import java.awt.Rectangle;
 import java.io.ByteArrayOutputStream;
@@ -47,6 +63,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -65,10 +82,11 @@ import javax.imageio.ImageIO;
  * the base) when done, an HTTP 422 when the conversion failed;</li>
  * <li>GET result/NAME: the converted file.</li>
  * </ul>
- * The uploaded type is read from the content (the part's file name has no extension): a PDF, or a
- * docx / xlsx / pptx zip. Conversions use pdfbox and Apache POI: PDF to docx (the text of each
- * page), xlsx (a sheet per page, a row per text line), pptx (a slide per page with its text, or its
- * rendered image when it has none); docx / xlsx / pptx to PDF (their text laid out on pages).
+ * The uploaded type is read from the content (the part's file name has no extension): a PDF, a
+ * docx / xlsx / pptx zip, or a doc / xls / ppt OLE2 file. Conversions use pdfbox and Apache POI: PDF
+ * to docx (the text of each page), xlsx (a sheet per page, a row per text line), pptx (a slide per
+ * page with its text, or its rendered image when it has none); docx / xlsx / pptx and doc / xls / ppt
+ * to PDF (their text, a line per table row, laid out on pages).
  *
  *   java -cp target/classes:... standin.ConversionServer FOLDER [PORT]
  */
@@ -211,9 +229,9 @@ public class ConversionServer {
                 + " for pid " + pid + " oid " + oid);
     }
 
-    /** "pdf", "docx", "xlsx", "pptx" from the first bytes and the zip's entries; else null. */
+    /** "pdf", "docx", "xlsx", "pptx", "doc", "xls", "ppt" from the first bytes and the zip's or OLE2 file's entries; else null. */
     static String detect(File file) throws IOException {
-        byte[] head = new byte[5];
+        byte[] head = new byte[8];
         try (InputStream in = Files.newInputStream(file.toPath())) {
             if (in.read(head) < 4) {
                 return null;
@@ -221,6 +239,15 @@ public class ConversionServer {
         }
         if (new String(head, StandardCharsets.ISO_8859_1).startsWith("%PDF")) {
             return "pdf";
+        }
+        if (FileMagic.valueOf(head) == FileMagic.OLE2) {
+            try (POIFSFileSystem ole = new POIFSFileSystem(file, true)) {
+                DirectoryNode root = ole.getRoot();
+                if (root.hasEntry("WordDocument")) return "doc";
+                if (root.hasEntry("Workbook") || root.hasEntry("Book")) return "xls";
+                if (root.hasEntry("PowerPoint Document")) return "ppt";
+            }
+            return null;
         }
         if (head[0] != 'P' || head[1] != 'K') {
             return null;
@@ -305,13 +332,43 @@ public class ConversionServer {
         try (InputStream in = Files.newInputStream(input.toPath())) {
             if (type.equals("docx")) {
                 try (XWPFDocument doc = new XWPFDocument(in)) {
-                    for (XWPFParagraph paragraph : doc.getParagraphs()) {
-                        lines.add(paragraph.getText());
+                    for (IBodyElement element : doc.getBodyElements()) {
+                        if (element instanceof XWPFParagraph) {
+                            lines.add(((XWPFParagraph) element).getText());
+                        } else if (element instanceof XWPFTable) {
+                            for (XWPFTableRow row : ((XWPFTable) element).getRows()) {
+                                List<String> cells = new ArrayList<>();
+                                for (XWPFTableCell cell : row.getTableCells()) {
+                                    cells.add(cell.getParagraphs().stream().map(XWPFParagraph::getText).collect(Collectors.joining(" ")));
+                                }
+                                lines.add(String.join("  ", cells));
+                            }
+                        }
                     }
                 }
-            } else if (type.equals("xlsx")) {
+            } else if (type.equals("doc")) {
+                try (HWPFDocument doc = new HWPFDocument(in)) {
+                    Range range = doc.getRange();
+                    for (int i = 0; i < range.numParagraphs(); i++) {
+                        Paragraph paragraph = range.getParagraph(i);
+                        if (!paragraph.isInTable()) {
+                            lines.add(wordText(paragraph));
+                            continue;
+                        }
+                        Table table = range.getTable(paragraph);
+                        for (int r = 0; r < table.numRows(); r++) {
+                            List<String> cells = new ArrayList<>();
+                            for (int c = 0; c < table.getRow(r).numCells(); c++) {
+                                cells.add(wordText(table.getRow(r).getCell(c)));
+                            }
+                            lines.add(String.join("  ", cells));
+                        }
+                        i += table.numParagraphs() - 1;
+                    }
+                }
+            } else if (type.equals("xlsx") || type.equals("xls")) {
                 DataFormatter formatter = new DataFormatter();
-                try (XSSFWorkbook book = new XSSFWorkbook(in)) {
+                try (Workbook book = type.equals("xlsx") ? new XSSFWorkbook(in) : new HSSFWorkbook(in)) {
                     for (Sheet sheet : book) {
                         for (Row row : sheet) {
                             StringBuilder line = new StringBuilder();
@@ -323,11 +380,11 @@ public class ConversionServer {
                     }
                 }
             } else {
-                try (XMLSlideShow show = new XMLSlideShow(in)) {
-                    for (XSLFSlide slide : show.getSlides()) {
-                        for (XSLFShape shape : slide.getShapes()) {
-                            if (shape instanceof XSLFTextShape) {
-                                for (String line : ((XSLFTextShape) shape).getText().split("\\r?\\n")) {
+                try (SlideShow<?, ?> show = type.equals("pptx") ? new XMLSlideShow(in) : new HSLFSlideShow(in)) {
+                    for (Slide<?, ?> slide : show.getSlides()) {
+                        for (Shape<?, ?> shape : slide.getShapes()) {
+                            if (shape instanceof TextShape) {
+                                for (String line : ((TextShape<?, ?>) shape).getText().split("\\r?\\n")) {
                                     lines.add(line);
                                 }
                             }
@@ -337,6 +394,11 @@ public class ConversionServer {
             }
         }
         return lines;
+    }
+
+    /** A Word 97 range's text without its field codes; cell and paragraph marks and other control characters but tabs become spaces. */
+    private static String wordText(Range range) {
+        return Range.stripFields(range.text()).replaceAll("[\\x00-\\x08\\x0a-\\x1f]", " ").trim();
     }
 
     /** The lines on A4 pages in Helvetica 12, long lines wrapped; characters it can't show become "?". */
