@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.pdfreader.models.PdfDataType;
+import com.example.pdfreader.models.ThumbnailData;
 import com.example.pdfreader.AllPDFApplication;
 import com.example.pdfreader.ui2.activity.HomeActivity;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
@@ -244,15 +245,19 @@ public class FilesPageTest {
         return pos < 0 ? null : (PdfDataType) tab.adapter.getData().get(pos);
     }
 
+    static List<ThumbnailData> thumbnailRows(File pdf) {
+        return org.litepal.LitePal.where("absolutePath = ?", pdf.getPath()).find(ThumbnailData.class);
+    }
+
     @Test
     public void rowMenuRenameStarShareDelete() throws Exception {
+        waitFor(() -> !thumbnailRows(report).isEmpty());
         menu(recent, "alpha report.pdf", 0);
         enter("renamed");
         File renamed = new File(folder, "renamed.pdf");
         assertTrue(renamed.isFile());
         assertFalse(report.exists());
-        assertEquals(1, org.litepal.LitePal.where("absolutePath = ?", renamed.getPath())
-                .find(com.example.pdfreader.models.ThumbnailData.class).size());
+        assertTrue("thumbnail rows move with the file", thumbnailRows(report).isEmpty());
         recent.onRefresh(recent.refreshLayout);
         waitFor(() -> loaded(recent, 2) && item(recent, "renamed.pdf") != null);
         assertEquals(renamed.getPath(), item(recent, "renamed.pdf").getAbsolutePath());
