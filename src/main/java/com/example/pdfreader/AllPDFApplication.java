@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -85,6 +86,7 @@ public class AllPDFApplication extends Application {
 
                     @Override
                     public void onError(MsalException exception) {
+                        Log.e(TAG, "Failed to create single account public client application", exception);
                     }
                 });
 
