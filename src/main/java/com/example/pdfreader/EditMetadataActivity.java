@@ -22,7 +22,9 @@ import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDDocumentInformation;
 import com.xmzss.pdfreader.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 import per.goweii.anylayer.OooO0OO;
@@ -116,6 +118,7 @@ public class EditMetadataActivity extends BaseActivity {
                 PdfDocument document = pdfiumCore.newDocument(context.getContentResolver().
                         openFileDescriptor(Uri.fromFile(new File(filePath)), "r"));
                 meta = pdfiumCore.getDocumentMeta(document);
+                pdfiumCore.closeDocument(document);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -169,7 +172,7 @@ public class EditMetadataActivity extends BaseActivity {
         public Void doInBackground(Void... voids) {
             // PDFBox on Android needs this before PDDocument.load.
             PDFBoxResourceLoader.init(context);
-            PDDocument pdDocument;
+            PDDocument pdDocument = null;
 
             try {
                 // Load PDF Documents
@@ -190,7 +193,11 @@ public class EditMetadataActivity extends BaseActivity {
                     info.setKeywords(keywordsEdit.getText().toString());
                     pdDocument.setDocumentInformation(info);
                     // This overwrites the file it was loaded from.
-                    pdDocument.save(new File(filePath));
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    pdDocument.save(out);
+                    try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                        out.writeTo(fos);
+                    }
                     // saved becomes true only after save() returns. An IOException leaves it
                     // false, so no toast appears.
                     saved = true;
@@ -204,6 +211,14 @@ public class EditMetadataActivity extends BaseActivity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (pdDocument != null) {
+                    try {
+                        pdDocument.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return null;
         }
