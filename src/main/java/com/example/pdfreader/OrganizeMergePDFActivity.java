@@ -291,7 +291,7 @@ public class OrganizeMergePDFActivity extends BaseActivity {
 
                 @Override
                 public void onError(String errorMessage) {
-
+                    success = false;
                 }
             });
             
@@ -303,8 +303,8 @@ public class OrganizeMergePDFActivity extends BaseActivity {
         public void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
             // The float product is cast to int before integer division: with 4 files and a count
-            // of 1, 100 / 4 + 1 gives 26%.
-            int progress = (int)(values[0] * 100.f) / files.size() + 1;
+            // of 1, 100 / 4 gives 25%.
+            int progress = (int)(values[0] * 100.f) / files.size();
             percentText.setText(progress+"%");
             progressBar.setProgress(values[0]);
         }
