@@ -70,6 +70,12 @@ public class SettingsActivity extends BaseActivity
                 preferences.edit().putBoolean("prefs_auto_full_screen", check).apply();
             }
         });
+        tgTarget.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean check) {
+                preferences.edit().putBoolean("targeted_push", check).apply();
+            }
+        });
 
         // Tapping the row flips the stored value and then syncs the switch to it. When setChecked
         // changes the switch state, the switch listener fires and stores the same value again.
