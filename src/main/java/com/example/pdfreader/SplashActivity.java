@@ -302,6 +302,9 @@ public class SplashActivity extends AppCompatActivity  {
         super.onDestroy();
         //最好在onDestroy方法中移除执行的Runnable
         handler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
