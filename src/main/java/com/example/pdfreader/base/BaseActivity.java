@@ -154,6 +154,14 @@ public abstract class BaseActivity extends AppCompatActivity{
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     //重新应用语言并重建页面
     @Subscribe
     public void searchData(LanguageChangedEvent event){
