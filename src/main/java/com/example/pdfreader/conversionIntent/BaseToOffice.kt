@@ -71,6 +71,7 @@ abstract class BaseToOffice : BaseActivity() {
                     if (documentNode ==null) {
                       Toast.makeText(this,resources.getString(R.string.file_error),Toast.LENGTH_SHORT).show()
                     }else {
+                        findViewById<TextView>(R.id.tv_title).text=getPageTitle()
                         val imageView = findViewById<ImageView>(R.id.imageLogo)
                         imageView.setImageDrawable(resources.getDrawable(R.mipmap.icon_convert_pdf))
 
@@ -139,6 +140,8 @@ abstract class BaseToOffice : BaseActivity() {
         } else {
            PdfUtils.noOp(this, "PDF TO OFFICE ")
         }
+        // Conversion waits until the upload has returned its result.
+        if (!uploadDone) return
         DialogUtils(this).Progress { progressBar, tvTitle, tvTip, layer ->
             progressBar!!.max = 100
 
