@@ -167,8 +167,9 @@ class ToPDFActivity :BaseActivity(){
     }
 
     fun onEnter(v: View){
-        // Zero means nothing was loaded: onPostInit returned early or the file is empty.
-        if (fileSize== 0L){
+        // Zero size means nothing was loaded: onPostInit returned early or the file is empty; a
+        // zero convertType means the extension is not supported.
+        if (fileSize== 0L || convertType == 0){
             Toast.makeText(this, AllPDFApplication.instance.applyLanguage().getString(R.string.file_error), Toast.LENGTH_SHORT).show();
             return
         }
@@ -181,6 +182,10 @@ class ToPDFActivity :BaseActivity(){
             return
         }
 
+        // Nothing to convert until the upload has finished.
+        if (!uploadDone){
+            return
+        }
         DialogUtils(this).Progress{
             bar: ProgressBar?, txt: TextView?, txtProgress: TextView?, d:OooO0OO? ->
             bar!!.max = 100
