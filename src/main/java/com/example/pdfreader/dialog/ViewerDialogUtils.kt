@@ -249,6 +249,7 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
         // path does not exist, which is why the method declares it.
         val pdfDocument: PdfDocument = pdfiumCore.newDocument(activity.getContentResolver().openFileDescriptor(Uri.fromFile(File(path)), "r"))
         val decryption = pdfiumCore.getTableOfContents(pdfDocument)
+        pdfiumCore.closeDocument(pdfDocument)
         // A document with no table of contents gets a toast instead of a dialog.
         if (decryption.size == 0) {
             ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.no_directory))
