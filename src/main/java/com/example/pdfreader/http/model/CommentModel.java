@@ -35,6 +35,7 @@ import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
 import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import com.xmzss.pdfreader.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -225,16 +226,23 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 try {
                     // 读取源pdf文件
                     PDDocument document = PDDocument.load(file);
-                    // SDK中的权限设置
-                    AccessPermission accessPermission = new AccessPermission();
-                    //StandardProtectionPolicy参数为 所有者密码,用户密码,权限accessPermission
-                    StandardProtectionPolicy standardProtectionPolicy = new StandardProtectionPolicy(pwd, pwd, accessPermission);
-                    standardProtectionPolicy.setEncryptionKeyLength(128);//设置密钥长度
-                    standardProtectionPolicy.setPermissions(accessPermission);
-                    document.protect(standardProtectionPolicy);
-                    // 生成加密后的pdf文件
-                    document.save(path);
-                    document.close();
+                    ByteArrayOutputStream encrypted = new ByteArrayOutputStream();
+                    try {
+                        // SDK中的权限设置
+                        AccessPermission accessPermission = new AccessPermission();
+                        //StandardProtectionPolicy参数为 所有者密码,用户密码,权限accessPermission
+                        StandardProtectionPolicy standardProtectionPolicy = new StandardProtectionPolicy(pwd, pwd, accessPermission);
+                        standardProtectionPolicy.setEncryptionKeyLength(128);//设置密钥长度
+                        standardProtectionPolicy.setPermissions(accessPermission);
+                        document.protect(standardProtectionPolicy);
+                        // 生成加密后的pdf文件
+                        document.save(encrypted);
+                    } finally {
+                        document.close();
+                    }
+                    try (FileOutputStream out = new FileOutputStream(path)) {
+                        encrypted.writeTo(out);
+                    }
                     subscriber.onNext(path);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -288,16 +296,6 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         String name = file.getName();
                         String typeSuffix = PathUtils.getFileExtension(name);
                         String imageUrl = PathUtils.getPdfDir() + name;
-                        //如果存在同名文件 则覆盖
-                        file = new File(imageUrl);
-                        if (!file.isFile()) {
-                            try {
-                                file.createNewFile();
-                            } catch (IOException e) {
-
-                                e.printStackTrace();
-                            }
-                        }
                         switch (typeSuffix) {
                             case "ppt":
                             case "pptx":
@@ -317,6 +315,16 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                             default:
                                 break;
                         }
+                        //如果存在同名文件 则覆盖
+                        file = new File(imageUrl);
+                        if (!file.isFile()) {
+                            try {
+                                file.createNewFile();
+                            } catch (IOException e) {
+
+                                e.printStackTrace();
+                            }
+                        }
                         // A file already in its place in the app's folder is not copied onto itself (that would empty it)
                         if (new File(path).getCanonicalPath().equals(new File(imageUrl).getCanonicalPath())) {
                             input.close();
@@ -326,16 +334,15 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         }
 
                         byte[] buffer = new byte[1024];
-                        FileOutputStream FOS = new FileOutputStream(imageUrl);
-                        int len=0;
-                        // 一直读取数据
-                        while ((len = input.read(buffer)) != -1) {
-                            // 写文件
-                            FOS.write(buffer, 0, len);
-                            FOS.flush();
+                        try (InputStream in = input; FileOutputStream FOS = new FileOutputStream(imageUrl)) {
+                            int len=0;
+                            // 一直读取数据
+                            while ((len = in.read(buffer)) != -1) {
+                                // 写文件
+                                FOS.write(buffer, 0, len);
+                                FOS.flush();
+                            }
                         }
-                        FOS.close();
-                        input.close();
                         subscriber.onNext(imageUrl);
 
                         //通知媒体库扫描新文件
@@ -389,16 +396,15 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         }
 
                         byte[] buffer = new byte[1024];
-                        FileOutputStream FOS = new FileOutputStream(imageUrl);
-                        int len = 0;
-                        // 一直读取数据
-                        while ((len = input.read(buffer)) != -1) {
-                            // 写文件
-                            FOS.write(buffer, 0, len);
-                            FOS.flush();
+                        try (InputStream in = input; FileOutputStream FOS = new FileOutputStream(imageUrl)) {
+                            int len = 0;
+                            // 一直读取数据
+                            while ((len = in.read(buffer)) != -1) {
+                                // 写文件
+                                FOS.write(buffer, 0, len);
+                                FOS.flush();
+                            }
                         }
-                        FOS.close();
-                        input.close();
                         subscriber.onNext(imageUrl);
 
                         //通知媒体库扫描新文件
@@ -444,18 +450,23 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                             e.printStackTrace();
                         }
                     }
+                    if (new File(path).getCanonicalPath().equals(new File(imageUrl).getCanonicalPath())) {
+                        input.close();
+                        subscriber.onNext(imageUrl);
+                        subscriber.onCompleted();
+                        return;
+                    }
 
                     byte[] buffer = new byte[1024];
-                    FileOutputStream FOS = new FileOutputStream(imageUrl);
-                    int len=0;
-                    // 一直读取数据
-                    while ((len = input.read(buffer)) != -1) {
-                        // 写文件
-                        FOS.write(buffer, 0, len);
-                        FOS.flush();
+                    try (InputStream in = input; FileOutputStream FOS = new FileOutputStream(imageUrl)) {
+                        int len=0;
+                        // 一直读取数据
+                        while ((len = in.read(buffer)) != -1) {
+                            // 写文件
+                            FOS.write(buffer, 0, len);
+                            FOS.flush();
+                        }
                     }
-                    FOS.close();
-                    input.close();
                     subscriber.onNext(imageUrl);
 
                     if (PathUtils.getFileExtension(imageUrl).equals("pdf")) {
@@ -720,6 +731,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
 
                     subscriber.onError(new Throwable(e.getMessage()));
                     e.printStackTrace();
+                    return;
                 }
 
                 String file1 = PathUtils.createFileIfAbsent(imagePath);
@@ -731,6 +743,8 @@ public class CommentModel extends IBaseModel implements ICommentModel {
 
                     subscriber.onError(new Throwable(e.getMessage()));
                     e.printStackTrace();
+                    pdfiumCore.closeDocument(pdfDocument);
+                    return;
                 }
 
                 pdfiumCore.openPage(pdfDocument, index);
@@ -767,6 +781,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
 
                     e.printStackTrace();
                 }
+                pdfiumCore.closeDocument(pdfDocument);
 
                 subscriber.onCompleted();
             }
@@ -795,6 +810,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
 
                     PdfDocument pdfDocument = pdfiumCore.newDocument(descriptor);
                     int pageCount = pdfiumCore.getPageCount(pdfDocument);
+                    pdfiumCore.closeDocument(pdfDocument);
                    ArrayList<ImageItem> shareBookmarkBeans = new ArrayList<>();
 
                     for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
@@ -880,6 +896,8 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    subscriber.onError(new Throwable(e.getMessage()));
+                    return;
                 }
 
 
@@ -1023,6 +1041,8 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    subscriber.onError(new Throwable(e.getMessage()));
+                    return;
                 }
                 List<BookmarkData> bookmarks = PdfHistoryDatabase.getDefaultInstance().getBookmarks(path);
                 String imagePath = null;
@@ -1129,6 +1149,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                     ParcelFileDescriptor descriptor = AllPDFApplication.instance.getContentResolver().openFileDescriptor(uri, "r");
                     PdfDocument pdfDocument = pdfiumCore.newDocument(descriptor, pwd);
                     ArrayList<PdfDocument.Bookmark> allBookMarks = (ArrayList<PdfDocument.Bookmark>) pdfiumCore.getTableOfContents(pdfDocument);
+                    pdfiumCore.closeDocument(pdfDocument);
 
                     subscriber.onNext(allBookMarks);
                 } catch (IOException e) {
@@ -1193,12 +1214,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
 
                         @Override
                         public int compare(PdfDataType pdfType1, PdfDataType pdfType2) {
-                            if (pdfType1.getLastModified() > pdfType2.getLastModified()) {
-
-                                return -1;
-                            } else {
-                                return 1;
-                            }
+                            return Long.compare(pdfType2.getLastModified(), pdfType1.getLastModified());
                         }
                     });
                 }
@@ -1418,6 +1434,8 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                         fos.flush();
                         UpLoadCallBack.onSuccess(target, true, Api.Companion.getBaseURL_offline() + url);
 
+                    } else {
+                        UpLoadCallBack.onFailure(response.code() + " " + response.message());
                     }
                 } catch (final IOException e) {
                     subscriber.onError(e);
@@ -1428,6 +1446,12 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                             is.close();
                     } catch (final IOException e) {
                         UpLoadCallBack.onFailure(e.getMessage());
+                    }
+                    try {
+                        if (fos != null)
+                            fos.close();
+                    } catch (final IOException e) {
+                        e.printStackTrace();
                     }
 
                 }
