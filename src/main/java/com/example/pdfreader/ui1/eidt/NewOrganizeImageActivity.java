@@ -29,6 +29,7 @@ import com.tom_roush.pdfbox.pdmodel.graphics.image.JPEGFactory;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import com.xmzss.pdfreader.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -197,6 +198,7 @@ public class NewOrganizeImageActivity extends BaseActivity {
         public ProgressBar progressBar;
         public TextView percentText;
         public int pageCount = 0;
+        private boolean failed = false;
 
         public ImagesToPdfTask(List<PDFPage> pages, String fileName) {
             this.pages = pages;
@@ -220,10 +222,11 @@ public class NewOrganizeImageActivity extends BaseActivity {
         }
         @Override
         public Void doInBackground(Void... voids) {
+            PDDocument document = null;
             try {
                 // PDFBox on Android needs its resources loaded before a document is built.
                 PDFBoxResourceLoader.init(NewOrganizeImageActivity.this);
-                PDDocument document = new PDDocument();
+                document = new PDDocument();
 
                 for (int i=0;i<pageCount;i++) {
                     // Cancelling stops adding pages but still falls through to the save, so the
@@ -251,10 +254,13 @@ public class NewOrganizeImageActivity extends BaseActivity {
                     PDPageContentStream contentStream = new PDPageContentStream(document, page, PDPageContentStream.AppendMode.APPEND, true, true);
                     // The PDF origin is the bottom-left corner, so drawing at 0,0 with the page's
                     // own size fills the page exactly.
-                    contentStream.drawImage(image, 0, 0, width, height);
-                    // The stream must be closed before the document is saved, or this page's
-                    // drawing is not written.
-                    contentStream.close();
+                    try {
+                        contentStream.drawImage(image, 0, 0, width, height);
+                    } finally {
+                        // The stream must be closed before the document is saved, or this page's
+                        // drawing is not written.
+                        contentStream.close();
+                    }
 
                     // 更新进度
                     publishProgress(i + 1);
@@ -268,6 +274,14 @@ public class NewOrganizeImageActivity extends BaseActivity {
             } catch (Exception e) {
                 e.getMessage();
                 e.printStackTrace();
+                failed = true;
+            } finally {
+                if (document != null) {
+                    try {
+                        document.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             return null;
         }
@@ -277,7 +291,10 @@ public class NewOrganizeImageActivity extends BaseActivity {
             // 隐藏进度条
             progressDialog.OooO();
             // This also runs after an exception in doInBackground, because that exception is
-            // caught there.
+            // caught there; the success screen is then not opened.
+            if (failed) {
+                return;
+            }
             SuccessActivity.Companion.start(NewOrganizeImageActivity.this, outputPath, false);
         }
         @Override
