@@ -32,6 +32,7 @@ import com.xmzss.pdfreader.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,10 +129,11 @@ public class NewOrganizePagesActivity extends BaseActivity {
             PdfiumCore pdfiumCore = new PdfiumCore(NewOrganizePagesActivity.this);
             Uri fileUri = Uri.fromFile(new File(filePath));
             filePath = fileUri.toString();
+            PdfDocument pdfDocument = null;
             try {
                 // The path becomes a file URI and is opened read-only through the content
                 // resolver, because Pdfium takes a file descriptor.
-                PdfDocument pdfDocument = pdfiumCore.newDocument(getContentResolver().openFileDescriptor(fileUri, "r"));
+                pdfDocument = pdfiumCore.newDocument(getContentResolver().openFileDescriptor(fileUri, "r"));
                 int pageCount = pdfiumCore.getPageCount(pdfDocument);
                 File file = new File(NewOrganizePagesActivity.this.imageDir);
                 if (!file.exists()) {
@@ -139,8 +141,8 @@ public class NewOrganizePagesActivity extends BaseActivity {
                 }
                 for (int i = 0; i < pageCount; i++) {
                     // Each page image gets its own file in imageDir, named by the current time in
-                    // milliseconds; onDestroy removes the whole directory.
-                    String imagePath = NewOrganizePagesActivity.this.imageDir + System.currentTimeMillis() + ".jpg";
+                    // milliseconds and the page index; onDestroy removes the whole directory.
+                    String imagePath = NewOrganizePagesActivity.this.imageDir + System.currentTimeMillis() + "_" + i + ".jpg";
                     FileOutputStream fos = new FileOutputStream(imagePath);
                     pdfiumCore.openPage(pdfDocument, i);
                     // Pages render at half their size in points, truncated to whole pixels; a 612
@@ -159,19 +161,28 @@ public class NewOrganizePagesActivity extends BaseActivity {
                         } catch (OutOfMemoryError e) {
                         }
                     } catch (OutOfMemoryError e) {
-                        Toast.makeText(NewOrganizePagesActivity.this, R.string.failed_low_memory, 1).show();
+                        NewOrganizePagesActivity.this.runOnUiThread(new Runnable() {
+                            @Override // java.lang.Runnable
+                            public void run() {
+                                Toast.makeText(NewOrganizePagesActivity.this, R.string.failed_low_memory, 1).show();
+                            }
+                        });
                         e.printStackTrace();
                     }
+                    fos.close();
                     // The page number is the page's original 1-based position in the source file.
                     // It stays with the page through reordering, so the save step can find the
                     // right source page.
                     NewOrganizePagesActivity.this.pages.add(new PDFPage(i + 1, Uri.fromFile(new File(imagePath))));
                 }
-                pdfiumCore.closeDocument(pdfDocument);
                 return null;
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (pdfDocument != null) {
+                    pdfiumCore.closeDocument(pdfDocument);
+                }
             }
         }
 
@@ -286,6 +297,17 @@ public class NewOrganizePagesActivity extends BaseActivity {
     public void onSaveProgress(int i, int totalOperations) {
     }
 
+    private static void closeDocumentQuietly(PDDocument document) {
+        if (document == null) {
+            return;
+        }
+        try {
+            document.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Copies the chosen source pages, in the chosen order, into a new PDF in outputDir, showing
      * per-page progress.
@@ -331,6 +353,8 @@ public class NewOrganizePagesActivity extends BaseActivity {
         @Override
         public Void doInBackground(Void... voids) {
             boolean isShare = PreferenceManager.getDefaultSharedPreferences(NewOrganizePagesActivity.this).getBoolean(PrefKeys.SHARE_AFTER_SAVE, false);
+            PDDocument sourceDocument = null;
+            PDDocument mergedDocument = null;
             try {
                 File file = new File(NewOrganizePagesActivity.this.outputDir);
                 File sourcePdfFile = new File(NewOrganizePagesActivity.this.pdfPath);
@@ -342,8 +366,8 @@ public class NewOrganizePagesActivity extends BaseActivity {
                 // PDFBox needs its Android resource loader set up with a context before a document
                 // is loaded.
                 PDFBoxResourceLoader.init(NewOrganizePagesActivity.this);
-                PDDocument sourceDocument = PDDocument.load(sourcePdfFile);
-                PDDocument mergedDocument = new PDDocument();
+                sourceDocument = PDDocument.load(sourcePdfFile);
+                mergedDocument = new PDDocument();
                 for (int i = 0; i < this.total; i++) {
                     // On cancel no more pages are added, but the pages added so far are still
                     // saved.
@@ -370,6 +394,11 @@ public class NewOrganizePagesActivity extends BaseActivity {
                 this.pageNumbers.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+                // The save did not complete, so no path is passed to the success screen.
+                this.savedPdfPath = null;
+            } finally {
+                closeDocumentQuietly(sourceDocument);
+                closeDocumentQuietly(mergedDocument);
             }
             return null;
         }
@@ -378,6 +407,9 @@ public class NewOrganizePagesActivity extends BaseActivity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             this.dialog.OooO();
+            if (this.savedPdfPath == null) {
+                return;
+            }
             SuccessActivity.Companion.start(NewOrganizePagesActivity.this, this.savedPdfPath, false);
         }
 
@@ -390,8 +422,8 @@ public class NewOrganizePagesActivity extends BaseActivity {
             int percent = (int) (values[0].intValue() * 100.0F) / this.total;
             TextView textView = this.tvDownloadPercent;
             textView.setText(percent + "%");
-            // The bar is set to the raw page count, not to the percent shown beside it.
-            this.progressBar.setProgress(values[0].intValue());
+            // The bar is set to the same percent shown beside it.
+            this.progressBar.setProgress(percent);
         }
     }
 
