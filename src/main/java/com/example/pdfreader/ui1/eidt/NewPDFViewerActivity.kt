@@ -506,6 +506,8 @@ class NewPDFViewerActivity : AppCompatActivity() {
             val pdfView = findViewById<PDFView>(R.id.pdfView)!!
             dbHelper!!.saveLastOpenedPage(pdfPath, pdfView.currentPage)
         }
+        EventBus.getDefault().unregister(this)
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
