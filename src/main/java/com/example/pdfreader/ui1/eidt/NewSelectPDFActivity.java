@@ -323,14 +323,17 @@ public class NewSelectPDFActivity extends BaseListActivity<PdfDataType> implemen
             @Override
             public void onSuccess(PdfDataType callback,String info) {
                 int index = callback.getIndex();
-                // Updates whose index is at or beyond the adapter's current size are dropped.
-                if (adapter != null && adapter.getData().size() > index) {
+                // Updates whose index is at or beyond the full list's size are dropped.
+                if (adapter != null && pdfList.size() > index) {
                     PdfDataType item = pdfList.get(index);
                     item.setIndex(index);
                     item.setLock(callback.isLock());
                     item.setSignlock(true);
                     item.setThumbBitmap(callback.getThumbBitmap());
-                    adapter.notifyItemChanged(index);
+                    int position = adapter.getData().indexOf(item);
+                    if (position >= 0) {
+                        adapter.notifyItemChanged(position);
+                    }
                 }
             }
 
