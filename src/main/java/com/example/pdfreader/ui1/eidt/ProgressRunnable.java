@@ -38,7 +38,9 @@ public class ProgressRunnable implements Runnable {
         if (openSuccessActivity) {
             SuccessActivity.Companion.start(callback.activity, message, true, "1");
         }
-        // This runs on every update, not only the final one.
-        callback.dialog.OooO();
+        // This runs only on the final update.
+        if (progress >= max || openSuccessActivity) {
+            callback.dialog.OooO();
+        }
     }
 }
