@@ -67,9 +67,11 @@ public class SelectImagesActivity extends BaseListActivity<ImageItem> {
         }
 
         // Reloaded items are new objects, so their selected flag is restored from the map.
-        for (ImageItem item : imageItems) {
-            if (selectedImages.get(item.uri) != null) {
-                item.selected = true;
+        synchronized (selectedImages) {
+            for (ImageItem item : imageItems) {
+                if (selectedImages.get(item.uri) != null) {
+                    item.selected = true;
+                }
             }
         }
 
@@ -153,10 +155,12 @@ public class SelectImagesActivity extends BaseListActivity<ImageItem> {
                 // The flag and the map must change together, or a reload would show a different
                 // selection.
                 item.selected = !item.selected;
-                if (item.selected) {
-                    selectedImages.put(item.uri, item);
-                } else {
-                    selectedImages.remove(item.uri);
+                synchronized (selectedImages) {
+                    if (item.selected) {
+                        selectedImages.put(item.uri, item);
+                    } else {
+                        selectedImages.remove(item.uri);
+                    }
                 }
                 // Redraws only the tapped cell.
                 adapter.notifyItemChanged(pos);
