@@ -163,6 +163,7 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
         public String pdfPath;
         public TextView progressText;
         public ProgressBar progressBar;
+        private boolean saved;
         public PdfExportTask(List<ImageItem> list, String str) {
             this.images = list;
             this.pageCount = list.size();
@@ -185,10 +186,11 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
 
         @Override
         public Void doInBackground(Void... r12) {
+            PDDocument pDDocument = null;
             try {
                 // PDFBox on Android needs its resources initialised before any document is built.
                 PDFBoxResourceLoader.init(ShowImageActivity.this);
-                PDDocument pDDocument = new PDDocument();
+                pDDocument = new PDDocument();
                 int i = 0;
                 // One page per image, sized to the image
                 while (i < this.pageCount && !isCancelled()) {
@@ -205,8 +207,11 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
                     int i2 = i + 1;
                     // The flags are append, compress and reset graphics context.
                     PDPageContentStream pDPageContentStream = new PDPageContentStream(pDDocument, pDPage, true, true, true);
-                    pDPageContentStream.drawImage(createFromImage, 0.0f, 0.0f, width, height);
-                    pDPageContentStream.close();
+                    try {
+                        pDPageContentStream.drawImage(createFromImage, 0.0f, 0.0f, width, height);
+                    } finally {
+                        pDPageContentStream.close();
+                    }
                     i = i2;
                     // Reports pages done, matching the progress bar's scale.
                     publishProgress(new Integer[]{Integer.valueOf(i2)});
@@ -215,11 +220,21 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
                 // made so far.
                 pDDocument.save(this.pdfPath);
                 pDDocument.close();
+                pDDocument = null;
+                saved = true;
                 // Registers the new file so gallery and file apps can find it.
                 MediaScannerConnection.scanFile(ShowImageActivity.this, new String[]{this.pdfPath}, new String[]{"application/pdf"},(MediaScannerConnection.OnScanCompletedListener)null);
             } catch (Exception e) {
                 e.getMessage();
                 e.printStackTrace();
+            } finally {
+                if (pDDocument != null) {
+                    try {
+                        pDDocument.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return null;
         }
@@ -228,7 +243,9 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
         public void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
             progressDialog.OooO();
-            SuccessActivity.Companion.start(ShowImageActivity.this, this.pdfPath,false);
+            if (saved) {
+                SuccessActivity.Companion.start(ShowImageActivity.this, this.pdfPath,false);
+            }
         }
 
 
