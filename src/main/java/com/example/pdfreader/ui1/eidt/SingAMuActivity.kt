@@ -33,6 +33,7 @@ import unnamed.PathUtils as FileUtils3
 class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
     private var readerView: MuPDFReaderView? = null
     private var pageAdapter: MuPDFPageAdapter? = null
+    private var muCore: MuPDFCore? = null
     private var filePath: String = ""
     private var hasSignature: Boolean = false
     var signBitmap: Bitmap? = null
@@ -77,6 +78,7 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
                 .show()
             return
         }
+        muCore = core
         updateEnterText()
         pageAdapter = MuPDFPageAdapter(this, this, core)
         readerView!!.adapter = pageAdapter
@@ -124,8 +126,17 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
     override fun performPickFor(picker: FilePicker?) {
     }
 
+    override fun onDestroy() {
+        muCore?.onDestroy()
+        muCore = null
+        super.onDestroy()
+    }
+
     private fun setSignProgress(progress: Int) {
         findCachedView<SeekBar>(R.id.skb).progress = progress
+        if (findCachedView<VDHDeepLayout>(R.id.signView1).width == 0) {
+            return
+        }
         findCachedView<TextView>(R.id.progress).text =
             (progress * 100 / findCachedView<VDHDeepLayout>(R.id.signView1).width).toString() + "%"
     }
@@ -160,7 +171,6 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
                     R.id.image
                 ).width
             )
-        DialogUtils(this@SingAMuActivity).showDialog()
         CommentModel.getInstant()
             .savePdf(outputFile, pdfProcessor, object : CallBack<String> {
                 override fun onSuccess(t: String, s: String?) {
