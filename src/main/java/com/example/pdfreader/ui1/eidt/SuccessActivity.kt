@@ -97,7 +97,7 @@ class SuccessActivity : BaseActivity() {
                     .putExtra(getIsDirKey(), isDir)
                     .putExtra(getTypeKey(), type)
                     .putExtra(getDescKey(), "")
-                    .putExtra(getTitleKey(), "")
+                    .putExtra(getTitleKey(), title)
                     .putExtra(getUrlKey(), url)
             )
         }
@@ -124,7 +124,15 @@ class SuccessActivity : BaseActivity() {
         fun start(a: Activity, docPath: String, isDir: Boolean, type: String) = startWithType(a, docPath, isDir, type)
         fun showSuccessWithType(a: Activity, docPath: String, isDir: Boolean, type: String) = startWithType(a, docPath, isDir, type)
         fun showSuccessFull(a: Activity, docPath: String, isDir: Boolean, desc: String, title: String) = start(a, docPath, isDir, desc, title)
-        fun startWithExtra(a: Activity, docPath: String, isDir: Boolean, type: String, desc: String, title: String) = startWithUrl(a, docPath, isDir, type, desc, title)
+        fun startWithExtra(a: Activity, docPath: String, isDir: Boolean, type: String, desc: String, title: String) = a.startActivity(
+            Intent(a, SuccessActivity::class.java)
+                .putExtra(getPathKey(), docPath)
+                .putExtra(getIsDirKey(), isDir)
+                .putExtra(getTypeKey(), type)
+                .putExtra(getDescKey(), desc)
+                .putExtra(getTitleKey(), title)
+                .putExtra(getUrlKey(), "")
+        )
     }
 
 
