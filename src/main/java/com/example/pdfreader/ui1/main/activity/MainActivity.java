@@ -312,6 +312,12 @@ public class MainActivity extends AppCompatActivity {
         this.toolbar.setNavigationIcon(R.mipmap.icon_home_more);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe(
             sticky = true,
             threadMode = ThreadMode.POSTING
