@@ -169,13 +169,17 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                                             cancel.setOnClickListener { layer.OooO() }
                                             val enter: View = layer.OooOOO(R.id.enter)
                                             enter.setOnClickListener {
-                                                // Closes the dialog, then removes the history row
-                                                // and the file, then posts the event. The event is
-                                                // posted whatever File.delete returns.
+                                                // Closes the dialog, then deletes the file. The history
+                                                // row is removed and the event posted only when the
+                                                // file is gone.
                                                 layer.OooO()
-                                                PdfHistoryDatabase.getInstance(context).deleteHistory(item.absolutePath)
-                                                File(item.absolutePath).delete()
-                                                EventBus.getDefault().postSticky(PdfDeletedEvent(item))
+                                                val file = File(item.absolutePath)
+                                                if (file.delete() || !file.exists()) {
+                                                    PdfHistoryDatabase.getInstance(context).deleteHistory(item.absolutePath)
+                                                    EventBus.getDefault().postSticky(PdfDeletedEvent(item))
+                                                } else {
+                                                    Toast.makeText(context, R.string.cant_delete_file, Toast.LENGTH_LONG).show()
+                                                }
                                             }
                                         }
                                         .Oooo()
