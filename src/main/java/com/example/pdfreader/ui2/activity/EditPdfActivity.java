@@ -444,6 +444,7 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
 
             // A document that opens but has zero pages is treated as a failure.
             if (core != null && core.countPages() == 0) {
+                core.onDestroy();
                 core = null;
             }
         }
@@ -565,7 +566,7 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                 // Shows a 1-based page number: child 0 of a 10-page file shows "1/10".
                 pagerNumberText.setText( (i + 1)+"/"+ EditPdfActivity.this.core.countPages());
                 MuPDFView pageView = (MuPDFView) EditPdfActivity.this.readerView.getDisplayedView();
-                if (pageView != null) {
+                if (pageView != null && EditPdfActivity.this.annotMode == AcceptMode.Highlight) {
                     pageView.markupSelection(Annotation.Type.HIGHLIGHT);
                 }
 
@@ -621,7 +622,7 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
             int startingPage=getIntent().getIntExtra("startingPage", 0);
             readerView.setDisplayedViewIndex(startingPage);
         }
-        pagerNumberText.setText(String.format("%d / %d", 1,
+        pagerNumberText.setText(String.format("%d / %d", readerView.getDisplayedViewIndex() + 1,
                     core.countPages()));
     }
 
