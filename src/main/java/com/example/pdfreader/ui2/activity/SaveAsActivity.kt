@@ -83,23 +83,21 @@ class SaveAsActivity : BaseActivity() {
                 )
                 return
             }
-            // From here, location holds the full target path built from the original folder, not
-            // the folder alone.
-            location += ("/" + name + ".pdf")
-            if (location == filePath) {
+            // fullPath holds the full target path built from the folder shown in Location.
+            val fullPath = "$locationName/$name.pdf"
+            if (fullPath == filePath) {
                 findViewById<EditText>(R.id.tv_name)
                     .error = AllPDFApplication.getInstance().getString(
                     R.string.invalid_value
                 )
                 return
             }
-            // The dialog is created and shown only on the first click that gets this far.
+            // The dialog is created on the first click that gets this far and shown on each.
             if (dialogUtils == null) {
                 dialogUtils = DialogUtils(this)
-                dialogUtils!!.showDialog()
             }
-            // The copy goes to the folder shown in Location, which is not the path built into
-            // location above.
+            dialogUtils!!.showDialog()
+            // The copy goes to the folder shown in Location.
             val target = "$locationName/$name.pdf"
             CommentModel.getInstant().copy(filePath, target,
                 object : CallBack<String> {
@@ -115,6 +113,7 @@ class SaveAsActivity : BaseActivity() {
                     }
 
                     override fun onFailure(errorMsg: String) {
+                        dialogUtils!!.dialogLayer!!.OooO()
                         Toast.makeText(this@SaveAsActivity, errorMsg, Toast.LENGTH_SHORT).show()
                     }
                 })
