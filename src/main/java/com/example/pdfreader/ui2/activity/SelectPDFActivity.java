@@ -232,8 +232,8 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
     //删除
     public void showDeleteDialog() {
         // For each checked item this removes its history record, deletes the file and posts a
-        // deletion event carrying the item. The result of File.delete() is not checked, so the
-        // other two steps happen either way.
+        // deletion event carrying the item. When the file can't be deleted and is still there, the
+        // other two steps are skipped for that item and a toast reports it.
         AnyLayerFactory.newDialog(this)
                 .o00o0O(R.layout.dialo_del)
                 .o0ooOOo(17)
@@ -251,12 +251,21 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
 
                         dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
                             List<PdfDataType> data = adapter.getData();
+                            int failedCount = 0;
                             for (PdfDataType item : data) {
                                 if (item.isSelect()) {
+                                    File file = new File(item.getAbsolutePath());
+                                    if (!file.delete() && file.exists()) {
+                                        failedCount++;
+                                        continue;
+                                    }
                                     PdfHistoryDatabase.getInstance(SelectPDFActivity.this).deleteHistory(item.getAbsolutePath());
-                                    new File(item.getAbsolutePath()).delete();
                                     EventBus.getDefault().postSticky(new FileDeletedEvent(item));
                                 }
+                            }
+
+                            if (failedCount > 0) {
+                                Toast.makeText(SelectPDFActivity.this, R.string.cant_delete_file, Toast.LENGTH_SHORT).show();
                             }
 
                             dialog.OooO();
