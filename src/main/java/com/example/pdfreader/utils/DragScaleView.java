@@ -230,7 +230,7 @@ public class DragScaleView extends View implements View.OnTouchListener {
         }
         handleDrag(v, event, action);
         invalidate();
-        return false;
+        return true;
     }
 
     /**
