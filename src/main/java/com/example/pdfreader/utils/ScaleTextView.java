@@ -59,9 +59,10 @@ public class ScaleTextView extends AppCompatImageView implements View.OnTouchLis
                 startY = event.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                // startX stays at the touch-down position during a move, so dx is the total
-                // distance moved left since then. Moving right makes it negative.
+                // startX holds the position from the previous event, so dx is the distance
+                // moved left since then. Moving right makes it negative.
                 float dx = (float) (startX - event.getX());
+                startX = event.getX();
                 float dy = event.getY(); // Không sử dụng giá trị này nên có thể loại bỏ nếu không cần
 
                 // Here view is the touched view passed in, not the field of the same name. The
