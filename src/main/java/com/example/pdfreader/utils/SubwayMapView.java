@@ -79,11 +79,11 @@ public class SubwayMapView extends View implements View.OnTouchListener, Gesture
                     // Scaling starts on the next move.
                     if (1 == prevPointerCount) {
                         prevPointerCount = i;
-                        pointer2X = event.getX(event.getPointerId(i - 1));
-                        pointer2Y = event.getY(event.getPointerId(i - 1));
+                        pointer2X = event.getX(i - 1);
+                        pointer2Y = event.getY(i - 1);
                     } else {
-                        float x2 = event.getX(event.getPointerId(i - 1));
-                        float y2 = event.getY(event.getPointerId(i - 1));
+                        float x2 = event.getX(i - 1);
+                        float y2 = event.getY(i - 1);
                         double distance_old = distance(lastX, lastY, pointer2X, pointer2Y);
                         double distance_tiso = distance(x, y, x2, y2);
                         // The change in finger span is divided by the view width, e.g. a span
@@ -134,10 +134,10 @@ public class SubwayMapView extends View implements View.OnTouchListener, Gesture
 
     @Override
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        // e1 is the gesture's first down event, so each call adds the whole drag since touch-down,
-        // divided by 50. A 100-pixel drag right adds 2 on every callback.
-        offsetX -= (e1.getX() - e2.getX()) / 50f;
-        offsetY -= (e1.getY() - e2.getY()) / 50f;
+        // distanceX and distanceY are the movement since the last callback. They are divided by
+        // scale because the offsets are in unscaled units, so the drawing follows the finger.
+        offsetX -= distanceX / scale;
+        offsetY -= distanceY / scale;
         invalidate();;
         return true;
     }
