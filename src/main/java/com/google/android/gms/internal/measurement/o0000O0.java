@@ -214,6 +214,10 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
         public void OooOo00() {
             MessageType copy = (MessageType) o00OoOo0.OooOOoo(OooO.OooO0Oo, null, null);
             copyFields(o00OoOo0, copy);
+            if (copy instanceof OooO0o_2) {
+                OooO0o_2<?, ?> ext = (OooO0o_2<?, ?>) copy;
+                ext.zzc = ext.zzc.copy();
+            }
             o00OoOo0 = copy;
         }
 
