@@ -80,6 +80,7 @@ public class DragFloatActionButton extends FloatingActionButton {
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
+                boolean wasDragging = isDragging;
                 isDragging = true;
                 int dx = rawX - lastRawX;
                 int dy = rawY - lastRawY;
@@ -90,7 +91,7 @@ public class DragFloatActionButton extends FloatingActionButton {
                 msg.append(distance);
                 msg.append("");
                 if (distance == 0) {
-                    isDragging = false;
+                    isDragging = wasDragging;
                     break;
                 }
                 float x = getX() + dx;
@@ -134,9 +135,9 @@ public class DragFloatActionButton extends FloatingActionButton {
             }
             case MotionEvent.ACTION_UP: {
                 upTime = System.currentTimeMillis();
-                // On UP, the drag decision rests only on press duration. Over 100 ms counts as a
-                // drag even without movement, and it overrides what MOVE set.
-                if (upTime - downTime > 100) {
+                // On UP, a drag needs both a real move during the press and a press duration
+                // over 100 ms.
+                if (isDragging && upTime - downTime > 100) {
                     isDragging = true;
                 } else {
                     isDragging = false;
