@@ -5,16 +5,18 @@ import android.graphics.Typeface;
 public class Font {
     Typeface typeFace;
     int size;
+    private String name;
 
     public Font(String typefaceString, int style, int size) {
         // The style must be one of the Typeface style constants, such as NORMAL or BOLD.
         typeFace = Typeface.create(typefaceString, style);
+        this.name = typefaceString;
         this.size = size;
     }
 
     public String getName() {
-        // This is the Typeface's toString() text, not the family name passed in.
-        return typeFace.toString();
+        // This is the family name passed in, or the Typeface's toString() text when none was given.
+        return name != null ? name : typeFace.toString();
     }
 
     public int getSize() {
