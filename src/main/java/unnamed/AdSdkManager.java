@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -59,8 +60,9 @@ public class AdSdkManager {
             TTAdSdk.init(context, buildConfig(context), new TTAdSdk.InitCallback() {
                 @Override
                 public void success() {
-                    // Needs a live SplashActivity instance by the time the SDK reports success.
-                    SplashActivity.getInstance().loadSplashAd();
+                    // The splash may be gone by the time the SDK reports success; then no ad loads.
+                    SplashActivity splash = SplashActivity.getInstance();
+                    if (splash != null) splash.loadSplashAd();
                 }
 
                 @Override
@@ -68,11 +70,11 @@ public class AdSdkManager {
                     StringBuilder sb = new StringBuilder();
                     sb.append("fail:  ");
                     sb.append("code = ").append(code).append(" msg = ").append(msg);
-
+                    Log.e("AdSdkManager", sb.toString());
                 }
             });
             // Set right after init is requested, before either callback runs, so a failed init is
-            // not attempted again.
+            // not attempted again: a later start goes on to the splash ad, whose error goes home.
             AdSdkManager.initialized = true;
         } else {
             SplashActivity.getInstance().loadSplashAd();
