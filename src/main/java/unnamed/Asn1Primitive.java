@@ -87,7 +87,7 @@ public abstract class Asn1Primitive extends Asn1Object {
                     length = (length << 8) | (data[p++] & 0xff);
                 }
             }
-            if (length < 0 || p + length > end) {
+            if (length < 0 || length > end - p) {
                 throw new IOException("length runs past the end of the data: " + length);
             }
             pos[0] = p + length;
