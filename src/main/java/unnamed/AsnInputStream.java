@@ -38,6 +38,9 @@ public class AsnInputStream {
         int off = 2;
         if (length > 0x80) {
             int n = length & 0x7F;
+            if (n > 4 || n > der.length - off) {
+                throw new IOException("truncated ASN.1 object");
+            }
             length = 0;
             for (int i = 0; i < n; i++) {
                 length = (length << 8) | (der[off++] & 0xFF);
@@ -45,7 +48,7 @@ public class AsnInputStream {
         } else if (length == 0x80) {
             throw new IOException("indefinite length is not DER");
         }
-        if (off + length > der.length) {
+        if (length < 0 || length > der.length - off) {
             throw new IOException("truncated ASN.1 object");
         }
         return new UniversalBytes((tag & 0x20) != 0, tag & 0x1F, Arrays.copyOfRange(der, off, off + length));
