@@ -167,10 +167,7 @@ public class BackgroundWorker {
             }
             long nanos = TimeUnit.MILLISECONDS.toNanos(timeoutMs);
             do {
-                try {
-                    nanos = condition.awaitNanos(nanos);
-                } catch (InterruptedException e) {
-                }
+                nanos = condition.awaitNanos(nanos);
                 if (pending.get() == false) {
                     return result.get();
                 }
