@@ -124,8 +124,12 @@ public abstract class BitDataOutput extends PositionalStream implements DataOutp
 
     @Override
     public void writeBytes(String s) throws IOException {
-        // String.getBytes without a charset uses the platform default encoding.
-        write(s.getBytes());
+        // Only the low-order byte of each char is written.
+        byte[] b = new byte[s.length()];
+        for (int i = 0; i < b.length; i++) {
+            b[i] = (byte) s.charAt(i);
+        }
+        write(b);
     }
 
     @Override
