@@ -30,6 +30,7 @@ public class BitmapPdfWriter {
      * swallowed, so the caller gets no signal that nothing was written.
      */
     public void export() {
+        FileOutputStream outputStream = null;
         try {
             // Turns a distance from the top into a distance from the bottom, e.g. heightScale 1000
             // and top 200 give 800. This overwrites the field, so a second export call flips it
@@ -37,7 +38,7 @@ public class BitmapPdfWriter {
             top = (int) (heightScale - top);
 
             Serializer2 serializer = new Serializer2(inputPath, "PDF".getBytes());
-            FileOutputStream outputStream = new FileOutputStream(outputPath);
+            outputStream = new FileOutputStream(outputPath);
             PdfDocument ewDoc = new PdfDocument(serializer, outputStream);
 
             EntryCodec canvas = ewDoc.getCanvas(page);
@@ -92,6 +93,14 @@ public class BitmapPdfWriter {
             e.printStackTrace();
         } catch (BaseError baseError) {
             baseError.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
