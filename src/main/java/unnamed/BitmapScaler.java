@@ -110,6 +110,9 @@ public class BitmapScaler {
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
+        if (bitmapFinal == null) {
+            return null;
+        }
 
         try {
             /**
@@ -120,6 +123,9 @@ public class BitmapScaler {
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             optiBitmap = null;
+        }
+        if (optiBitmap == null) {
+            return null;
         }
         // After the real decode, outWidth and outHeight hold the sampled size. The scale maps that
         // size onto the target.
@@ -197,6 +203,9 @@ public class BitmapScaler {
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
         }
+        if (bitmapFinal == null) {
+            return null;
+        }
 
         try {
             /**
@@ -207,6 +216,9 @@ public class BitmapScaler {
         } catch (OutOfMemoryError e) {
             e.printStackTrace();
             optiBitmap = null;
+        }
+        if (optiBitmap == null) {
+            return null;
         }
         float scaleX = initTargetWidth / (float) options.outWidth;
         float scaleY = initTargetHeight / (float) options.outHeight;
