@@ -40,8 +40,8 @@ public class BitmaskField extends VersionedLabel {
 	@Override
 	public Object clone() {
 		BitmaskField clone = (BitmaskField) super.clone();
-		// The copy gets a fresh all-false selection until setFlags is called on it.
-		clone.selected = new boolean[selected.length];
+		// The copy gets its own selection array matching the current flags.
+		clone.selected = selected.clone();
 		return clone;
 	}
 	
