@@ -56,9 +56,12 @@ public class BufferedCharWriter extends Writer
         // A second close does nothing because out is already null.
         if (out == null) return;
         // Buffered chars are written before the underlying writer is closed.
-        flush();
-        out.close();
-        out = null;
+        try {
+            flush();
+        } finally {
+            out.close();
+            out = null;
+        }
     }
 
     @Override
@@ -126,6 +129,7 @@ public class BufferedCharWriter extends Writer
     @Override
     public void write(String str) throws IOException {
         // Same split as the char[] path: long strings bypass the buffer after flushing it.
+        ensureOpen();
         if (str.length() > maxBuffered) {
             flushBuffer();
             out.write(str);
