@@ -77,7 +77,7 @@ public class CellRange extends CellRangeBase
         Reference2 lb = new Reference2(getLastRow(), getLastColumn(), fixed, fixed);
 
         ret.append(la.format());
-        if (!la.equals(lb) || isSingleRow() || isSingleColumn())
+        if (!la.equals(lb))
         {
             ret.append(':');
             ret.append(lb.format());
