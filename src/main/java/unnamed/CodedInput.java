@@ -12,8 +12,8 @@ public abstract class CodedInput {
   public boolean closed = false;
 
   public static CodedInput newInstance(byte [] buf, int off, int len, boolean flag) {
-    // Always reads from the start of the array.
-    final CodedInput codedBuf = new ByteArrayCodedInput(buf, 0, len, false, null);
+    // Reads from the given offset into the array.
+    final CodedInput codedBuf = new ByteArrayCodedInput(buf, off, len, false, null);
 
     try {
       // Some uses of this class also expect a firm length after which no more data should be
