@@ -8,9 +8,9 @@ public final class ContentChangeObserver extends ContentObserver {
     public final ContentChangeListener listener;
 
     public ContentChangeObserver(ContentChangeListener listener, Handler handler) {
-        // The handler is not passed on. With null, onChange runs on the thread that delivers the
+        // The handler is passed on. With null, onChange runs on the thread that delivers the
         // notification.
-        super(null);
+        super(handler);
         this.listener = listener;
 
     }
