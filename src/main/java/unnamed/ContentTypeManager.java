@@ -87,14 +87,14 @@ public abstract class ContentTypeManager {
     }
 
     /**
-     * For example, "/a.bin" with "x/y" adds the default bin→x/y when "bin" is unmapped and no
-     * default uses "x/y". A later "/b.bin" with "x/z" then becomes an override.
+     * For example, "/a.bin" with "x/y" adds the default bin→x/y when "bin" is unmapped. A later
+     * "/b.bin" with "x/z" then becomes an override.
      */
     public void addContentType(ResourceKey partName, String contentType) {
-        boolean defaultExists = defaults.containsValue(contentType);
         // Lower-casing with Locale.ROOT keeps extension matching independent of the default
         // locale.
         String ext = partName.getExtension().toLowerCase(Locale.ROOT);
+        boolean defaultExists = contentType != null && contentType.equals(defaults.get(ext));
         if (ext.length() != 0 && (!defaults.containsKey(ext) || defaultExists)) {
             // a default for this content type already covers it; otherwise register one for the extension
             if (!defaultExists) {
