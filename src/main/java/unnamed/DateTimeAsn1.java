@@ -36,8 +36,8 @@ public class DateTimeAsn1 extends Asn1Decoder {
             while (end < t.length() && Character.isDigit(t.charAt(end))) {
                 end++;
             }
-            pattern += "." + "SSS".substring(0, Math.min(3, end - dot - 1));
-            t = t.substring(0, Math.min(end, dot + 4)) + t.substring(end);
+            pattern += ".SSS";
+            t = t.substring(0, dot + 1) + (t.substring(dot + 1, end) + "000").substring(0, 3) + t.substring(end);
         }
         SimpleDateFormat format;
         if (t.endsWith("Z")) {
