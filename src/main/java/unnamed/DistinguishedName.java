@@ -551,7 +551,7 @@ public class DistinguishedName
 
         // Matching any entry to any position makes order irrelevant. The direction only decides
         // which of this name's entries claim matches first.
-        if (oids.elementAt(0).equals(other.oids.elementAt(0))) // guess forward
+        if (orderingSize == 0 || oids.elementAt(0).equals(other.oids.elementAt(0))) // guess forward
         {
             start = 0;
             end = orderingSize;
