@@ -172,7 +172,7 @@ public abstract class EncodableName
 
         // The instanceof test already covers the class test. Any two EncodableName subclasses with
         // equal prefix and name compare equal.
-        if (o.getClass() == this.getClass() || o instanceof EncodableName)
+        if (o != null && (o.getClass() == this.getClass() || o instanceof EncodableName))
         {
             EncodableName d = (EncodableName)o;
 
