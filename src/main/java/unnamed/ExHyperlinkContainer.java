@@ -74,7 +74,7 @@ public class ExHyperlinkContainer extends ConstraintSetGroup {
                 }
             } else {
                 logger.log(7,
-                         "Record after ExHyperlinkAtom wasn't a CString, was of type " + children[1].getRecordType());
+                         "Record after ExHyperlinkAtom wasn't a CString, was of type " + children[i].getRecordType());
             }
         }
     }
