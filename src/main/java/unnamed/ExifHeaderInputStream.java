@@ -83,7 +83,7 @@ public final class ExifHeaderInputStream extends FilterInputStream
 		if(position < 2 || position > ORIENTATION_OFFSET) result
 			= super.read();
 		else if (position == ORIENTATION_OFFSET)
-			result = orientation;
+			result = orientation & 0xff;
 		else result
 			= EXIF_HEADER[position - 2] & 0xff;
 
