@@ -34,7 +34,13 @@ public class FileRequestHandler extends ContentStreamRequestHandler {
    public BaseRequestHandler.Result load(Request request, int networkPolicy) throws IOException {
       Source source = Okio.source(this.getInputStream(request));
       Picasso.LoadedFrom loadedFrom = Picasso.LoadedFrom.DISK;
-      int orientation = getExifOrientation(request.uri);
+      int orientation;
+      try {
+         orientation = getExifOrientation(request.uri);
+      } catch (IOException e) {
+         source.close();
+         throw e;
+      }
       return new BaseRequestHandler.Result(null, source, loadedFrom, orientation);
    }
 }
