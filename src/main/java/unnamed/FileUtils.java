@@ -13,11 +13,16 @@ public final class FileUtils {
      */
     public static void copyFile(File src, File dst) throws IOException {
         FileChannel srcChannel = new FileInputStream(src).getChannel();
-        FileChannel dstChannel = new FileOutputStream(dst).getChannel();
-        srcChannel.transferTo(0L, srcChannel.size(), dstChannel);
-
-        srcChannel.close();
-        dstChannel.close();
+        try {
+            FileChannel dstChannel = new FileOutputStream(dst).getChannel();
+            try {
+                srcChannel.transferTo(0L, srcChannel.size(), dstChannel);
+            } finally {
+                dstChannel.close();
+            }
+        } finally {
+            srcChannel.close();
+        }
     }
 
     /**
