@@ -71,7 +71,13 @@ public class FontFileParser {
     }
 
     public TrueTypeFont parseFile(File file) throws IOException {
-        return parse(new FileDataSource(file, "r"));
+        FileDataSource source = new FileDataSource(file, "r");
+        try {
+            return parse(source);
+        } catch (IOException | RuntimeException e) {
+            source.close();
+            throw e;
+        }
     }
 
     public TrueTypeFont parseStream(InputStream stream) throws IOException {
