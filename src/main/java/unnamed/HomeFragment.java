@@ -108,17 +108,25 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
     @Override
     public void onViewCreated(View rootView) {
         super.onViewCreated(rootView);
+        // The fragment must carry arguments, or getArguments() returns null here. A missing INDEX
+        // falls back to 0.
+        tabIndex = getArguments().getInt("INDEX", 0);
         // Registers only once, because the view can be created again for the same fragment
         // instance.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // The fragment must carry arguments, or getArguments() returns null here. A missing INDEX
-        // falls back to 0.
-        tabIndex = getArguments().getInt("INDEX", 0);
         loadData(false);
         // setPadding takes pixels, so 300 is pixels, not dp.
         contentView.setPadding(0, 0, 0, 300);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -218,13 +226,16 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
                     }
                     int pos = newPdfDataType.getIndex();
                     if (adapter != null) {
-                        // An index past the number of shown rows is ignored.
-                        if (adapter.getData().size() > pos) {
+                        // An index past the end of the full list is ignored. Only a shown row is redrawn.
+                        if (dataList.size() > pos) {
                             PdfDataType pdfDataType = dataList.get(pos);
                             pdfDataType.setIndex(pos);
                             pdfDataType.setLock(newPdfDataType.isLock());
                             pdfDataType.setThumbBitmap(newPdfDataType.getThumbBitmap());
-                            adapter.notifyItemChanged(pos);
+                            int shownPos = adapter.getData().indexOf(pdfDataType);
+                            if (shownPos >= 0) {
+                                adapter.notifyItemChanged(shownPos);
+                            }
                         }
                     }
                 }
@@ -381,6 +392,9 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         int viewType = !useListMode ? 1 : 0;
         List<PdfDataType> data = adapter.getData();
         for (PdfDataType pdfData : data) {
+            pdfData.type = viewType;
+        }
+        for (PdfDataType pdfData : dataList) {
             pdfData.type = viewType;
         }
         adapter.notifyDataSetChanged();
