@@ -47,7 +47,7 @@ public class LoadingSpinnerDrawable extends PaintedDrawable implements Animatabl
         canvas.save();
         canvas.rotate(currentAngle, width/2, height/2);
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 0x11);
+            paint.setAlpha((i + 4) * 0x11);
             // Rotating before drawing places the first spoke at currentAngle+30. Twelve 30-degree
             // steps cover the full circle.
             canvas.rotate(30, width/2, height/2);
