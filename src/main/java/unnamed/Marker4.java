@@ -58,6 +58,7 @@ public class Marker4 extends EntryCodec {
     marker.shape = this.shape;
     marker.position = new PaperSize(this.position);
     marker.icon = this.icon;
+    marker.zIndex = this.zIndex;
     if (tooltip != null) {
       marker.tooltip = new ValueArray(this.tooltip);
     }
