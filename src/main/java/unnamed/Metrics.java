@@ -15,18 +15,18 @@ public class Metrics {
     }
 
     public void setWidth(float width) {
-        this.offsetY = width;
+        this.width = width;
     }
 
     public void setHeight(float height) {
-        this.offsetX = height;
+        this.height = height;
     }
 
     public void setOffsetX(float offsetX) {
-        this.height = offsetX;
+        this.offsetX = offsetX;
     }
 
     public void setOffsetY(float offsetY) {
-        this.width = offsetY;
+        this.offsetY = offsetY;
     }
 }
