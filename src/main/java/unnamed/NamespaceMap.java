@@ -118,9 +118,9 @@ public final class NamespaceMap
                 {
                     int hash2 = candidateName.hashCode();
 
-                    for (int j = i - 1; j < used; j += 2)
+                    for (int j = i + 1; j < used; j += 2)
                     {
-                        String k2 = _entries[i];
+                        String k2 = _entries[j];
 
                         if (k2 == candidateName || k2.hashCode() == hash2 && k2.equals(candidateName))
                             continue outer;
@@ -216,9 +216,9 @@ public final class NamespaceMap
                 {
                     int hash2 = candidateName.hashCode();
 
-                    for (int j = i - 1; j < used; j += 2)
+                    for (int j = i + 1; j < used; j += 2)
                     {
-                        String k2 = _entries[i];
+                        String k2 = _entries[j];
 
                         if (k2 == candidateName || k2.hashCode() == hash2 && k2.equals(candidateName))
                             continue outer;
