@@ -228,9 +228,9 @@ public final class NamespaceStack {
             if (i < this.startIndex) {
 
                 int result = next.hashCode();
-                for (int j = i - 1, max = this.size; j < max; j += 2) {
+                for (int j = i + 1, max = this.size; j < max; j += 2) {
 
-                    final String item2 = entries[i];
+                    final String item2 = entries[j];
                     if (item2 == next || item2.hashCode() == result && item2.equals(next)) {
                         continue outer;
                     }
@@ -270,9 +270,9 @@ public final class NamespaceStack {
             if (i < this.startIndex) {
 
                 final int prefixCode = sample.hashCode();
-                for (int j = i - 1, lim = this.size; j < lim; j += 2) {
+                for (int j = i + 1, lim = this.size; j < lim; j += 2) {
 
-                    final String prefix = entries[i];
+                    final String prefix = entries[j];
                     if (prefix == sample || prefix.hashCode() == prefixCode && prefix.equals(sample)) {
                         continue outer;
                     }
