@@ -224,7 +224,6 @@ public final class NamespaceStreamWriter extends NsStreamWriterBase {
             nsContext.setDefaultNs(uri);
             doWriteDefaultNs(uri);
         }
-        doWriteDefaultNs(uri);
     }
 
     @Override
