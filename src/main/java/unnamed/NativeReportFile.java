@@ -51,7 +51,7 @@ public class NativeReportFile implements Report {
         // Entries are deleted before the directory because File.delete fails on a non-empty
         // directory.
         final File[] nativeReportFiles = listFiles();
-        for (File nativeReportFile : nativeReportFiles) {
+        for (File nativeReportFile : nativeReportFiles != null ? nativeReportFiles : new File[0]) {
             Logger4.getInstance().log("Removing native report file at " + nativeReportFile.getPath());
             nativeReportFile.delete();
         }
