@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -41,9 +42,14 @@ public class OutsideTouchListener implements View.OnTouchListener {
             return false;
         } else {
             MotionEvent outerDialogActionMotionEvent = MotionEvent.obtain(event);
-            // Only UP becomes ACTION_OUTSIDE; other actions keep their type in the copy.
+            // From API 28, only UP becomes ACTION_OUTSIDE; other actions keep their type in the copy.
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 outerDialogActionMotionEvent.setAction(MotionEvent.ACTION_OUTSIDE);
+            }
+            // Before API 28 the window ignores ACTION_OUTSIDE, so send a DOWN placed outside its bounds.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                outerDialogActionMotionEvent.setAction(MotionEvent.ACTION_DOWN);
+                outerDialogActionMotionEvent.setLocation(-touchSlop - 1, -touchSlop - 1);
             }
             v.performClick();
             return dialog.onTouchEvent(outerDialogActionMotionEvent);
