@@ -11,7 +11,8 @@ import java.io.File
 /**
  * Page numbers: writes "n" on each page from fromPage to toPage (1-based, inclusive) of a copy of
  * the PDF, at the bottom centre (type 0), bottom right (1) or bottom left (2). Runs on a new
- * thread and reports (max, progress, finished, output path) like PdfTools' jobs.
+ * thread and reports (max, progress, finished, output path) like PdfTools' jobs; a failure
+ * finishes with an empty path.
  */
 object PagerTools {
 
@@ -50,6 +51,7 @@ object PagerTools {
             onClick(1, 1, true, out)
             } catch (e: Exception) {
                 e.printStackTrace()
+                onClick(1, 1, true, "")
             }
         }.start()
     }

@@ -2,6 +2,7 @@ package com.example.pdfreader.dialog
 
 import android.widget.ProgressBar
 import android.widget.TextView
+import com.blankj.utilcode.util.ToastUtils
 import com.example.pdfreader.AllPDFApplication
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 import com.xmzss.pdfreader.R
@@ -28,9 +29,11 @@ class AddPagerCallback(
                     p3.text = "${pro * 100 / max * 100 / 100}%"
                 } else {
                     // On finish OooO is called on both p4 and the layer passed at construction,
-                    // around the success screen.
+                    // around the success screen; a failed job finishes with no path and shows
+                    // the file error instead.
                     p4.OooO()
-                    SuccessActivity.showSuccess(utils.activity, res, false)
+                    if (res.isEmpty()) ToastUtils.showShort(AllPDFApplication.instance.applyLanguage().getString(R.string.file_error))
+                    else SuccessActivity.showSuccess(utils.activity, res, false)
                     layer.OooO()
                 }
             }
