@@ -79,8 +79,8 @@ public class PathUtils {
     }
 
     /**
-     * Returns null when filePath does not exist or the trimmed name is empty. Otherwise returns
-     * the computed new path.
+     * Returns null when filePath does not exist, the trimmed name is empty, or the rename fails.
+     * Otherwise returns the computed new path.
      */
     public static String renameFile(String filePath, String name) {
         File oldFile = new File(filePath);
@@ -104,7 +104,9 @@ public class PathUtils {
         }
         File newFile = new File(newFilePath);
         try {
-            oldFile.renameTo(newFile);
+            if (!oldFile.renameTo(newFile)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -325,9 +327,12 @@ public class PathUtils {
         // Returns "" when the document cannot be opened or any Exception occurs, but returns the
         // target path after an OutOfMemoryError.
         PdfiumCore pdfiumCore = new PdfiumCore(AllPDFApplication.instance.getApplicationContext());
+        PdfDocument pdfDocument = null;
+        FileOutputStream fileOutputStream = null;
+        Bitmap bmp = null;
         try {
             ParcelFileDescriptor fd = AllPDFApplication.instance.getApplicationContext().getContentResolver().openFileDescriptor(Uri.fromFile(file), "r");
-            PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
+            pdfDocument = pdfiumCore.newDocument(fd);
             if (pdfDocument == null) {
                 return "";
             }
@@ -335,8 +340,7 @@ public class PathUtils {
             // Opening the stream creates or empties the target file before rendering. An
             // OutOfMemoryError return can therefore leave an empty or partial JPEG at the returned
             // path.
-            FileOutputStream fileOutputStream = new FileOutputStream(targetPath);
-            Bitmap bmp;
+            fileOutputStream = new FileOutputStream(targetPath);
             // The page must be opened before its size is read or it is rendered.
             pdfiumCore.openPage(pdfDocument, 0);
             // A 612 x 792 point page gives a 306 x 396 bitmap. At 2 bytes per pixel in RGB_565
@@ -359,6 +363,8 @@ public class PathUtils {
 
                 bmp.compress(Bitmap.CompressFormat.JPEG, 20, fileOutputStream);
             } catch (OutOfMemoryError e) {
+                bmp.recycle();
+                pdfiumCore.closeDocument(pdfDocument);
                 return targetPath;
             }
             try {
@@ -373,6 +379,20 @@ public class PathUtils {
 
             return targetPath;
         } catch (Exception e) {
+            if (bmp != null) {
+                bmp.recycle();
+            }
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument);
+            }
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return "";
     }

@@ -21,7 +21,8 @@ internal class RenameAction(
     }
 
     private fun renameFile(p1: String) {
-        val newPath = PathUtils.renameFile(item.absolutePath, p1)
+        // A refused rename leaves the row and the stored paths as they are.
+        val newPath = PathUtils.renameFile(item.absolutePath, p1) ?: return
         holder.setText(R.id.tvPdfTitle, p1)
         item.name = p1
         // item.absolutePath still holds the old path here, so the history entry moves from the old
