@@ -102,6 +102,7 @@ public class PdfGridAdapter extends RecyclerView.Adapter<PdfGridAdapter.PdfViewH
 
                 case R.id.action_delete:
                     removeItems(getSelectedPositions());
+                    selectedItems.clear();
                     mode.finish();
 
                     return true;
