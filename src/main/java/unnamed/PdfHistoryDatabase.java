@@ -349,10 +349,9 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
             default -> order = "title " + " COLLATE NOCASE " + sortOrder;
         }
 
-        try {
-            // mime_type must equal exactly the type MimeTypeMap gives for "pdf"; PDFs indexed
-            // under another type are not listed.
-            Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection, new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")}, order);
+        // mime_type must equal exactly the type MimeTypeMap gives for "pdf"; PDFs indexed
+        // under another type are not listed.
+        try (Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection, new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("pdf")}, order)) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
@@ -415,9 +414,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
         }
 
         if (folder == 101) {
-            try {
-                Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
-                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")}, order);
+            try (Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
+                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("doc")}, order)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
@@ -449,9 +447,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                 e.printStackTrace();
             }
 
-            try {
-                Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
-                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")}, order);
+            try (Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
+                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("docx")}, order)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
@@ -485,9 +482,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
         }
 
         if (folder == 102) {
-            try {
-                Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
-                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls")}, order);
+            try (Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
+                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("xls")}, order)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
@@ -519,9 +515,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                 e.printStackTrace();
             }
 
-            try {
-                Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
-                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")}, order);
+            try (Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
+                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("xlsx")}, order)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
@@ -555,9 +550,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
         }
 
         if (folder == 103) {
-            try {
-                Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
-                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt")}, order);
+            try (Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
+                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("ppt")}, order)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
@@ -595,9 +589,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                 e.printStackTrace();
             }
 
-            try {
-                Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
-                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx")}, order);
+            try (Cursor cursor = contentResolver.query(filesUri, new String[]{"_data"}, selection,
+                        new String[]{MimeTypeMap.getSingleton().getMimeTypeFromExtension("pptx")}, order)) {
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         File file = new File(cursor.getString(cursor.getColumnIndex("_data")));
@@ -691,8 +684,8 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                     imageFile.setLastModified(new File(filePath).lastModified());
                     output.add(imageFile);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
+            if (cursor != null) cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -927,6 +920,7 @@ public class PdfHistoryDatabase extends android.database.sqlite.SQLiteOpenHelper
                 closeDatabase();
                 return lastPage;
             }
+            if (cursor != null) cursor.close();
             closeDatabase();
         } catch (Exception e) {
             e.printStackTrace();
