@@ -480,6 +480,11 @@ public class PdfParser {
             }
             ++state;
         }
+        if (state > 0) {
+            this.source.seek(position);
+            this.tokenType = 1;
+            this.tokenValue = objectNumberString;
+        }
     }
 
     public void throwSyntaxError(String msg) throws IOException {
