@@ -61,7 +61,7 @@ public class PdfString extends Attribute2 {
         // unless encodedBytes is replaced, as applyTransform does.
         if (this.encodedBytes == null) {
             String str = this.encoding;
-            if (str == null || !str.equals("UnicodeBig") || !TextUtil.needsUnicode(this.text)) {
+            if (str == null || !str.equals("UnicodeBig") || TextUtil.needsUnicode(this.text)) {
                 this.encodedBytes = TextUtil.encodeString(this.text, this.encoding);
             } else {
                 this.encodedBytes = TextUtil.encodeString(this.text, "PDF");
