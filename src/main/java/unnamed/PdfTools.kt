@@ -241,16 +241,19 @@ class PdfTools {
                             // setting.
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream)
                         } catch (e: java.lang.OutOfMemoryError) {
-                            onClick.invoke(pageCount, pageIndex, false, newFolderPath, false)
+                            throw e
 
                         }
                     } catch (e: java.lang.OutOfMemoryError) {
                         e.printStackTrace()
+                        outputStream.close()
                         mediaArray.add(jpgPath)
                         typesArray.add("image/jpg")
                         onClick.invoke(pageCount, pageIndex, false, newFolderPath, true)
+                        continue
                     }
 
+                    outputStream.close()
                     mediaArray.add(jpgPath)
                     typesArray.add("image/jpg")
                     onClick.invoke(pageCount, pageIndex, false, newFolderPath, false)
@@ -292,7 +295,7 @@ class PdfTools {
                 onClick.invoke(data.size + 1, 1, false, "")
 
                 // Each run writes into its own timestamped subfolder under the source's name.
-                val sdf = SimpleDateFormat("yyyy.MM.dd.hh.mm.ss")
+                val sdf = SimpleDateFormat("yyyy.MM.dd.HH.mm.ss")
                 val currentTime: String = sdf.format(Date().time)
 
 
@@ -318,9 +321,9 @@ class PdfTools {
                     copy.addPage(copy.getImportedPage(reader, page.pageNumber + 1))
                     onClick.invoke(data.size + 1, i, false, "")
                 }
-                PdfUtils.generateThumbnail(context, newPdfPath)
-
                 document.close()
+
+                PdfUtils.generateThumbnail(context, newPdfPath)
                 mediaArray.add(newPdfPath)
                 typesArray.add("application/pdf")
                 MediaScannerConnection.scanFile(
@@ -388,6 +391,7 @@ class PdfTools {
                                     try {
                                         val imagePathFile = FileOutputStream(imagePath)
                                         bg.compress(Bitmap.CompressFormat.JPEG, quality, imagePathFile)
+                                        imagePathFile.close()
 
                                         // Clearing frees the stream data. The reader is never
                                         // written back, so the source file is not changed.
@@ -412,9 +416,9 @@ class PdfTools {
                                 onClick.invoke(n, i, false, "")
 
                             }
+                            mediaArray.add(imagePath)
+                            typesArray.add("image/jpg")
                         }
-                        mediaArray.add(imagePath)
-                        typesArray.add("image/jpg")
                         onClick.invoke(n, i, false, "")
                     }
 
@@ -431,6 +435,7 @@ class PdfTools {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                onClick.invoke(0, 0, false, e.message.toString())
             }
         }
 
@@ -493,7 +498,7 @@ class PdfTools {
                 var process = 0
                 // The timestamped folder keeps repeated splits of the same file from writing into
                 // the same place.
-                val sdf = SimpleDateFormat("yyyy.MM.dd.hh.mm.ss")
+                val sdf = SimpleDateFormat("yyyy.MM.dd.HH.mm.ss")
                 val currentTime: String = sdf.format(Date().time)
 
 
@@ -520,11 +525,11 @@ class PdfTools {
                             )
                             document.open()
                             copy.addPage(copy.getImportedPage(reader, i))
+                            document.close()
                             PdfUtils.generateThumbnail(context, "$newFolderPath${baseFileName}page_$i.pdf")
 
                             mediaArray.add("$newFolderPath${baseFileName}page_$i.pdf")
                             typesArray.add("application/pdf")
-                            document.close()
 
                             onClick.invoke(reader.numberOfPages, i + 1, false, newFolderPath)
                         }
@@ -571,12 +576,12 @@ class PdfTools {
                             // closed at page 10.
                             if (i == pagesPerFile * fn) {
                                 copy!!.addPage(copy.getImportedPage(reader, i))
+                                document!!.close()
                                 PdfUtils.generateThumbnail(context, "$newFolderPath${baseFileName}page_$output.pdf")
 
 
                                 mediaArray.add("$newFolderPath${baseFileName}page_$output.pdf")
                                 typesArray.add("application/pdf")
-                                document!!.close()
 
                                 fn++
                             } else {
@@ -586,11 +591,11 @@ class PdfTools {
                             // with 25 pages at 10 per file, pages 21–25 close file 03 at page 25.
                             if (i == reader.numberOfPages) {
                                 if (reader.numberOfPages % pagesPerFile != 0) {
+                                    document!!.close()
                                     PdfUtils.generateThumbnail(context, PathUtils.createFileIfAbsent("$newFolderPath${baseFileName}page_$output.pdf"))
 
                                     mediaArray.add("$newFolderPath${baseFileName}page_$output.pdf")
                                     typesArray.add("application/pdf")
-                                    document!!.close()
                                 }
                             }
                             onClick.invoke(
@@ -638,11 +643,11 @@ class PdfTools {
                             process++
                         }
 
+                        document.close()
                         PdfUtils.generateThumbnail(context, PathUtils.createFileIfAbsent("$newFolderPath${baseFileName}page_$startPage-$endPage2.pdf"))
 
                         mediaArray.add("$newFolderPath${baseFileName}page_$startPage-$endPage2.pdf")
                         typesArray.add("application/pdf")
-                        document.close()
                         onClick.invoke(
                             endPage2 - startPage + 2,
                             endPage2 - startPage + 1,
@@ -659,6 +664,7 @@ class PdfTools {
                 )
             } catch (e: Exception) {
                 e.toString()
+                onClick.invoke(0, 0, false, e.message.toString())
             }
         }
     }

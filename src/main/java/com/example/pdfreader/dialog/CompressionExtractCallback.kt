@@ -2,6 +2,7 @@ package com.example.pdfreader.dialog
 
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import com.example.pdfreader.AllPDFApplication
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 import com.xmzss.pdfreader.R
@@ -26,7 +27,11 @@ class CompressionExtractCallback(
             utils.activity,
             { max, pro, isFinish, res ->
                 utils.activity.runOnUiThread {
-                    if (!isFinish) {
+                    // A failed extraction reports a total of 0 with the error message.
+                    if (!isFinish && max == 0) {
+                        layer.OooO()
+                        Toast.makeText(utils.activity, res, Toast.LENGTH_SHORT).show()
+                    } else if (!isFinish) {
                         progress.max = max
                         progress.progress = pro
                         // Integer percentage, so max must be non-zero or the division throws;

@@ -2,6 +2,7 @@ package com.example.pdfreader.dialog
 
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 import per.goweii.anylayer.OooO0OO
 import unnamed.ProgressCallback
@@ -21,7 +22,11 @@ class SplitProgressCallback(
     ) {
         // Views are changed on the UI thread, whatever thread reports progress.
         dialogUtils.getActivity().runOnUiThread {
-            if (!isFinished) {
+            // A failed split reports a total of 0 with the error message.
+            if (!isFinished && max == 0) {
+                layer!!.OooO()
+                Toast.makeText(dialogUtils.getActivity(), outputPath, Toast.LENGTH_SHORT).show()
+            } else if (!isFinished) {
                 progressbar!!.max = max
                 progressbar.progress = progress
                 // Integer percent: progress 3, max 8 gives 300/8 = 37, so "37%". A max of 0 throws
