@@ -45,6 +45,7 @@ public class PdfTools2 {
         PdfiumCore core = new PdfiumCore(AllPDFApplication.instance);
         try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)) {
             PdfDocument document = core.newDocument(fd);
+            try {
             for (int i = 0; i < core.getPageCount(document); i++) {
                 core.openPage(document, i);
                 int width = core.getPageWidthPoint(document, i);
@@ -56,7 +57,9 @@ public class PdfTools2 {
                 }
                 bitmap.recycle();
             }
-            core.closeDocument(document);
+            } finally {
+                core.closeDocument(document);
+            }
             callback.onSuccess(folder);
         } catch (Exception e) {
             callback.onError(e.getMessage());
