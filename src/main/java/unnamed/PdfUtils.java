@@ -174,35 +174,42 @@ public class PdfUtils {
 
         try {
             PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(Uri.fromFile(file), "r"));
-            String dirPath = context.getCacheDir() + "/Thumbnails/";
-            // Create thumbnail directory if it doesn't exist
-            File dir = new File(dirPath);
-            if (!dir.exists()) {
-                dir.mkdirs();
-            }
-            String nameWithoutExtension = getFileNameWithoutExtension(fileName);
-            final String filePath = dirPath + nameWithoutExtension + ".jpg";
-
-            FileOutputStream output = new FileOutputStream(filePath);
-
-            pdfiumCore.openPage(pdfDocument, 0);
-
-            int width = pdfiumCore.getPageWidthPoint(pdfDocument, 0) / 2;
-            int height = pdfiumCore.getPageHeightPoint(pdfDocument, 0) / 2;
-
             try {
-                // RGB_565 uses 2 bytes per pixel, so 306x396 needs about 242,000 bytes.
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+                String dirPath = context.getCacheDir() + "/Thumbnails/";
+                // Create thumbnail directory if it doesn't exist
+                File dir = new File(dirPath);
+                if (!dir.exists()) {
+                    dir.mkdirs();
+                }
+                String nameWithoutExtension = getFileNameWithoutExtension(fileName);
+                final String filePath = dirPath + nameWithoutExtension + ".jpg";
 
-                pdfiumCore.renderPageBitmap(pdfDocument, bitmap, 0, 0, 0, width, height, true);
+                FileOutputStream output = new FileOutputStream(filePath);
+                try {
+                    pdfiumCore.openPage(pdfDocument, 0);
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, output);
-            } catch (OutOfMemoryError exception) {
-                Toast.makeText(context, R.string.failed_low_memory, Toast.LENGTH_LONG).show();
-                exception.printStackTrace();
+                    int width = pdfiumCore.getPageWidthPoint(pdfDocument, 0) / 2;
+                    int height = pdfiumCore.getPageHeightPoint(pdfDocument, 0) / 2;
+
+                    try {
+                        // RGB_565 uses 2 bytes per pixel, so 306x396 needs about 242,000 bytes.
+                        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+
+                        pdfiumCore.renderPageBitmap(pdfDocument, bitmap, 0, 0, 0, width, height, true);
+
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, output);
+                    } catch (OutOfMemoryError exception) {
+                        Toast.makeText(context, R.string.failed_low_memory, Toast.LENGTH_LONG).show();
+                        exception.printStackTrace();
+                    }
+                } finally {
+                    output.close();
+                }
+            } finally {
+                // Reached after an out-of-memory error or any other failure too, so the document is
+                // closed either way.
+                pdfiumCore.closeDocument(pdfDocument);
             }
-            // Reached after an out-of-memory error too, so the document is closed either way.
-            pdfiumCore.closeDocument(pdfDocument);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -296,7 +303,8 @@ public class PdfUtils {
             PdfiumCore pdfiumCore = new PdfiumCore(context);
             // The document is opened first so password-protected or malformed files fail here with
             // a specific toast before any print job starts.
-            pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"));
+            PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(uri, "r"));
+            pdfiumCore.closeDocument(pdfDocument);
 
             if (PrintHelper.systemSupportsPrint()) {
                 PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
