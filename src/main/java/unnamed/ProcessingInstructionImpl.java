@@ -45,6 +45,7 @@ public class ProcessingInstructionImpl extends BaseXmlEvent implements Processin
         if (str2 != null && this.target != null) {
             StringBuffer stringBuffer = new StringBuffer("<?");
             stringBuffer.append(this.target);
+            stringBuffer.append(' ');
             stringBuffer.append(this.data);
             stringBuffer.append("?>");
             return stringBuffer.toString();
