@@ -74,7 +74,7 @@ public class QualifiedName implements Cloneable {
         if (str != null) {
             return this.localName.hashCode() + str.hashCode();
         }
-        return this.rawName.hashCode();
+        return this.rawName != null ? this.rawName.hashCode() : 0;
     }
 
     @Override
