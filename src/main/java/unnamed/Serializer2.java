@@ -4,6 +4,7 @@ import com.tom_roush.pdfbox.cos.COSArray;
 import com.tom_roush.pdfbox.cos.COSBase;
 import com.tom_roush.pdfbox.cos.COSBoolean;
 import com.tom_roush.pdfbox.cos.COSDictionary;
+import com.tom_roush.pdfbox.cos.COSInteger;
 import com.tom_roush.pdfbox.cos.COSName;
 import com.tom_roush.pdfbox.cos.COSNumber;
 import com.tom_roush.pdfbox.cos.COSObject;
@@ -58,8 +59,9 @@ public class Serializer2 {
     public byte[] getPageContent(int pageNumber, RandomByteSource source) {
         PDPage page = document.getPage(pageNumber - 1);
         try {
-            InputStream in = page.getContents();
-            return IOUtils.toByteArray(in);
+            try (InputStream in = page.getContents()) {
+                return IOUtils.toByteArray(in);
+            }
         } catch (IOException e) {
             throw new WrappedException7(e);
         }
@@ -143,6 +145,9 @@ public class Serializer2 {
         }
         if (base instanceof COSString) {
             return new PdfString(((COSString) base).getBytes());
+        }
+        if (base instanceof COSInteger) {
+            return new IntAttribute(((COSInteger) base).intValue());
         }
         if (base instanceof COSNumber) {
             float f = ((COSNumber) base).floatValue();
