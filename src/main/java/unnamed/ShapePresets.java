@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 public class ShapePresets extends LinkedHashMap<String, ComponentList> {
 	public static ShapePresets instance;
 	public ShapePresets() {
-		InputStream is;
+		InputStream is = null;
 		try {
 			is = LoggingHashMap.class.getResourceAsStream("presetShapeDefinitions.xml");
 			loadPresets(is);
@@ -14,6 +14,13 @@ public class ShapePresets extends LinkedHashMap<String, ComponentList> {
 			// Any load failure becomes unchecked. instance then stays null, so the next
 			// getInstance call tries again.
 			throw new RuntimeException(n);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 	public static ShapePresets getInstance() {
