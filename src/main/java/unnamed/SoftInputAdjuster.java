@@ -47,8 +47,8 @@ public final class SoftInputAdjuster implements
 
     // This is captured before the mode is changed so that detach() can restore it.
     originalSoftInputMode = window.getAttributes().softInputMode;
-    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
+    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        | WindowManager.LayoutParams.SOFT_INPUT_STATE_UNSPECIFIED);
   }
 //--------------------------------
   public void onKeyboardChanged() {
