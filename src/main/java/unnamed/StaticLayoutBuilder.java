@@ -55,7 +55,7 @@ public final class StaticLayoutBuilder {
 
 		// Only single-line text is pre-truncated to the width. Multi-line text relies on the
 		// builder's ellipsize and maxLines.
-		if(maxLines == 1) {
+		if(maxLines == 1 && ellipsize != null) {
 			source = TextUtils.ellipsize(source, paint, width, ellipsize);
 		}
 		// Ellipsizing may shorten the text, so end is clamped. start is not clamped.
