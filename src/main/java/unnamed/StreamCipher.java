@@ -29,7 +29,7 @@ public class StreamCipher
         }
         catch (Exception e)
         {
-            return result;
+            throw new IllegalStateException(e.getMessage(), e);
         }
 
         byte[] tmp = new byte[outOff];
