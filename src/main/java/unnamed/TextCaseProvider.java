@@ -30,8 +30,7 @@ public class TextCaseProvider {
         boolean resolved = false;
 
         if (preferences.hasProperties()) {
-            updateState();
-            resolved = task.onResult(null);
+            resolved = task.onResult(updateState());
         }
 
         if (!resolved) {
@@ -144,12 +143,10 @@ public class TextCaseProvider {
 
     public DisplayState updateState() {
         if (preferences.hasProperties()) {
-            preferences.getProperties();
+            return preferences.getProperties();
         } else {
-            preferences.addProperties();
+            return preferences.addProperties();
         }
-
-        return null;
     }
 
     public Block getContext() {
