@@ -15,6 +15,7 @@ public final class TimeoutBufferedInputStream extends BufferedInputStream {
   public int remaining;
   public long lastReadNanos;
   public boolean interrupted;
+  private int remainingAtMark;
 
   /**
    * An instance that is already this type is returned as is, so bufferSize and limit are ignored
@@ -129,9 +130,15 @@ public final class TimeoutBufferedInputStream extends BufferedInputStream {
   }
 
   @Override
+  public synchronized void mark(int readlimit) {
+    super.mark(readlimit);
+    remainingAtMark = remaining;
+  }
+
+  @Override
   public void reset() throws IOException {
     super.reset();
-    // Rebuilds remaining from the mark's buffer position; e.g. limit 100 and markpos 20 give 80.
-    remaining = initialLimit - markpos;
+    // Restores remaining to the value it had when the mark was set.
+    remaining = remainingAtMark;
   }
 }
