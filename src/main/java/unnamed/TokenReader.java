@@ -73,7 +73,8 @@ public class TokenReader
           // a"b.
           if (ch == '\\') {
               sawQuote = true;
-              position++;
+              if (position < length)
+                  position++;
               continue;
           }
           if (ch == '"') {
