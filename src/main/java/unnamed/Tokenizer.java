@@ -127,6 +127,7 @@ public class Tokenizer {
             throw new DocumentException2("Unbalanced quoted string");
         }
 
+        if (position > length) position = length;
         String s3;
         if (flag1) s3 = unescape(text, i, position, flag);
         else s3 = text.substring(i, position);
