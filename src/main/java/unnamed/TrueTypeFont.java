@@ -156,8 +156,8 @@ public class TrueTypeFont implements FontProgram, Closeable {
 		return input.getInputStream();
 	}
 
-	public long getOriginalDataSize() {
-		return input.getPosition();
+	public long getOriginalDataSize() throws IOException {
+		return input.getLength();
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class TrueTypeFont implements FontProgram, Closeable {
 	 * @throws IOException if the font could not be read
 	 */
 	public synchronized byte[] readTable(TableEntry t) throws IOException {
-		long currentFilePos = input.getLength();
+		long currentFilePos = input.getPosition();
 		input.seek(t.getEndOffset());
 		byte[] data = input.readBytes((int) t.getStartOffset());
 		input.seek(currentFilePos);
@@ -299,6 +299,9 @@ public class TrueTypeFont implements FontProgram, Closeable {
 		int uni = parseUniName(name);
 		if (uni > -1) {
 			Record2 table = getUnicodeCmapLookup(false);
+			if (table == null) {
+				return 0;
+			}
 			return table.lookup(uni);
 		}
 		return 0;
@@ -357,7 +360,7 @@ public class TrueTypeFont implements FontProgram, Closeable {
 	 * @throws IOException if the font could not be read
 	 */
 	public void readTableData(TableEntry table) throws IOException {
-		long currentPosition = input.getLength();
+		long currentPosition = input.getPosition();
 		input.seek(table.getEndOffset());
 		table.parse(this, input);
 		input.seek(currentPosition);
