@@ -8,7 +8,7 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * Collects bytes into 45-byte lines and writes each as one uuencoded line. The header goes out
- * just before the first encoded line, and the trailer goes out on flush.
+ * just before the first encoded line or the trailer, and the trailer goes out on flush.
  */
 public class UuEncoderStream extends FilterOutputStream {
     public byte[] buffer;
@@ -89,8 +89,11 @@ public class UuEncoderStream extends FilterOutputStream {
 
     @Override
     public void close() throws IOException {
-        flush();
-        out.close();
+        try {
+            flush();
+        } finally {
+            out.close();
+        }
     }
 
     @Override
@@ -101,6 +104,7 @@ public class UuEncoderStream extends FilterOutputStream {
             bufferLength = 0;
         }
         // The trailer is written at most once, on the first flush, even when nothing was buffered.
+        writeHeader();
         writeTrailer();
         out.flush();
     }
