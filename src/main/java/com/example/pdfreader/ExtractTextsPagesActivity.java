@@ -120,14 +120,15 @@ public class ExtractTextsPagesActivity extends BaseActivity {
         public Void doInBackground(String... params) {
             PdfiumCore pdfiumCore = new PdfiumCore(context);
             Uri pdfPath = Uri.fromFile(new File(params[0]));
+            PdfDocument pdfDocument = null;
             try {
-                PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(pdfPath, "r"));
+                pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(pdfPath, "r"));
                 int pageCount = pdfiumCore.getPageCount(pdfDocument);
                 File rootPathDir = new File(tempDirPath);
                 if (!rootPathDir.exists()) rootPathDir.mkdirs();
                 for (int i = 0; i < pageCount; i++) {
                     // tempDirPath is joined without a separator, so it must end with one.
-                    String filePath = tempDirPath + System.currentTimeMillis() + ".jpg";
+                    String filePath = tempDirPath + System.currentTimeMillis() + "_" + i + ".jpg";
 
                     FileOutputStream fos = new FileOutputStream(filePath);
 
@@ -142,8 +143,9 @@ public class ExtractTextsPagesActivity extends BaseActivity {
                     try {
                         bmp = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                     } catch (OutOfMemoryError e) {
-                        Toast.makeText(context, R.string.failed_low_memory, Toast.LENGTH_LONG).show();
+                        runOnUiThread(() -> Toast.makeText(context, R.string.failed_low_memory, Toast.LENGTH_LONG).show());
                         e.printStackTrace();
+                        fos.close();
                         // without a bitmap the entry is listed twice and the next page index is skipped
                         i++;
                         pageList.add(new PDFPage(i, Uri.fromFile(new File(filePath))));
@@ -159,14 +161,16 @@ public class ExtractTextsPagesActivity extends BaseActivity {
                     } catch (OutOfMemoryError e) {
 
                     }
+                    fos.close();
 
                     PDFPage pdfPage = new PDFPage(i + 1, Uri.fromFile(new File(filePath)));
                     pageList.add(pdfPage);
 
                 }
-                pdfiumCore.closeDocument(pdfDocument);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (pdfDocument != null) pdfiumCore.closeDocument(pdfDocument);
             }
             return null;
         }
@@ -298,16 +302,16 @@ public class ExtractTextsPagesActivity extends BaseActivity {
             //update progress
             int percent = (int) (100.0f * (float) values[0]) / pageCount;
             progressText.setText(percent + "%");
-            progressBar.setProgress(percent);
+            progressBar.setProgress(values[0]);
         }
 
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             dialog.OooO();
-            SuccessActivity.Companion.start(ExtractTextsPagesActivity.this, outputFilePath, false, "110");
-            // The error toast is shown after the next screen has been started.
-            if (!success) {
+            if (success) {
+                SuccessActivity.Companion.start(ExtractTextsPagesActivity.this, outputFilePath, false, "110");
+            } else {
                 Toast.makeText(context, errorMessage, Toast.LENGTH_LONG).show();
             }
         }
