@@ -117,9 +117,13 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     layer.OooO()
                 }
                 layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                    if (!File(file).delete() && File(file).exists()) {
+                        layer.OooO()
+                        ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.cant_delete_file))
+                        return@setOnClickListener
+                    }
                     val historyDatabase = PdfHistoryDatabase.getInstance(activity)
                     historyDatabase.deleteHistory(file)
-                    File(file).delete()
                     EventBus.getDefault().postSticky(FileDeletedEvent())
                     // The viewer is closed because the file it shows has just been deleted.
                     activity.finish()
