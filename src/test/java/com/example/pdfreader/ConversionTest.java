@@ -408,4 +408,28 @@ public class ConversionTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("422"));
         assertFalse(new File(PathUtils.getWordDir() + "notes.docx").isFile());
     }
+
+    /** A converted file the server then fails to hand out ends in the app's error message, not a wait without end. */
+    @Test
+    public void failedResultDownloadEndsInTheErrorMessage() throws Exception {
+        File pdf = PdfToolsTest.writePdf(file("Download/agenda.pdf"), null, false, new String[]{"Agenda"});
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(pdf), "application/pdf")
+                .setClass(RuntimeEnvironment.getApplication(), ToWordActivity.class);
+        Activity screen = Robolectric.buildActivity(ToWordActivity.class, intent).setup().get();
+        // the server's results are gone: every result download answers 404
+        server.http.createContext("/result/job", exchange -> { exchange.sendResponseHeaders(404, -1); exchange.close(); });
+        try {
+            for (int i = 0; i < 40; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            ShadowToast.reset();
+            startButton(screen).performClick();
+            assertNull(awaitResult(screen));
+        } finally {
+            server.http.removeContext("/result/job");
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("404"));
+        assertFalse(new File(PathUtils.getWordDir() + "agenda.docx").isFile());
+    }
 }

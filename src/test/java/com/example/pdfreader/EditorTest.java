@@ -121,7 +121,8 @@ public class EditorTest {
 
     @Test
     public void job1_pageThroughFromTheViewer() throws Exception {
-        EditPdfActivity editor = openEditor(writePdf("edit-pages.pdf", 3));
+        File pdf = writePdf("edit-pages.pdf", 3);
+        EditPdfActivity editor = openEditor(pdf);
         TextView number = editor.findViewById(R.id.pagernumber);
         assertEquals("1 / 3", number.getText().toString());
         editor.findViewById(R.id.nextPager).performClick();
@@ -132,6 +133,13 @@ public class EditorTest {
         assertEquals("3/3", number.getText().toString());
         editor.findViewById(R.id.upPager).performClick();
         assertEquals("2/3", number.getText().toString());
+
+        // started on a later page (the page the viewer reopens at), the label names that page
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EditPdfActivity.launch(from, pdf.getAbsolutePath(), "", 1);
+        EditPdfActivity later = Robolectric.buildActivity(EditPdfActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle();
+        assertEquals("2 / 3", ((TextView) later.findViewById(R.id.pagernumber)).getText().toString());
     }
 
     @Test

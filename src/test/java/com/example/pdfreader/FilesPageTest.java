@@ -290,6 +290,19 @@ public class FilesPageTest {
     }
 
     @Test
+    public void refusedRenameLeavesFileRowAndPaths() throws Exception {
+        waitFor(() -> !thumbnailRows(report).isEmpty());
+        menu(recent, "alpha report.pdf", 0);
+        enter("no such folder/renamed");
+        assertTrue(report.isFile());
+        assertEquals(List.of("alpha report.pdf", "beta secret.pdf"), sorted(names(recent)));
+        assertEquals(report.getPath(), item(recent, "alpha report.pdf").getAbsolutePath());
+        assertFalse("thumbnail rows keep the old path", thumbnailRows(report).isEmpty());
+        recent.onRefresh(recent.refreshLayout);
+        waitFor(() -> loaded(recent, 2) && item(recent, "alpha report.pdf") != null);
+    }
+
+    @Test
     public void rowMenuSetAndClearPassword() throws Exception {
         menu(all, "gamma notes.pdf", 3);
         enter("pw1");

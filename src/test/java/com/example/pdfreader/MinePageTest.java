@@ -82,6 +82,16 @@ public class MinePageTest {
     }
 
     @Test
+    public void settingsTargetedPushSwitchIsStored() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SettingsActivity settings = open(SettingsActivity.class, clickMineItem(home, 4));
+        ((Switch) settings.findViewById(R.id.switch3)).performClick();
+        assertTrue("targeted_push stored", prefs().getBoolean("targeted_push", false));
+        SettingsActivity reopened = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(((Switch) reopened.findViewById(R.id.switch3)).isChecked());
+    }
+
+    @Test
     public void languageSwitchRecreatesScreensInEnglish() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals("我的", ((TextView) home.get().findViewById(R.id.tabMine)).getText().toString());

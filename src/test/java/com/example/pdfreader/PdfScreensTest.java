@@ -1,6 +1,7 @@
 package com.example.pdfreader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,23 @@ public class PdfScreensTest {
         assertEquals(5, PdfToolsTest.pages(out));
         assertEquals("Page 2", PdfToolsTest.text(out, 2));
         assertEquals("Page 1", PdfToolsTest.text(out, 3));
+    }
+
+    @Test
+    public void mergeWithAFileThatIsNoPdfFails() throws Exception {
+        File broken = new File(pdf.getParentFile(), "broken.pdf");
+        Files.write(broken.toPath(), "not a pdf".getBytes());
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(pdf.getPath());
+        paths.add(broken.getPath());
+        OrganizeMergePDFActivity screen = Robolectric.buildActivity(OrganizeMergePDFActivity.class,
+                new Intent().putStringArrayListExtra("com.example.pdfreader.PDF_PATHS", paths)).setup().get();
+        waitFor(() -> screen.adapter != null);
+        screen.findViewById(R.id.floatBtnSave).performClick();
+        name(screen, "joined");
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null || shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(screen.getString(R.string.merge_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test

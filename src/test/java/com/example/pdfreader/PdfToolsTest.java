@@ -3,6 +3,7 @@ package com.example.pdfreader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -227,6 +228,17 @@ public class PdfToolsTest {
         assertEquals("Page 2", text(range[0], 1));
     }
 
+    /** A text file named .pdf: the split ends with its error as a toast and the dialog gone. */
+    @Test
+    public void splitOfAFileThatIsNoPdfSaysSo() throws Exception {
+        File broken = new File(pdf.getParentFile(), "broken.pdf");
+        java.nio.file.Files.write(broken.toPath(), "not a pdf".getBytes());
+        new DialogUtils(home).showSplit(broken.getPath());
+        view(R.id.enter).performClick();
+        PdfScreensTest.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && view(R.id.progressbar) == null);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     @Test
     public void compressKeepsPagesAndSaysHowMuch() throws Exception {
         pdf = writePdf(pdf, null, true, numbered(2));
@@ -285,6 +297,19 @@ public class PdfToolsTest {
         assertEquals("Page 1", text(out, 1));
         assertEquals("Page 2\n2", text(out, 2));
         assertEquals("Page 3\n3", text(out, 3));
+    }
+
+    @Test
+    public void pageNumbersOnAFileThatIsNoPdfSaySo() throws Exception {
+        File broken = new File(pdf.getParentFile(), "broken.pdf");
+        java.nio.file.Files.write(broken.toPath(), "not a pdf".getBytes());
+        new DialogUtils(home).addPager(broken.getPath());
+        view(R.id.enter).performClick();
+        PdfScreensTest.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null && view(R.id.progressbar) == null);
+        // ToastUtils writes its text into the toast's own view.
+        View toast = org.robolectric.shadows.ShadowToast.getLatestToast().getView();
+        assertEquals(home.getString(R.string.file_error), ((android.widget.TextView) toast.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

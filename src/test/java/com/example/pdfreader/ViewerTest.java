@@ -361,7 +361,27 @@ public class ViewerTest {
     }
 
     @Test
-    public void job7_saveAsIntoAFolderPickedInTheFileBrowser() throws Exception {
+    public void job8_aPdfAlreadyInThePdfFolderKeepsItsContent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ((android.app.AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        File pdf = PdfToolsTest.writePdf(new File(unnamed.PathUtils.getPdfDir(), "kept.pdf"), null, false, PdfToolsTest.numbered(3));
+        long length = pdf.length();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(pdf.getParent());
+
+        NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class, new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(android.net.Uri.fromFile(pdf), "application/pdf")
+                .setClassName(RuntimeEnvironment.getApplication(), NewPDFViewerActivity.class.getName())).setup().get();
+        for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
+        assertEquals(pdf.getCanonicalPath(), new File(viewer.getPdfPath()).getCanonicalPath());
+        assertEquals(length, pdf.length());
+        try (PDDocument kept = PDDocument.load(pdf)) {
+            assertEquals(3, kept.getNumberOfPages());
+        }
+    }
+
+    /** Writes Download/report.pdf, opens it, picks Save As from the menu and the folder Copies in the file browser. */
+    static com.example.pdfreader.ui2.activity.SaveAsActivity saveAsIntoCopies() throws Exception {
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
         File root = android.os.Environment.getExternalStorageDirectory();
         File pdf = new File(root, "Download/report.pdf");
@@ -389,6 +409,15 @@ public class ViewerTest {
         assertTrue(browser.isFinishing());
         shadowOf(saveAs).receiveResult(browse, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
         assertEquals(copies.getAbsolutePath(), ((TextView) saveAs.findViewById(R.id.Location)).getText().toString());
+        return saveAs;
+    }
+
+    @Test
+    public void job7_saveAsIntoAFolderPickedInTheFileBrowser() throws Exception {
+        com.example.pdfreader.ui2.activity.SaveAsActivity saveAs = saveAsIntoCopies();
+        File root = android.os.Environment.getExternalStorageDirectory();
+        File pdf = new File(root, "Download/report.pdf");
+        File copies = new File(root, "Copies");
 
         ((EditText) saveAs.findViewById(R.id.tv_name)).setText("report copy");
         saveAs.findViewById(R.id.tv_menu).performClick();
@@ -399,6 +428,18 @@ public class ViewerTest {
             assertEquals(3, copy.getNumberOfPages());
         }
         assertTrue(pdf.exists());
+    }
+
+    @Test
+    public void job7_saveAsIntoAnotherFolderUnderTheSameName() throws Exception {
+        com.example.pdfreader.ui2.activity.SaveAsActivity saveAs = saveAsIntoCopies();
+        saveAs.findViewById(R.id.tv_menu).performClick();
+        assertNull(((EditText) saveAs.findViewById(R.id.tv_name)).getError());
+        for (int i = 0; i < 30 && shadowOf(saveAs).peekNextStartedActivity() == null; i++) idle();
+        assertEquals("com.example.pdfreader.ui1.main.activity.MainActivity", shadowOf(saveAs).getNextStartedActivity().getComponent().getClassName());
+        try (PDDocument copy = PDDocument.load(new File(android.os.Environment.getExternalStorageDirectory(), "Copies/report.pdf"))) {
+            assertEquals(3, copy.getNumberOfPages());
+        }
     }
 
     static String pageTexts(File pdf) throws Exception {
