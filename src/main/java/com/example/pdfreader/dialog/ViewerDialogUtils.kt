@@ -117,9 +117,13 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     layer.OooO()
                 }
                 layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                    if (!File(file).delete() && File(file).exists()) {
+                        layer.OooO()
+                        ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.cant_delete_file))
+                        return@setOnClickListener
+                    }
                     val historyDatabase = PdfHistoryDatabase.getInstance(activity)
                     historyDatabase.deleteHistory(file)
-                    File(file).delete()
                     EventBus.getDefault().postSticky(FileDeletedEvent())
                     // The viewer is closed because the file it shows has just been deleted.
                     activity.finish()
@@ -249,6 +253,7 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
         // path does not exist, which is why the method declares it.
         val pdfDocument: PdfDocument = pdfiumCore.newDocument(activity.getContentResolver().openFileDescriptor(Uri.fromFile(File(path)), "r"))
         val decryption = pdfiumCore.getTableOfContents(pdfDocument)
+        pdfiumCore.closeDocument(pdfDocument)
         // A document with no table of contents gets a toast instead of a dialog.
         if (decryption.size == 0) {
             ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.no_directory))
