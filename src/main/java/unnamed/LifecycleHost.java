@@ -7,9 +7,9 @@ package unnamed;
 public interface LifecycleHost extends LifecycleSource
 {
     /**
-     * Implementations return androidx.lifecycle.OooO from this override of the LifecycleSource
-     * method.
+     * Implementations return androidx.lifecycle.LifecycleRegistry from this override of the
+     * LifecycleSource method.
      */
     @Override
-    androidx.lifecycle.OooO getLifecycle();
+    androidx.lifecycle.LifecycleRegistry getLifecycle();
 }

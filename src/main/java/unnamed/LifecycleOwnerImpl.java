@@ -1,19 +1,19 @@
 package unnamed;
 
 public class LifecycleOwnerImpl implements LifecycleSource {
-    public androidx.lifecycle.OooO lifecycleRegistry = null;
+    public androidx.lifecycle.LifecycleRegistry lifecycleRegistry = null;
 
     /**
      * Throws NullPointerException unless getLifecycle or ensureLifecycleRegistry has already
      * created the registry.
      */
-    public void addObserver(androidx.lifecycle.OooO0OO.OooO0O0 change) {
-        this.lifecycleRegistry.OooO0oo(change);
+    public void handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event change) {
+        this.lifecycleRegistry.handleLifecycleEvent(change);
     }
 
     public void ensureLifecycleRegistry() {
         if (this.lifecycleRegistry == null) {
-            this.lifecycleRegistry = new androidx.lifecycle.OooO(this);
+            this.lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
         }
     }
 
@@ -25,7 +25,7 @@ public class LifecycleOwnerImpl implements LifecycleSource {
     }
 
     @Override
-    public androidx.lifecycle.OooO0OO getLifecycle() {
+    public androidx.lifecycle.Lifecycle getLifecycle() {
         ensureLifecycleRegistry();
         return this.lifecycleRegistry;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Something that has a lifecycle. */
-public interface LifecycleSource {
-    androidx.lifecycle.OooO0OO getLifecycle();
+/** Something that has a lifecycle: an AndroidX LifecycleOwner. */
+public interface LifecycleSource extends androidx.lifecycle.LifecycleOwner {
+    androidx.lifecycle.Lifecycle getLifecycle();
 }
