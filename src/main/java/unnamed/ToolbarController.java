@@ -9,7 +9,7 @@ import android.view.Window;
 public interface ToolbarController {
     void dismiss();
 
-    void initMenu(Menu menu, androidx.appcompat.view.menu.OooOOO.OooO00o callback);
+    void initMenu(Menu menu, androidx.appcompat.view.menu.MenuPresenter.Callback callback);
 
     boolean showOverflowMenu();
     void dismissPopups();
