@@ -8,7 +8,7 @@ import java.util.HashSet;
 
 public abstract class ConstraintBase {
     public static int UNSET = -1;
-    public HashMap<String, androidx.constraintlayout.widget.OooO00o> customAttributes;
+    public HashMap<String, androidx.constraintlayout.widget.ConstraintAttribute> customAttributes;
     public int layoutIndex;
     public String matchPattern = null;
     /**
