@@ -96,13 +96,11 @@ public class PDFView extends View {
         });
     }
 
-    /** fromUri */
-    public Configurator OooOo0O(Uri uri) {
+    public Configurator fromUri(Uri uri) {
         return new Configurator(() -> getContext().getContentResolver().openFileDescriptor(uri, "r"));
     }
 
-    /** fromFile */
-    public Configurator OooOo0(File file) {
+    public Configurator fromFile(File file) {
         return new Configurator(() -> ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
     }
 
@@ -149,11 +147,6 @@ public class PDFView extends View {
         if (onPageChange != null) {
             onPageChange.accept(page, pageCount);
         }
-    }
-
-    /** jumpTo */
-    public void Oooo00O(int page, boolean withAnimation) {
-        jumpTo(page, withAnimation);
     }
 
     @Override
@@ -234,96 +227,88 @@ public class PDFView extends View {
             this.source = source;
         }
 
-        /** autoSpacing: pages are shown one at a time here. */
-        public Configurator OooO00o(boolean autoSpacing) {
+        /** Pages are shown one at a time here. */
+        public Configurator autoSpacing(boolean autoSpacing) {
             return this;
         }
 
-        /** defaultPage */
-        public Configurator OooO0O0(int page) {
+        public Configurator defaultPage(int page) {
             defaultPage = page;
             return this;
         }
 
-        /** enableAnnotationRendering */
-        public Configurator OooO0OO(boolean enable) {
+        public Configurator enableAnnotationRendering(boolean enable) {
             annotationRendering = enable;
             return this;
         }
 
-        /** enableAntialiasing */
-        public Configurator OooO0Oo(boolean enable) {
+        public Configurator enableAntialiasing(boolean enable) {
             paint.setAntiAlias(enable);
             return this;
         }
 
-        /** enableDoubletap: there is no zoom to toggle here. */
-        public Configurator OooO0o0(boolean enable) {
+        /** There is no zoom to toggle here. */
+        public Configurator enableDoubletap(boolean enable) {
             return this;
         }
 
-        /** nightMode */
-        public Configurator OooO0oO(boolean nightMode) {
+        public Configurator nightMode(boolean nightMode) {
             this.nightMode = nightMode;
             return this;
         }
 
-        /** onError */
-        public Configurator OooO0oo(ErrorListener listener) {
+        public Configurator onError(ErrorListener listener) {
             onError = listener;
             return this;
         }
 
-        /** onLoad: told the page count */
-        public Configurator OooO(ProgressListener listener) {
+        /** Told the page count. */
+        public Configurator onLoad(ProgressListener listener) {
             onLoad = listener;
             return this;
         }
 
-        /** onPageChange: told (page, pageCount) */
-        public Configurator OooOO0(IntPairConsumer listener) {
+        /** Told (page, pageCount). */
+        public Configurator onPageChange(IntPairConsumer listener) {
             onPageChange = listener;
             return this;
         }
 
-        /** pageFitPolicy */
-        public Configurator OooOO0O(FitPolicy policy) {
+        public Configurator pageFitPolicy(FitPolicy policy) {
             if (policy != null) {
                 fitPolicy = policy;
             }
             return this;
         }
 
-        /** pageFling: a fling always turns one page here. */
-        public Configurator OooOO0o(boolean pageFling) {
+        /** A fling always turns one page here. */
+        public Configurator pageFling(boolean pageFling) {
             return this;
         }
 
-        /** pageSnap: pages always snap here. */
-        public Configurator OooOOO0(boolean pageSnap) {
+        /** Pages always snap here. */
+        public Configurator pageSnap(boolean pageSnap) {
             return this;
         }
 
-        /** password */
-        public Configurator OooOOO(String password) {
+        public Configurator password(String password) {
             this.password = password;
             return this;
         }
 
-        /** spacing, in dp */
-        public Configurator OooOOOO(int spacing) {
+        /** In dp. */
+        public Configurator spacing(int spacing) {
             this.spacing = spacing;
             return this;
         }
 
-        /** swipeHorizontal */
-        public Configurator OooOOOo(boolean swipeHorizontal) {
+        public Configurator swipeHorizontal(boolean swipeHorizontal) {
             this.swipeHorizontal = swipeHorizontal;
             return this;
         }
 
-        /** load: opens the document on a worker thread, then shows defaultPage. */
-        public void OooO0o() {
+        /** Opens the document on a worker thread, then shows defaultPage. */
+        public void load() {
             final int generation = ++loadGeneration;
             closeDocument();
             PDFView.this.swipeHorizontal = swipeHorizontal;

@@ -272,23 +272,23 @@ class NewPDFViewerActivity : AppCompatActivity() {
             } else {
                 // Zoom is capped at 4x. Both the Uri and the file branch set the same cap.
                 pdfView.maxZoom = 4f
-                pdfView.OooOo0O(uri)
-                    .OooOOO(password)
-                    .OooO0o0(false)
-                    .OooO0OO(true)
-                    .OooO0Oo(true)
-                    .OooOOOO(5)
-                    .OooO0O0(page)
-                    .OooOOOo(swipeHorizontal)
-                    .OooO00o(swipeHorizontal)
-                    .OooOO0o(swipeHorizontal)
-                    .OooOOO0(swipeHorizontal)
-                    .OooO0oO(nightMode)
-                    .OooOO0O(fitPolicy)
-                    .OooOO0(onPageChangeListener)
-                    .OooO(onLoadCompleteListener)
-                    .OooO0oo(onErrorListener)
-                    .OooO0o()
+                pdfView.fromUri(uri)
+                    .password(password)
+                    .enableDoubletap(false)
+                    .enableAnnotationRendering(true)
+                    .enableAntialiasing(true)
+                    .spacing(5)
+                    .defaultPage(page)
+                    .swipeHorizontal(swipeHorizontal)
+                    .autoSpacing(swipeHorizontal)
+                    .pageFling(swipeHorizontal)
+                    .pageSnap(swipeHorizontal)
+                    .nightMode(nightMode)
+                    .pageFitPolicy(fitPolicy)
+                    .onPageChange(onPageChangeListener)
+                    .onLoad(onLoadCompleteListener)
+                    .onError(onErrorListener)
+                    .load()
 
 
                 // pdfPath is only set once this call succeeds. On failure, menus stay hidden and
@@ -317,24 +317,24 @@ class NewPDFViewerActivity : AppCompatActivity() {
             pdfPath=pdfLocation
             val pdfFile = File(pdfPath)
             pdfView.maxZoom = 4f
-            pdfView.OooOo0(pdfFile)
-                .OooOOO(password)
-                .OooO0OO(true)
-                .OooOO0O(fitPolicy)
-                .OooO0o0(false)
-                .OooO0Oo(true)
-                .OooOOOO(5)
-                .OooO0O0(page)
-                .OooOOOo(swipeHorizontal)
-                .OooO00o(swipeHorizontal)
-                .OooOO0o(swipeHorizontal)
-                .OooOOO0(swipeHorizontal)
-                .OooO0oO(nightMode)
+            pdfView.fromFile(pdfFile)
+                .password(password)
+                .enableAnnotationRendering(true)
+                .pageFitPolicy(fitPolicy)
+                .enableDoubletap(false)
+                .enableAntialiasing(true)
+                .spacing(5)
+                .defaultPage(page)
+                .swipeHorizontal(swipeHorizontal)
+                .autoSpacing(swipeHorizontal)
+                .pageFling(swipeHorizontal)
+                .pageSnap(swipeHorizontal)
+                .nightMode(nightMode)
 
-                .OooOO0(onPageChangeListener)
-                .OooO(onLoadCompleteListener)
-                .OooO0oo(onErrorListener)
-                .OooO0o()
+                .onPageChange(onPageChangeListener)
+                .onLoad(onLoadCompleteListener)
+                .onError(onErrorListener)
+                .load()
 
             // History and the opened event are recorded as soon as loading starts, whether or not
             // the load later fails.
@@ -565,7 +565,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
     @Subscribe
     fun onRecentPdfClearEvent(recentPdfClearEvent: PageJumpEvent) {
        val pdfView = findViewById<PDFView>(R.id.pdfView)
-        pdfView!!.Oooo00O(recentPdfClearEvent.page, true)
+        pdfView!!.jumpTo(recentPdfClearEvent.page, true)
         if (catalogueLayer != null) {
             catalogueLayer!!.OooOO0(false)
         }
