@@ -92,7 +92,7 @@ public class RenderingHandler extends Handler {
                     pdfView.post(new Runnable() {
                         @Override
                         public void run() {
-                            pdfView.OoooO00(renderResult);
+                            pdfView.onBitmapRendered(renderResult);
                         }
                     });
                 } else {
@@ -104,7 +104,7 @@ public class RenderingHandler extends Handler {
             pdfView.post(new Runnable() {
                 @Override
                 public void run() {
-                    pdfView.OoooO0(ex);
+                    pdfView.onPageError(ex);
                 }
             });
         }
@@ -130,14 +130,14 @@ public class RenderingHandler extends Handler {
      * @return null on fail or {@link Tile} holding bitmap with our fragment.
      */
     public final Tile renderPage(RenderRequest rend) throws ErrorCodeException {
-        wl1 pdfFile = pdfView.o00Ooo0o;
-        pdfFile.OooOo00(rend.page);
+        PdfFile pdfFile = pdfView.pdfFile;
+        pdfFile.openPage(rend.page);
 
         int w = Math.round(rend.scaleX);
         int h = Math.round(rend.scaleY);
 
         // Returns null without allocating when a size rounds to 0, for example 0.4 px.
-        if (w == 0 || h == 0 || pdfFile.OooOo0(rend.page)) {
+        if (w == 0 || h == 0 || pdfFile.pageHasError(rend.page)) {
             return null;
         }
 
@@ -153,7 +153,7 @@ public class RenderingHandler extends Handler {
 
         // Must run before drawing, which reads roundedRenderBounds.
         calculateRect(w, h, rend.bounds);
-        pdfFile.OooOoO(bitmap, rend.page, roundedRenderBounds, rend.drawFlag);
+        pdfFile.renderPageBitmap(bitmap, rend.page, roundedRenderBounds, rend.drawFlag);
 
         return new Tile(rend.page, bitmap, rend.bounds, rend.thumbnail, rend.rotation);
     }

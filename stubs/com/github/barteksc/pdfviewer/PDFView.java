@@ -36,9 +36,9 @@ import unnamed.ErrorListener;
 import unnamed.FitPolicy;
 import unnamed.IntPairConsumer;
 import unnamed.PageSizeCalculator;
+import unnamed.PdfFile;
 import unnamed.ProgressListener;
 import unnamed.Tile;
-import unnamed.wl1;
 
 public class PDFView extends View {
 
@@ -67,7 +67,7 @@ public class PDFView extends View {
     private int bitmapPage = -1;
 
     /** The open document as the viewer library's page renderer (unnamed.RenderingHandler) uses it; null while none is open. */
-    public wl1 o00Ooo0o;
+    public PdfFile pdfFile;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -176,8 +176,8 @@ public class PDFView extends View {
         canvas.drawBitmap(pageBitmap, (getWidth() - w) / 2f, top, paint);
     }
 
-    /** onBitmapRendered: a rendered part of the current page is shown; any other is dropped. */
-    public void OoooO00(Tile part) {
+    /** A rendered part of the current page is shown; any other is dropped. */
+    public void onBitmapRendered(Tile part) {
         if (part.thumbnail || part.page != currentPage || document == null) {
             part.getBitmap().recycle();
             return;
@@ -187,8 +187,8 @@ public class PDFView extends View {
         invalidate();
     }
 
-    /** onPageError: a page that could not be opened is logged. */
-    public void OoooO0(ErrorCodeException ex) {
+    /** A page that could not be opened is logged. */
+    public void onPageError(ErrorCodeException ex) {
         android.util.Log.e("PDFView", "Cannot open page " + ex.getErrorCode(), ex);
     }
 
@@ -203,7 +203,7 @@ public class PDFView extends View {
         if (document != null) {
             pdfiumCore.closeDocument(document);
             document = null;
-            o00Ooo0o = null;
+            pdfFile = null;
         }
         pageBitmap = null;
         bitmapPage = -1;
@@ -341,7 +341,7 @@ public class PDFView extends View {
                         return;
                     }
                     document = doc;
-                    o00Ooo0o = new wl1(pdfiumCore, doc);
+                    pdfFile = new PdfFile(pdfiumCore, doc);
                     pageCount = pdfiumCore.getPageCount(doc);
                     currentPage = 0;
                     if (onLoad != null) {

@@ -11,19 +11,19 @@ import com.shockwave.pdfium.PdfiumCore;
  * An open document as the viewer's page renderer uses it (the viewer library's PdfFile): opens
  * each page once, remembers the pages that failed, and renders parts of pages into bitmaps.
  */
-public class wl1 {
+public class PdfFile {
     public final PdfiumCore pdfiumCore;
     public final PdfDocument pdfDocument;
     /** Page number to whether it opened. */
     public final SparseBooleanArray openedPages = new SparseBooleanArray();
 
-    public wl1(PdfiumCore pdfiumCore, PdfDocument pdfDocument) {
+    public PdfFile(PdfiumCore pdfiumCore, PdfDocument pdfDocument) {
         this.pdfiumCore = pdfiumCore;
         this.pdfDocument = pdfDocument;
     }
 
-    /** openPage: true when the page was opened now; a failure is kept and thrown with the page number as code. */
-    public boolean OooOo00(int page) throws ErrorCodeException {
+    /** True when the page was opened now; a failure is kept and thrown with the page number as code. */
+    public boolean openPage(int page) throws ErrorCodeException {
         synchronized (openedPages) {
             if (openedPages.indexOfKey(page) >= 0) {
                 return false;
@@ -39,15 +39,15 @@ public class wl1 {
         }
     }
 
-    /** pageHasError: the page did not open (or was never opened). */
-    public boolean OooOo0(int page) {
+    /** The page did not open (or was never opened). */
+    public boolean pageHasError(int page) {
         synchronized (openedPages) {
             return !openedPages.get(page, false);
         }
     }
 
-    /** renderPageBitmap: draws the page scaled into bounds of the bitmap. */
-    public void OooOoO(Bitmap bitmap, int page, Rect bounds, boolean annotationRendering) {
+    /** Draws the page scaled into bounds of the bitmap. */
+    public void renderPageBitmap(Bitmap bitmap, int page, Rect bounds, boolean annotationRendering) {
         pdfiumCore.renderPageBitmap(pdfDocument, bitmap, page, bounds.left, bounds.top, bounds.width(),
                 bounds.height(), annotationRendering);
     }
