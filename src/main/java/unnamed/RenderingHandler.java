@@ -51,14 +51,14 @@ public class RenderingHandler extends Handler {
      * @param bounds      page render bounds
      * @param page        page number to render
      * @param thumbnail   is extracting thumbnail?
-     * @param rotation    value passed on to the render result
+     * @param cacheOrder  the result's order in the tile cache
      * @param useAlpha    true to render into a bitmap with an alpha channel
-     * @param drawFlag    flag passed on to the page drawing
+     * @param annotationRendering true to draw the page's annotations too
      */
-    public void requestRender(int page, float width, float height, RectF bounds, boolean thumbnail, int rotation, boolean useAlpha, boolean drawFlag) {
+    public void requestRender(int page, float width, float height, RectF bounds, boolean thumbnail, int cacheOrder, boolean useAlpha, boolean annotationRendering) {
         // The request constructor takes width, height, bounds, then page, which is not the order
         // of this method's arguments.
-        Message msg = obtainMessage(MSG_RENDER_TASK, new RenderRequest(width, height, bounds, page, thumbnail, rotation, useAlpha, drawFlag));
+        Message msg = obtainMessage(MSG_RENDER_TASK, new RenderRequest(width, height, bounds, page, thumbnail, cacheOrder, useAlpha, annotationRendering));
         sendMessage(msg);
     }
 
@@ -133,8 +133,8 @@ public class RenderingHandler extends Handler {
         PdfFile pdfFile = pdfView.pdfFile;
         pdfFile.openPage(rend.page);
 
-        int w = Math.round(rend.scaleX);
-        int h = Math.round(rend.scaleY);
+        int w = Math.round(rend.width);
+        int h = Math.round(rend.height);
 
         // Returns null without allocating when a size rounds to 0, for example 0.4 px.
         if (w == 0 || h == 0 || pdfFile.pageHasError(rend.page)) {
@@ -153,33 +153,33 @@ public class RenderingHandler extends Handler {
 
         // Must run before drawing, which reads roundedRenderBounds.
         calculateRect(w, h, rend.bounds);
-        pdfFile.renderPageBitmap(bitmap, rend.page, roundedRenderBounds, rend.drawFlag);
+        pdfFile.renderPageBitmap(bitmap, rend.page, roundedRenderBounds, rend.annotationRendering);
 
-        return new Tile(rend.page, bitmap, rend.bounds, rend.thumbnail, rend.rotation);
+        return new Tile(rend.page, bitmap, rend.bounds, rend.thumbnail, rend.cacheOrder);
     }
 
     /**
-     * scaleX and scaleY hold the stretched width and height in pixels.
+     * width and height are the stretched page size in pixels.
      */
     public class RenderRequest {
 
-        public float scaleX, scaleY;
+        public float width, height;
         public RectF bounds;
         public int page;
         public boolean thumbnail;
-        public int rotation;
+        public int cacheOrder;
         public boolean useAlpha;
-        public boolean drawFlag;
+        public boolean annotationRendering;
 
-        public RenderRequest(float stretchedWidth, float stretchedHeight, RectF bounds, int page, boolean thumbnail, int rotation, boolean useAlpha, boolean drawFlag) {
+        public RenderRequest(float stretchedWidth, float stretchedHeight, RectF bounds, int page, boolean thumbnail, int cacheOrder, boolean useAlpha, boolean annotationRendering) {
             this.page = page;
-            this.scaleX = stretchedWidth;
-            this.scaleY = stretchedHeight;
+            this.width = stretchedWidth;
+            this.height = stretchedHeight;
             this.bounds = bounds;
             this.thumbnail = thumbnail;
-            this.rotation = rotation;
+            this.cacheOrder = cacheOrder;
             this.useAlpha = useAlpha;
-            this.drawFlag = drawFlag;
+            this.annotationRendering = annotationRendering;
         }
 
     }
