@@ -17,9 +17,9 @@ public class FilePdfSource implements PdfDocumentOpener {
     }
 
     @Override
-    public PdfDocument open(Context appContext, PdfiumCore core, String parFile) throws FileNotFoundException {
-        // parFile goes to Pdfium as the document password; a missing file throws
+    public PdfDocument open(Context appContext, PdfiumCore core, String password) throws FileNotFoundException {
+        // The password goes to Pdfium with the document; a missing file throws
         // FileNotFoundException.
-        return core.newDocument(ParcelFileDescriptor.open(file, 268435456), parFile);
+        return core.newDocument(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY), password);
     }
 }
