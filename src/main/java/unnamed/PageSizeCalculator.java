@@ -5,23 +5,23 @@ import com.shockwave.pdfium.util.SizeF;
 
 public class PageSizeCalculator {
     public FitPolicy fitPolicy;
+    public final Size originalMaxWidthPageSize;
+    public final Size originalMaxHeightPageSize;
     public final Size viewSize;
-    public final Size originalPageSize;
-    public final Size boundSize;
     public boolean fitEachPage;
 
-    public SizeF scaledPageSize;
-    public SizeF scaledPageSizeAlt;
+    public SizeF optimalMaxHeightPageSize;
+    public SizeF optimalMaxWidthPageSize;
 
     public float widthScale;
     public float heightScale;
 
-    public PageSizeCalculator(FitPolicy fitPolicy, Size viewSize, Size originalPageSize,
-                       Size boundSize, boolean fitEachPage) {
+    public PageSizeCalculator(FitPolicy fitPolicy, Size originalMaxWidthPageSize, Size originalMaxHeightPageSize,
+                       Size viewSize, boolean fitEachPage) {
         this.fitPolicy = fitPolicy;
+        this.originalMaxWidthPageSize = originalMaxWidthPageSize;
+        this.originalMaxHeightPageSize = originalMaxHeightPageSize;
         this.viewSize = viewSize;
-        this.originalPageSize = originalPageSize;
-        this.boundSize = boundSize;
         this.fitEachPage = fitEachPage;
 
         computeScales();
@@ -31,8 +31,8 @@ public class PageSizeCalculator {
         if (pageSize.getWidth() <= 0 || pageSize.getHeight() <= 0)
             return new SizeF(0, 0);
 
-        float width = fitEachPage ? boundSize.getWidth() : pageSize.getWidth() * widthScale;
-        float height = fitEachPage ? boundSize.getHeight() : pageSize.getHeight() * heightScale;
+        float width = fitEachPage ? viewSize.getWidth() : pageSize.getWidth() * widthScale;
+        float height = fitEachPage ? viewSize.getHeight() : pageSize.getHeight() * heightScale;
         switch (fitPolicy) {
             case HEIGHT:
                 return fitHeight(pageSize, height);
@@ -46,26 +46,26 @@ public class PageSizeCalculator {
     public final void computeScales() {
         switch (fitPolicy) {
             case HEIGHT:
-                scaledPageSize = fitHeight(originalPageSize, boundSize.getHeight());
-                heightScale = scaledPageSize.getHeight() / originalPageSize.getHeight();
-                scaledPageSizeAlt = fitHeight(viewSize, viewSize.getHeight() * heightScale);
+                optimalMaxHeightPageSize = fitHeight(originalMaxHeightPageSize, viewSize.getHeight());
+                heightScale = optimalMaxHeightPageSize.getHeight() / originalMaxHeightPageSize.getHeight();
+                optimalMaxWidthPageSize = fitHeight(originalMaxWidthPageSize, originalMaxWidthPageSize.getHeight() * heightScale);
                 break;
             case BOTH:
 
-                SizeF asd = fitBoth(viewSize, boundSize.getWidth(), boundSize.getHeight());
-                float ratio = asd.getWidth() / viewSize.getWidth();
+                SizeF localOptimalMaxWidth = fitBoth(originalMaxWidthPageSize, viewSize.getWidth(), viewSize.getHeight());
+                float ratio = localOptimalMaxWidth.getWidth() / originalMaxWidthPageSize.getWidth();
 
-                scaledPageSize = fitBoth(originalPageSize, originalPageSize.getWidth() * ratio,
-                        boundSize.getHeight());
-                heightScale = scaledPageSize.getHeight() / originalPageSize.getHeight();
-                scaledPageSizeAlt = fitBoth(viewSize, boundSize.getWidth(),
-                        viewSize.getHeight() * heightScale);
-                widthScale = scaledPageSizeAlt.getWidth() / viewSize.getWidth();
+                optimalMaxHeightPageSize = fitBoth(originalMaxHeightPageSize, originalMaxHeightPageSize.getWidth() * ratio,
+                        viewSize.getHeight());
+                heightScale = optimalMaxHeightPageSize.getHeight() / originalMaxHeightPageSize.getHeight();
+                optimalMaxWidthPageSize = fitBoth(originalMaxWidthPageSize, viewSize.getWidth(),
+                        originalMaxWidthPageSize.getHeight() * heightScale);
+                widthScale = optimalMaxWidthPageSize.getWidth() / originalMaxWidthPageSize.getWidth();
                 break;
             default:
-                scaledPageSizeAlt = fitWidth(viewSize, boundSize.getWidth());
-                widthScale = scaledPageSizeAlt.getWidth() / viewSize.getWidth();
-                scaledPageSize = fitWidth(originalPageSize, originalPageSize.getWidth() * widthScale);
+                optimalMaxWidthPageSize = fitWidth(originalMaxWidthPageSize, viewSize.getWidth());
+                widthScale = optimalMaxWidthPageSize.getWidth() / originalMaxWidthPageSize.getWidth();
+                optimalMaxHeightPageSize = fitWidth(originalMaxHeightPageSize, originalMaxHeightPageSize.getWidth() * widthScale);
                 break;
         }
     }
@@ -93,11 +93,11 @@ public class PageSizeCalculator {
         return new SizeF(width, height);
     }
 
-    public SizeF getScaledPageSize() {
-        return scaledPageSize;
+    public SizeF getOptimalMaxHeightPageSize() {
+        return optimalMaxHeightPageSize;
     }
 
-    public SizeF getScaledPageSizeAlt() {
-        return scaledPageSizeAlt;
+    public SizeF getOptimalMaxWidthPageSize() {
+        return optimalMaxWidthPageSize;
     }
 }
