@@ -98,12 +98,12 @@ public class TileCache {
     /**
      * Checks whether an equal tile is already in the in-memory cache.
      *
-     * @param spec      the spec of the tile in question
+     * @param page      the page of the tile in question
      * @param pageBounds the pageBounds of the tile in question
      * @return true if the tile is in the cache already
      */
-    public boolean hasTile(int spec, RectF pageBounds) {
-        Tile t = new Tile(spec, null, pageBounds, true, 0);
+    public boolean hasTile(int page, RectF pageBounds) {
+        Tile t = new Tile(page, null, pageBounds, true, 0);
         synchronized (cachedTiles) {
             for (Tile tiles : cachedTiles) {
                 if (tiles.equals(t)) {
