@@ -56,11 +56,9 @@ public class FontFileParser {
             TableEntry table = readTable(font, tag);
             table.setTag(tag);
             reader.readUnsignedInt(); // checksum
-            // TrueTypeFont seeks to the end offset and reads start-offset bytes: they hold the
-            // table's position and its length.
-            table.setEndOffset(reader.readUnsignedInt());
-            table.setStartOffset(reader.readUnsignedInt());
-            if (table.getStartOffset() > 0 || "glyf".equals(tag)) {
+            table.setDataOffset(reader.readUnsignedInt());
+            table.setLength(reader.readUnsignedInt());
+            if (table.getLength() > 0 || "glyf".equals(tag)) {
                 font.addTable(table);
             }
         }

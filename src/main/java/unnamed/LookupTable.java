@@ -22,8 +22,8 @@ public class LookupTable extends TableEntry {
         final int numGlyphs = ttf.getNumGlyphs();
 
         this.count = fontFileOffset;
-        // Each pair takes 4 bytes, so count may not exceed a quarter of getStartOffset().
-        if (this.count < 0 || this.count > getStartOffset() / 4) {
+        // Each pair takes 4 bytes, so count may not exceed a quarter of getLength().
+        if (this.count < 0 || this.count > getLength() / 4) {
             throw new IOException("Invalid number of metrics: " + this.count);
         }
 
@@ -43,10 +43,10 @@ public class LookupTable extends TableEntry {
             left_side_count = numGlyphs;
         }
         this.lsbOrDelta = new short[left_side_count];
-        if (bytesRead < getStartOffset()) {
+        if (bytesRead < getLength()) {
             for (int j = 0; j < left_side_count; j++) {
-                // Reading stops at the getStartOffset() bound. Slots not read stay 0.
-                if (bytesRead < getStartOffset()) {
+                // Reading stops at the getLength() bound. Slots not read stay 0.
+                if (bytesRead < getLength()) {
                     this.lsbOrDelta[j] = fontDataReader.readShort();
                     bytesRead += 2;
                 }

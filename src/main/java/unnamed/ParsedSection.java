@@ -26,8 +26,8 @@ public class ParsedSection extends TableEntry {
      */
     @Override
     public void parse(TrueTypeFont ttf, FontDataReader data) throws IOException {
-    	// getStartOffset() is used as the number of bytes to read.
-    	byte[] contents = data.readBytes((int) this.getStartOffset());
+    	// getLength() is used as the number of bytes to read.
+    	byte[] contents = data.readBytes((int) this.getLength());
 
     	Parser parser = new Parser();
     	final ContextHolder prefix = new ContextHolder(this.source);

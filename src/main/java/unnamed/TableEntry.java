@@ -9,8 +9,8 @@ public class TableEntry {
    public final TrueTypeFont source;
    public long offset = 0L;
    public String tag = null;
-   public long startOffset = 0L;
-   public long endOffset = 0L;
+   public long length = 0L;
+   public long dataOffset = 0L;
    public boolean visited = false;
 
    public String getTag() {
@@ -25,20 +25,20 @@ public class TableEntry {
       this.offset = offset;
    }
 
-   public long getStartOffset() {
-      return this.startOffset;
+   public long getLength() {
+      return this.length;
    }
 
-   public void setStartOffset(long startOffset) {
-      this.startOffset = startOffset;
+   public void setLength(long length) {
+      this.length = length;
    }
 
-   public void setEndOffset(long endOffset) {
-      this.endOffset = endOffset;
+   public void setDataOffset(long dataOffset) {
+      this.dataOffset = dataOffset;
    }
 
-   public long getEndOffset() {
-      return this.endOffset;
+   public long getDataOffset() {
+      return this.dataOffset;
    }
 
    public boolean isVisited() {

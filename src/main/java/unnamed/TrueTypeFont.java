@@ -191,8 +191,8 @@ public class TrueTypeFont implements FontProgram, Closeable {
 	 */
 	public synchronized byte[] readTable(TableEntry t) throws IOException {
 		long currentFilePos = input.getPosition();
-		input.seek(t.getEndOffset());
-		byte[] data = input.readBytes((int) t.getStartOffset());
+		input.seek(t.getDataOffset());
+		byte[] data = input.readBytes((int) t.getLength());
 		input.seek(currentFilePos);
 		return data;
 	}
@@ -361,7 +361,7 @@ public class TrueTypeFont implements FontProgram, Closeable {
 	 */
 	public void readTableData(TableEntry table) throws IOException {
 		long currentPosition = input.getPosition();
-		input.seek(table.getEndOffset());
+		input.seek(table.getDataOffset());
 		table.parse(this, input);
 		input.seek(currentPosition);
 	}
