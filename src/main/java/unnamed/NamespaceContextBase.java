@@ -57,9 +57,9 @@ public abstract class NamespaceContextBase implements NamespaceContext {
 
     /**
      * The same copy-on-write step as declarePrefix runs before the stack, given parentContext,
-     * localName and hash, produces a prefix.
+     * uri and index, produces a prefix.
      */
-    public final String resolveQName(String currentUri, String localName, int[] hash) {
+    public final String generatePrefix(String prefixBase, String uri, int[] index) {
         /* No writing on shared (parent scoped stack), need to copy
          * if that's the case
          */
@@ -69,7 +69,7 @@ public abstract class NamespaceContextBase implements NamespaceContext {
             namespaces = namespaces.copy();
             sharedStack = false;
         }
-        return namespaces.generatePrefix(currentUri, parentContext, localName, hash);
+        return namespaces.generatePrefix(prefixBase, parentContext, uri, index);
     }
 
     public final String getDefaultNamespace() {
@@ -101,14 +101,14 @@ public abstract class NamespaceContextBase implements NamespaceContext {
      * @return 1 if the binding is already in force, 2 if it conflicts,
      *         0 if the prefix is unbound
      */
-    public final int checkNamespace(String prefix, String nsURI, boolean forAttr) throws XMLStreamException {
+    public final int checkNamespace(String prefix, String nsURI, boolean isElement) throws XMLStreamException {
         // A null URI is treated as the empty URI, meaning no namespace.
         if (nsURI == null) {
             nsURI = "";
         }
         // Anything to be done if there is no prefix?
         if (prefix == null || prefix.length() == 0) {
-            if (forAttr) {
+            if (isElement) {
                 // Must match the default namespace
                 if (nsURI == defaultNamespace || nsURI.equals(defaultNamespace)) {
                     return 1;

@@ -59,12 +59,12 @@ public final class NamespaceStack {
      * Generate a prefix from a stem and a counter that is not yet bound, and bind it to the uri.
      *
      * @param stem   stem to use
-     * @param prefix optional context whose bound prefixes are skipped
+     * @param context optional context whose bound prefixes are skipped
      * @param uri    uri for which we need the prefix
      * @param index  next counter value for generating prefix; updated on return
      * @return prefix
      */
-    public String generatePrefix(String stem, final NamespaceContext prefix,
+    public String generatePrefix(String stem, final NamespaceContext context,
                           final String uri, final int[] index) {
 
         String[] entries = table;
@@ -93,7 +93,7 @@ public final class NamespaceStack {
             }
 
             // skip prefixes already bound in the given context
-            if (success && prefix != null && prefix.getNamespaceURI(qualifiedPrefix) != null) {
+            if (success && context != null && context.getNamespaceURI(qualifiedPrefix) != null) {
                 success = false;
             }
 
