@@ -13,7 +13,7 @@ public final class TimeoutBufferedInputStream extends BufferedInputStream {
   public final boolean limited;
   public long timeoutNanos = 0;
   public int remaining;
-  public long lastReadNanos;
+  public long startNanos;
   public boolean interrupted;
   private int remainingAtMark;
 
@@ -36,7 +36,7 @@ public final class TimeoutBufferedInputStream extends BufferedInputStream {
     remaining = limit;
     // A limit of 0 means no limit, and remaining is then never checked.
     limited = initialLimit != 0;
-    lastReadNanos = System.nanoTime();
+    startNanos = System.nanoTime();
   }
 
   public final boolean isTimedOut() {
@@ -46,12 +46,12 @@ public final class TimeoutBufferedInputStream extends BufferedInputStream {
       long now = System.nanoTime();
       // Comparing the difference of two nanoTime values keeps the check right even if the counter
       // wraps.
-      return now - lastReadNanos > timeoutNanos;
+      return now - startNanos > timeoutNanos;
     }
   }
 
-  public TimeoutBufferedInputStream setTimeout(long lastReadNanos, long timeoutMillis) {
-    this.lastReadNanos = lastReadNanos;
+  public TimeoutBufferedInputStream setTimeout(long startNanos, long timeoutMillis) {
+    this.startNanos = startNanos;
     // Zero disables the timeout; e.g. 5000 ms is stored as 5,000,000,000 ns.
     this.timeoutNanos = timeoutMillis * 1000000;
     return this;
