@@ -134,9 +134,9 @@ public class PdfParser {
     }
 
     /**
-     * Returns the current position, not a byte. unreadChar uses it to rewind.
+     * Returns the current position; seek uses it to rewind.
      */
-    public int read() throws IOException {
+    public int getFilePointer() throws IOException {
         return this.source.getFilePointer();
     }
 
@@ -428,7 +428,7 @@ public class PdfParser {
         return true;
     }
 
-    public int getPosition() throws IOException {
+    public int length() throws IOException {
         return this.source.length();
     }
 
@@ -501,7 +501,7 @@ public class PdfParser {
         int c;
         if (space > 0) {
             do {
-                c = readChar();
+                c = read();
             } while (whitespace(c));
         } else {
             c = -1;
@@ -517,9 +517,9 @@ public class PdfParser {
                 } else {
                     // Peeks past a CR and rewinds unless the next byte is LF, so CRLF is one line
                     // end.
-                    int position = read();
-                    if (readChar() != 10) {
-                        unreadChar(position);
+                    int position = getFilePointer();
+                    if (read() != 10) {
+                        seek(position);
                     }
                     endOfLine = true;
                 }
@@ -529,21 +529,21 @@ public class PdfParser {
             if (endOfLine || space <= count) {
                 break;
             }
-            c = readChar();
+            c = read();
         }
 
         if (count >= space) {
             // skip the rest of the line that did not fit
             boolean done = false;
             while (!done) {
-                c = readChar();
+                c = read();
                 if (c != -1 && c != 10) {
                     if (c != 13) {
                         continue;
                     }
-                    int position = read();
-                    if (readChar() != 10) {
-                        unreadChar(position);
+                    int position = getFilePointer();
+                    if (read() != 10) {
+                        seek(position);
                     }
                 }
                 done = true;
@@ -562,7 +562,7 @@ public class PdfParser {
         return true;
     }
 
-    public int readChar() {
+    public int read() {
         return this.source.read();
     }
 
@@ -589,9 +589,9 @@ public class PdfParser {
     }
 
     /**
-     * Expects a position from read(), not a character.
+     * Expects a position from getFilePointer(), not a character.
      */
-    public void unreadChar(int position) {
+    public void seek(int position) {
         this.source.seek(position);
     }
 }
