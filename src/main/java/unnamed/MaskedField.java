@@ -3,18 +3,18 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * A named value with a byte count and a kind. The kind counts in equality and picks the hex width
- * in toString.
+ * A named value with a header mask and a data size in bytes. The size counts in equality and picks
+ * the hex width in toString.
  */
 public class MaskedField implements Cloneable {
-    public int byteCount;
-    public int kind;
+    public int maskInHeader;
+    public int sizeOfDataBlock;
     public String name;
     public int value;
 
-    public MaskedField(int kind, int byteCount, String name) {
-        this.kind = kind;
-        this.byteCount = byteCount;
+    public MaskedField(int sizeOfDataBlock, int maskInHeader, String name) {
+        this.sizeOfDataBlock = sizeOfDataBlock;
+        this.maskInHeader = maskInHeader;
         this.name = name;
         this.value = 0;
     }
@@ -30,8 +30,8 @@ public class MaskedField implements Cloneable {
         }
     }
 
-    public int getByteCount() {
-        return this.byteCount;
+    public int getMask() {
+        return this.maskInHeader;
     }
 
     public String getName() {
@@ -42,12 +42,12 @@ public class MaskedField implements Cloneable {
         return this.value;
     }
 
-    public int getKind() {
-        return this.kind;
+    public int getSize() {
+        return this.sizeOfDataBlock;
     }
 
-    public int getSize() {
-        return getByteCount();
+    public int getWriteMask() {
+        return getMask();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MaskedField implements Cloneable {
             return false;
         }
         MaskedField maskedField = (MaskedField) obj;
-        if (this.value != maskedField.value || this.byteCount != maskedField.byteCount) {
+        if (this.value != maskedField.value || this.maskInHeader != maskedField.maskInHeader) {
             return false;
         }
         String ownName = this.name;
@@ -70,29 +70,29 @@ public class MaskedField implements Cloneable {
         } else if (!ownName.equals(maskedField.name)) {
             return false;
         }
-        return this.kind == maskedField.kind;
+        return this.sizeOfDataBlock == maskedField.sizeOfDataBlock;
     }
 
     @Override
     public int hashCode() {
-        // Covers the same fields that equals compares. For example, value 0, byteCount 2, null
-        // name and kind 1 give ((31*31+2)*31)*31+1 = 925444.
-        int hash = ((this.value + 31) * 31 + this.byteCount) * 31;
+        // Covers the same fields that equals compares. For example, value 0, maskInHeader 2, null
+        // name and sizeOfDataBlock 1 give ((31*31+2)*31)*31+1 = 925444.
+        int hash = ((this.value + 31) * 31 + this.maskInHeader) * 31;
         String ownName = this.name;
-        return ((hash + (ownName == null ? 0 : ownName.hashCode())) * 31) + this.kind;
+        return ((hash + (ownName == null ? 0 : ownName.hashCode())) * 31) + this.sizeOfDataBlock;
     }
 
     @Override
     public String toString() {
-        int kind = this.kind;
-        // Kind 1 gives width 4, kind 2 gives 6, and any other kind gives 10. The width includes
-        // the 0X prefix, so 255 prints as 0XFF for kind 1 and 0X00FF for kind 2.
+        int size = this.sizeOfDataBlock;
+        // Size 1 gives width 4, size 2 gives 6, and any other size gives 10. The width includes
+        // the 0X prefix, so 255 prints as 0XFF for size 1 and 0X00FF for size 2.
         int width = 4;
-        if (kind != 1) {
-            width = kind != 2 ? 10 : 6;
+        if (size != 1) {
+            width = size != 2 ? 10 : 6;
         }
         Locale locale = Locale.ROOT;
-        Object[] args = {this.name, Integer.valueOf(this.value), Integer.valueOf(this.byteCount), Integer.valueOf(this.kind)};
+        Object[] args = {this.name, Integer.valueOf(this.value), Integer.valueOf(this.maskInHeader), Integer.valueOf(this.sizeOfDataBlock)};
         return String.format(locale, "%s = %d (%0#" + width + "X mask / %d bytes)", args);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps a list of tab stops. getKind reports how many bytes they take up.
+ * Keeps a list of tab stops. getSize reports how many bytes they take up.
  */
 public class TabStops extends MaskedField {
     public List<TabStop> stops = new ArrayList<>();
@@ -64,7 +64,7 @@ public class TabStops extends MaskedField {
 
     // Two bytes for the count plus four bytes per tab stop.
     @Override
-    public int getKind() {
+    public int getSize() {
         // For example, three stops give 3 * 4 + 2 = 14.
         return this.stops.size() * 4 + 2;
     }
