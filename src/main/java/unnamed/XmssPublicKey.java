@@ -65,7 +65,7 @@ public final class XmssPublicKey extends NamedOption implements BinaryEncodable 
 
                // In the longer form, the first four bytes precede the root at offset 4 and the
                // seed at offset 4+n.
-               this.oid = ii1.OooO00o(publicKey, 0);
+               this.oid = org.bouncycastle.util.Pack.bigEndianToInt(publicKey, 0);
                this.root = ByteArrays.extractBytes(publicKey, 4, n);
                this.publicSeed = ByteArrays.extractBytes(publicKey, 4 + n, n);
             }
@@ -78,26 +78,26 @@ public final class XmssPublicKey extends NamedOption implements BinaryEncodable 
                this.oid = 0;
             }
 
-            byte[] oid = builder.root;
-            if(oid != null) {
-               if(oid.length != n) {
+            byte[] bytes = builder.root;
+            if(bytes != null) {
+               if(bytes.length != n) {
                   throw new IllegalArgumentException("length of root must be equal to length of digest");
                }
 
                // The builder already holds its own copy, so it is not cloned again here.
-               this.root = oid;
+               this.root = bytes;
             } else {
                // A missing root or seed becomes an array of n bytes.
                this.root = new byte[n];
             }
 
-            oid = builder.publicSeed;
-            if(oid != null) {
-               if(oid.length != n) {
+            bytes = builder.publicSeed;
+            if(bytes != null) {
+               if(bytes.length != n) {
                   throw new IllegalArgumentException("length of publicSeed must be equal to length of digest");
                }
 
-               this.publicSeed = oid;
+               this.publicSeed = bytes;
             } else {
                this.publicSeed = new byte[n];
             }
@@ -129,7 +129,7 @@ public final class XmssPublicKey extends NamedOption implements BinaryEncodable 
       // at 4..35, seed at 36..67.
       if(this.oid != 0) {
          out = new byte[4 + n + n];
-         ii1.OooO0Oo(this.oid, out, 0);
+         org.bouncycastle.util.Pack.intToBigEndian(this.oid, out, 0);
          offset = 4;
       } else {
          out = new byte[n + n];
