@@ -1,18 +1,18 @@
 package unnamed;
 
-public class ef1 extends Asn1Object {
+public class AlgorithmIdentifier2 extends Asn1Object {
     public ASN1ObjectIdentifier algorithm;
     public Asn1Encodable2 parameters;
 
     /**
      * Expects the algorithm identifier at element 0 and the parameters at element 1.
      */
-    public ef1(SequenceReader seq) {
+    public AlgorithmIdentifier2(SequenceReader seq) {
         this.algorithm = ASN1ObjectIdentifier.getInstance(seq.elementAt(0));
         this.parameters = seq.elementAt(1);
     }
 
-    public static ef1 getInstance(Asn1Tagged tagged, boolean explicit) {
+    public static AlgorithmIdentifier2 getInstance(Asn1Tagged tagged, boolean explicit) {
         return getInstanceFromObject(SequenceReader.fromTagged(tagged, explicit));
     }
 
@@ -20,12 +20,12 @@ public class ef1 extends Asn1Object {
      * An existing instance is returned as is, and null gives null. Anything else is parsed as a
      * sequence.
      */
-    public static ef1 getInstanceFromObject(Object obj) {
-        if (obj instanceof ef1) {
-            return (ef1) obj;
+    public static AlgorithmIdentifier2 getInstanceFromObject(Object obj) {
+        if (obj instanceof AlgorithmIdentifier2) {
+            return (AlgorithmIdentifier2) obj;
         }
         if (obj != null) {
-            return new ef1(SequenceReader.from(obj));
+            return new AlgorithmIdentifier2(SequenceReader.from(obj));
         }
         return null;
 
