@@ -13,8 +13,8 @@ public interface OfficeStyleSheetType extends XmlNode {
      * Schema type looked up by name from the generated type system when the interface loads;
      * Factory creates instances of it.
      */
-    public static final QualifiedNamed TYPE = (QualifiedNamed) SchemaTypeLoader.OooOOoo(
+    public static final QualifiedNamed TYPE = (QualifiedNamed) SchemaTypeLoader.typeSystemForClassLoader(
             OfficeStyleSheetType.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2")
-            .OooO00o("ctofficestylesheetce25type");
+            .resolveHandle("ctofficestylesheetce25type");
 }

@@ -34,10 +34,6 @@ public class SchemaTypeLoader {
         return system;
     }
 
-    public static SchemaTypeLoader OooOOoo(ClassLoader classLoader, String name) {
-        return typeSystemForClassLoader(classLoader, name);
-    }
-
     public static SchemaTypeLoader forClassLoader(ClassLoader classLoader, String name) {
         return typeSystemForClassLoader(classLoader, name);
     }
@@ -72,10 +68,6 @@ public class SchemaTypeLoader {
     }
 
     public SchemaType getType(String handle) {
-        return resolveHandle(handle);
-    }
-
-    public SchemaType OooO00o(String handle) {
         return resolveHandle(handle);
     }
 

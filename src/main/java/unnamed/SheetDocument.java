@@ -37,8 +37,8 @@ public interface SheetDocument extends XmlNode {
      * Schema type looked up by name from the generated type system; Factory.newInstance creates
      * documents of this type.
      */
-    public static final QualifiedNamed TYPE = (QualifiedNamed) SchemaTypeLoader.OooOOoo(
+    public static final QualifiedNamed TYPE = (QualifiedNamed) SchemaTypeLoader.typeSystemForClassLoader(
             SheetDocument.class.getClassLoader(),
             "schemaorg_apache_xmlbeans.system.sF1327CCA741569E70F9CA8C9AF9B44B2")
-            .OooO00o("ctworksheet530dtype");
+            .resolveHandle("ctworksheet530dtype");
 }
