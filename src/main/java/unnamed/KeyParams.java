@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A key known by an algorithm code (a variant under OidRegistry.base2Sub4, see AlgorithmNames)
+ * A key known by an algorithm code (a variant under OidRegistry.qTESLA, see AlgorithmNames)
  * and its raw key bytes.
  */
 public class KeyParams {
