@@ -20,7 +20,7 @@ import com.example.pdfreader.http.model.UpLoadCallBack;
 import com.example.pdfreader.models.PdfDataType;
 import com.example.pdfreader.ui1.eidt.SuccessActivity;
 import com.example.pdfreader.ui1.eidt.adapter.SelectDocAdapter;
-import com.example.pdfreader.ui1.p006ui.MaterialSearchView;
+import com.example.pdfreader.ui1.ui.MaterialSearchView;
 import com.xmzss.pdfreader.R;
 
 import java.util.ArrayList;

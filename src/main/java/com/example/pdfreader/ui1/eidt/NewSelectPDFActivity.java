@@ -23,7 +23,7 @@ import com.example.pdfreader.http.model.CallBack;
 import com.example.pdfreader.http.model.CommentModel;
 import com.example.pdfreader.models.PdfDataType;
 import com.example.pdfreader.ui1.main.adapter.SelectPdfListAdapter;
-import com.example.pdfreader.ui1.p006ui.MaterialSearchView;
+import com.example.pdfreader.ui1.ui.MaterialSearchView;
 import com.xmzss.pdfreader.R;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.example.pdfreader.ui1.p006ui;
+package com.example.pdfreader.ui1.ui;
 
 import android.content.Context;
 import android.content.res.Configuration;
