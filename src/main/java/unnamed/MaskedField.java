@@ -91,8 +91,6 @@ public class MaskedField implements Cloneable {
         if (size != 1) {
             width = size != 2 ? 10 : 6;
         }
-        Locale locale = Locale.ROOT;
-        Object[] args = {this.name, Integer.valueOf(this.value), Integer.valueOf(this.maskInHeader), Integer.valueOf(this.sizeOfDataBlock)};
-        return String.format(locale, "%s = %d (%0#" + width + "X mask / %d bytes)", args);
+        return String.format(Locale.ROOT, "%s = %d (%0#" + width + "X mask / %d bytes)", this.name, this.value, this.maskInHeader, this.sizeOfDataBlock);
     }
 }

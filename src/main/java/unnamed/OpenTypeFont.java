@@ -18,7 +18,7 @@ public final class OpenTypeFont extends FontFileParser {
       // The five layout tags get LayoutTable and "CFF " (four characters, with a trailing space)
       // gets ParsedSection. Every other tag falls back to the parent parser.
       if (!tag.equals("BASE") && !tag.equals("GDEF") && !tag.equals("GPOS") && !tag.equals("GSUB") && !tag.equals("JSTF")) {
-         return (TableEntry)(tag.equals("CFF ") ? new ParsedSection(font) : super.readTable(font, tag));
+         return tag.equals("CFF ") ? new ParsedSection(font) : super.readTable(font, tag);
       } else {
          return new LayoutTable(font);
       }

@@ -117,15 +117,13 @@ public class PdfParser {
      */
     public char getVersionChar() throws IOException {
         this.source.moveTo(0);
-        String original = readString(1024);
-        int idx = original.indexOf("%PDF-");
+        String head = readString(1024);
+        int idx = head.indexOf("%PDF-");
         if (idx < 0) {
             throw new IOException("PDF header signature not found.");
         } else {
             this.source.moveTo(idx);
-            String original2 = "%PDF-";
-            int i = original2.length() + idx;
-            return original.charAt(i + 2);
+            return head.charAt(idx + "%PDF-".length() + 2);
         }
     }
 
@@ -157,24 +155,19 @@ public class PdfParser {
      * example, with length 5000 the window starts at 3976, and a match at index 900 returns 4876.
      */
     public int getStartXrefOffset() throws IOException {
-        int original = 1024;
+        int size = 1024;
         if (1024 > this.source.length()) {
-            original = this.source.length();
+            size = this.source.length();
         }
-        int i2 = this.source.length() - original;
-        this.source.seek(i2);
-        String original2 = readString(1024);
-        String original3 = "startxref";
-        String last = original3;
-        int lastIdx = original2.lastIndexOf(last);
+        int start = this.source.length() - size;
+        this.source.seek(start);
+        String tail = readString(1024);
+        int lastIdx = tail.lastIndexOf("startxref");
 
-        int success = lastIdx;
-        boolean is = success < 0;
-        if (is) {
+        if (lastIdx < 0) {
             throw new IOException("PDF startxref not found.");
         } else {
-            int i3 = i2 + lastIdx;
-            return i3;
+            return start + lastIdx;
         }
     }
 
@@ -576,8 +569,7 @@ public class PdfParser {
             if (i <= 0) {
                 break;
             }
-            int a = this.source.read();
-            int read = a;
+            int read = this.source.read();
 
             if (read == -1) {
                 break;

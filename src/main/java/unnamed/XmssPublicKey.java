@@ -57,7 +57,7 @@ public final class XmssPublicKey extends NamedOption implements BinaryEncodable 
             if(publicKey.length == n + n) {
                this.oid = 0;
                this.root = ByteArrays.extractBytes(publicKey, 0, n);
-               this.publicSeed = ByteArrays.extractBytes(publicKey, 0 + n, n);
+               this.publicSeed = ByteArrays.extractBytes(publicKey, n, n);
             } else {
                if(publicKey.length != 4 + n + n) {
                   throw new IllegalArgumentException("public key has wrong size");
