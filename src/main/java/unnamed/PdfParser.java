@@ -117,15 +117,13 @@ public class PdfParser {
      */
     public char getVersionChar() throws IOException {
         this.source.moveTo(0);
-        String original = readString(1024);
-        int idx = original.indexOf("%PDF-");
+        String head = readString(1024);
+        int idx = head.indexOf("%PDF-");
         if (idx < 0) {
             throw new IOException("PDF header signature not found.");
         } else {
             this.source.moveTo(idx);
-            String original2 = "%PDF-";
-            int i = original2.length() + idx;
-            return original.charAt(i + 2);
+            return head.charAt(idx + "%PDF-".length() + 2);
         }
     }
 
@@ -134,9 +132,9 @@ public class PdfParser {
     }
 
     /**
-     * Returns the current position, not a byte. unreadChar uses it to rewind.
+     * Returns the current position; seek uses it to rewind.
      */
-    public int read() throws IOException {
+    public int getFilePointer() throws IOException {
         return this.source.getFilePointer();
     }
 
@@ -157,24 +155,19 @@ public class PdfParser {
      * example, with length 5000 the window starts at 3976, and a match at index 900 returns 4876.
      */
     public int getStartXrefOffset() throws IOException {
-        int original = 1024;
+        int size = 1024;
         if (1024 > this.source.length()) {
-            original = this.source.length();
+            size = this.source.length();
         }
-        int i2 = this.source.length() - original;
-        this.source.seek(i2);
-        String original2 = readString(1024);
-        String original3 = "startxref";
-        String last = original3;
-        int lastIdx = original2.lastIndexOf(last);
+        int start = this.source.length() - size;
+        this.source.seek(start);
+        String tail = readString(1024);
+        int lastIdx = tail.lastIndexOf("startxref");
 
-        int success = lastIdx;
-        boolean is = success < 0;
-        if (is) {
+        if (lastIdx < 0) {
             throw new IOException("PDF startxref not found.");
         } else {
-            int i3 = i2 + lastIdx;
-            return i3;
+            return start + lastIdx;
         }
     }
 
@@ -428,7 +421,7 @@ public class PdfParser {
         return true;
     }
 
-    public int getPosition() throws IOException {
+    public int length() throws IOException {
         return this.source.length();
     }
 
@@ -501,7 +494,7 @@ public class PdfParser {
         int c;
         if (space > 0) {
             do {
-                c = readChar();
+                c = read();
             } while (whitespace(c));
         } else {
             c = -1;
@@ -517,9 +510,9 @@ public class PdfParser {
                 } else {
                     // Peeks past a CR and rewinds unless the next byte is LF, so CRLF is one line
                     // end.
-                    int position = read();
-                    if (readChar() != 10) {
-                        unreadChar(position);
+                    int position = getFilePointer();
+                    if (read() != 10) {
+                        seek(position);
                     }
                     endOfLine = true;
                 }
@@ -529,21 +522,21 @@ public class PdfParser {
             if (endOfLine || space <= count) {
                 break;
             }
-            c = readChar();
+            c = read();
         }
 
         if (count >= space) {
             // skip the rest of the line that did not fit
             boolean done = false;
             while (!done) {
-                c = readChar();
+                c = read();
                 if (c != -1 && c != 10) {
                     if (c != 13) {
                         continue;
                     }
-                    int position = read();
-                    if (readChar() != 10) {
-                        unreadChar(position);
+                    int position = getFilePointer();
+                    if (read() != 10) {
+                        seek(position);
                     }
                 }
                 done = true;
@@ -562,7 +555,7 @@ public class PdfParser {
         return true;
     }
 
-    public int readChar() {
+    public int read() {
         return this.source.read();
     }
 
@@ -576,8 +569,7 @@ public class PdfParser {
             if (i <= 0) {
                 break;
             }
-            int a = this.source.read();
-            int read = a;
+            int read = this.source.read();
 
             if (read == -1) {
                 break;
@@ -589,9 +581,9 @@ public class PdfParser {
     }
 
     /**
-     * Expects a position from read(), not a character.
+     * Expects a position from getFilePointer(), not a character.
      */
-    public void unreadChar(int position) {
+    public void seek(int position) {
         this.source.seek(position);
     }
 }
