@@ -3,20 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import per.goweii.anylayer.dialog.OooO00o;
+import per.goweii.anylayer.dialog.DialogLayer;
 
 public final class AnyLayerFactory {
 
     /**
      * Uses the current top activity as the context, so call it while an activity is showing.
      */
-    public static OooO00o newDialog() {
+    public static DialogLayer newDialog() {
         Context context = ActivityStackTracker.requireTopActivity();
-        return new OooO00o(context);
+        return new DialogLayer(context);
     }
 
-    public static OooO00o newDialog(Context context) {
-        return new OooO00o(context);
+    public static DialogLayer newDialog(Context context) {
+        return new DialogLayer(context);
     }
 
     public static PopupLayer newViewDialog(View view) {

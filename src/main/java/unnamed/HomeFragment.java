@@ -52,7 +52,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
      */
     public boolean visibleToUser = false;
 
-    private void showPermissionDeniedDialog(per.goweii.anylayer.OooO0OO anyLayer) {
+    private void showPermissionDeniedDialog(per.goweii.anylayer.Layer anyLayer) {
         ((TextView) anyLayer.OooOOO(R.id.title)).setText("温馨提醒");
         ((TextView) anyLayer.OooOOO(R.id.content)).setText(getString(com.xmzss.pdfreader.R.string.exit_app_has_no_permission));
         TextView cancelBtn = (TextView) anyLayer.OooOOO(com.xmzss.pdfreader.R.id.cancel);
@@ -63,11 +63,11 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         enterBtn.setText("开启权限");
     }
 
-    public static void dismissPermissionDialog(per.goweii.anylayer.OooO0OO anyLayer, View v) {
+    public static void dismissPermissionDialog(per.goweii.anylayer.Layer anyLayer, View v) {
         anyLayer.OooO();
     }
 
-    private void openAppSettings(per.goweii.anylayer.OooO0OO anyLayer, View v) {
+    private void openAppSettings(per.goweii.anylayer.Layer anyLayer, View v) {
         Intent intent = new Intent();
         intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // A "package:" URI opens this app's details page in system settings.
@@ -79,17 +79,17 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         anyLayer.OooO();
     }
 
-    public static void dismissStoragePermissionDialog(per.goweii.anylayer.OooO0OO anyLayer, View v) {
+    public static void dismissStoragePermissionDialog(per.goweii.anylayer.Layer anyLayer, View v) {
         anyLayer.OooO();
     }
 
-    private void requestStoragePermissions(per.goweii.anylayer.OooO0OO anyLayer, View v) {
+    private void requestStoragePermissions(per.goweii.anylayer.Layer anyLayer, View v) {
         // Request code 1 must match the check in onRequestPermissionsResult.
         requestPermissions(storagePermissions, 1);
         anyLayer.OooO();
     }
 
-    private void showStoragePermissionDialog(per.goweii.anylayer.OooO0OO anyLayer) {
+    private void showStoragePermissionDialog(per.goweii.anylayer.Layer anyLayer) {
         ((TextView) anyLayer.OooOOO(R.id.title)).setText("温馨提醒");
         ((TextView) anyLayer.OooOOO(R.id.content)).setText("当前功能需要调用存储权限,用于对PDF文件管理！");
         TextView cancelBtn = (TextView) anyLayer.OooOOO(com.xmzss.pdfreader.R.id.cancel);

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
  * target after popup()) moved by the x / y offsets, over a backdrop of the given colour; tapping
  * the backdrop closes it.
  */
-public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
+public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
     public final View target;
     public int backgroundColorRes;
     public float offsetX;
     public float offsetY;
-    public per.goweii.anylayer.OooO0OO.Oooo0 visibleListener;
+    public per.goweii.anylayer.Layer.Oooo0 visibleListener;
     public boolean belowTarget;
 
     public PopupLayer(View target) {
@@ -47,7 +47,7 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
     }
 
     /** 关闭的监听 */
-    public PopupLayer Oooo0(per.goweii.anylayer.OooO0OO.Oooo0 listener) {
+    public PopupLayer Oooo0(per.goweii.anylayer.Layer.Oooo0 listener) {
         visibleListener = listener;
         return this;
     }
@@ -72,11 +72,11 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
         return this;
     }
 
-    public PopupLayer addListener(per.goweii.anylayer.OooO0OO.Oooo0 listener) {
+    public PopupLayer addListener(per.goweii.anylayer.Layer.Oooo0 listener) {
         return Oooo0(listener);
     }
 
-    public PopupLayer onBindData(per.goweii.anylayer.OooO0OO.OooOo00 binder) {
+    public PopupLayer onBindData(per.goweii.anylayer.Layer.OooOo00 binder) {
         OooO0o(binder);
         return this;
     }

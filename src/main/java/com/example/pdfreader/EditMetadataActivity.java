@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 import unnamed.PdfUtils;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -166,7 +166,7 @@ public class EditMetadataActivity extends BaseActivity {
         public ProgressBar progressBar;
         public boolean saved = false;
 
-        public OooO0OO dialogLayer;
+        public Layer dialogLayer;
 
         @Override
         public Void doInBackground(Void... voids) {
@@ -229,9 +229,9 @@ public class EditMetadataActivity extends BaseActivity {
 
             // progressBar, messageView and dialogLayer are assigned only in this callback.
             // doInBackground and onPostExecute use them without null checks.
-            new DialogUtils(EditMetadataActivity.this).Progress(new Function4<ProgressBar, TextView, TextView, OooO0OO, Unit>() {
+            new DialogUtils(EditMetadataActivity.this).Progress(new Function4<ProgressBar, TextView, TextView, Layer, Unit>() {
                 @Override
-                public Unit invoke(ProgressBar bar, TextView titleView, TextView messageText, OooO0OO layer) {
+                public Unit invoke(ProgressBar bar, TextView titleView, TextView messageText, Layer layer) {
                     titleView.setText(context.getResources().getString(R.string.saving_wait)); //设置title文字
 
                     progressBar = bar;

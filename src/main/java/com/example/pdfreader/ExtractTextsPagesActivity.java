@@ -212,7 +212,7 @@ public class ExtractTextsPagesActivity extends BaseActivity {
         public String outputFilePath;
         public TextView progressText;
         public ProgressBar progressBar;
-        public per.goweii.anylayer.OooO0OO dialog;
+        public per.goweii.anylayer.Layer dialog;
 
         @Override
         public void onPreExecute() {
@@ -226,9 +226,9 @@ public class ExtractTextsPagesActivity extends BaseActivity {
             this.pageCount = pageNumbers.size();
             // onProgressUpdate and onPostExecute use the progress views and dialog stored by this
             // callback.
-            new DialogUtils(ExtractTextsPagesActivity.this).Progress(new Function4<ProgressBar, TextView, TextView, per.goweii.anylayer.OooO0OO, Unit>() {
+            new DialogUtils(ExtractTextsPagesActivity.this).Progress(new Function4<ProgressBar, TextView, TextView, per.goweii.anylayer.Layer, Unit>() {
                 @Override
-                public Unit invoke(ProgressBar progressBar, TextView title, TextView progressText, per.goweii.anylayer.OooO0OO dialog) {
+                public Unit invoke(ProgressBar progressBar, TextView title, TextView progressText, per.goweii.anylayer.Layer dialog) {
                     title.setText(getResources().getString(R.string.extracting));
                     progressBar.setMax(pageNumbers.size() + 1);
                     TextExtractTask.this.progressText = progressText;

@@ -23,7 +23,7 @@ import unnamed.AnyLayerFactory;
  * Collects a feedback text and an email address, picks one of two categories, and submits them.
  */
 public class FeedBackActivity extends BaseActivity {
-    public per.goweii.anylayer.dialog.OooO00o progressDialog;
+    public per.goweii.anylayer.dialog.DialogLayer progressDialog;
     public View option0View, option1View;
 
     @Override

@@ -240,7 +240,7 @@ public class OrganizeMergePDFActivity extends BaseActivity {
         public TextView messageText;
         public TextView percentText;
         public String fileName;
-        public per.goweii.anylayer.OooO0OO layer;
+        public per.goweii.anylayer.Layer layer;
         public boolean success = true;
         public MergePdfTask(Activity a, ArrayList<File> f,String n){
             activity = a;
@@ -249,9 +249,9 @@ public class OrganizeMergePDFActivity extends BaseActivity {
             DialogUtils dialogUtils = new DialogUtils(a);
             // progressBar, messageText, percentText and layer are set only when this callback
             // runs.
-            dialogUtils.Progress(new Function4<ProgressBar,TextView,TextView,per.goweii.anylayer.OooO0OO,Unit>(){
+            dialogUtils.Progress(new Function4<ProgressBar,TextView,TextView,per.goweii.anylayer.Layer,Unit>(){
                 @Override
-                public Unit invoke(ProgressBar v,TextView v2, TextView v3, per.goweii.anylayer.OooO0OO layer2) {
+                public Unit invoke(ProgressBar v,TextView v2, TextView v3, per.goweii.anylayer.Layer layer2) {
                     v2.setText(AllPDFApplication.instance.applyLanguage().getString(R.string.merging));
                     progressBar = v;messageText = v2;percentText = v3;layer = layer2;
                     // Max equals the file count, so the bar is full once every file has been

@@ -26,7 +26,7 @@ import com.xmzss.pdfreader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.PdfUtils;
@@ -72,12 +72,12 @@ public class SelectDocActivity
          * or a Toast.
          */
         public class UploadCallback implements UpLoadCallBack<String> {
-            public final OooO0OO dialog;
+            public final Layer dialog;
 
             public final TextView textView;
             public final ProgressBar progressBar;
 
-            public UploadCallback(OooO0OO dialog, ProgressBar progressBar, TextView textView) {
+            public UploadCallback(Layer dialog, ProgressBar progressBar, TextView textView) {
                 this.dialog = dialog;
                 this.progressBar = progressBar;
                 this.textView = textView;
@@ -151,7 +151,7 @@ public class SelectDocActivity
          * Runs on the thread created in startWordConversion. It passes the file path and the
          * activity's documentType to the upload call.
          */
-        private void uploadDocument(PdfDataType doc, OooO0OO dialog, ProgressBar progressBar, TextView textView) {
+        private void uploadDocument(PdfDataType doc, Layer dialog, ProgressBar progressBar, TextView textView) {
             CommentModel
                     .getInstant()
                     .UploadPictures(
@@ -166,11 +166,11 @@ public class SelectDocActivity
          * likewise posts its work to the UI thread.
          */
         public class PptUploadCallback implements UpLoadCallBack<String> {
-            public final OooO0OO dialog;
+            public final Layer dialog;
             public final TextView textView;
             public final ProgressBar progressBar;
 
-            public PptUploadCallback(OooO0OO dialog, ProgressBar progressBar, TextView textView) {
+            public PptUploadCallback(Layer dialog, ProgressBar progressBar, TextView textView) {
                 this.dialog = dialog;
                 this.progressBar = progressBar;
                 this.textView = textView;
@@ -237,7 +237,7 @@ public class SelectDocActivity
 /**
  * Uses the same upload call as uploadDocument; only the callback class differs.
  */
-private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar progressBar, TextView textView) {
+private void uploadPresentation(PdfDataType doc, Layer dialog, ProgressBar progressBar, TextView textView) {
     CommentModel
             .getInstant()
             .UploadPictures(doc.getAbsolutePath(), activity.documentType, new PptUploadCallback(dialog,progressBar,textView));
@@ -246,7 +246,7 @@ private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar pro
          * DialogUtils.Progress calls this with its own bar, its two labels and its dialog. tv1
          * gets a fixed label and tv2 receives the percent text.
          */
-        private Unit startPptConversion(PdfDataType doc , ProgressBar bar , TextView tv1, TextView tv2, OooO0OO d ) {
+        private Unit startPptConversion(PdfDataType doc , ProgressBar bar , TextView tv1, TextView tv2, Layer d ) {
             bar.setMax(100);
             tv1.setText(activity.getResources().getString(R.string.contents));
             // The upload runs on a fresh thread so the UI thread is not blocked. Each tap that
@@ -262,7 +262,7 @@ private void uploadPresentation(PdfDataType doc, OooO0OO dialog, ProgressBar pro
         }
 
 
-        private Unit startWordConversion(PdfDataType doc , ProgressBar bar , TextView tv1, TextView tv2, OooO0OO d ) {
+        private Unit startWordConversion(PdfDataType doc , ProgressBar bar , TextView tv1, TextView tv2, Layer d ) {
             bar.setMax(100);
             tv1.setText(activity.getResources().getString(R.string.contents));
             new Thread(() ->

@@ -26,7 +26,7 @@ import java.util.Date;
 
 import org.litepal.R;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.AdSdkManager;
 import unnamed.DisplayUtils;
@@ -249,9 +249,9 @@ public class SplashActivity extends AppCompatActivity  {
                     .o0ooOOo(Gravity.CENTER)
                     .o00Oo0(false)
                     .OooO0oo(false)
-                    .OooO0o(new OooO0OO.OooOo00() {
+                    .OooO0o(new Layer.OooOo00() {
                         @Override
-                        public void bindData(OooO0OO layer) {
+                        public void bindData(Layer layer) {
                             layer.OooOOO(com.xmzss.pdfreader.R.id.tv_left).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

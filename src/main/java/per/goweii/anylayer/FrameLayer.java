@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 /**
  * 添加到一个FrameLayout之上的Layer
  */
-public class FrameLayer extends OooO0OO {
+public class FrameLayer extends Layer {
     public final OooO0o OooO0Oo;
     public final OooO0O0 OooO0o0;
     public final OooO0OO OooO0oO;

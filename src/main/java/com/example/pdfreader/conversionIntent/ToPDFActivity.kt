@@ -22,7 +22,7 @@ import com.xmzss.pdfreader.R
 
 import java.io.File
 
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 import unnamed.DocumentNode
 import unnamed.PdfUtils
@@ -187,7 +187,7 @@ class ToPDFActivity :BaseActivity(){
             return
         }
         DialogUtils(this).Progress{
-            bar: ProgressBar?, txt: TextView?, txtProgress: TextView?, d:OooO0OO? ->
+            bar: ProgressBar?, txt: TextView?, txtProgress: TextView?, d:Layer? ->
             bar!!.max = 100
             txt!!.text = resources.getString(R.string.contents)
             val context  = this;

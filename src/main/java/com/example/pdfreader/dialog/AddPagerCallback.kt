@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.pdfreader.AllPDFApplication
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PagerTools
 
 class AddPagerCallback(
@@ -15,9 +15,9 @@ class AddPagerCallback(
     private val type: Int,
     private val fromPage: Int,
     private val toPage: Int,
-    private val layer: OooO0OO,
-) : Function4<ProgressBar, TextView, TextView, OooO0OO, Unit> {
-    override fun invoke(p1: ProgressBar, p2: TextView, p3: TextView, p4: OooO0OO) {
+    private val layer: Layer,
+) : Function4<ProgressBar, TextView, TextView, Layer, Unit> {
+    override fun invoke(p1: ProgressBar, p2: TextView, p3: TextView, p4: Layer) {
         p2.text = AllPDFApplication.instance.applyLanguage().getString(R.string.add_pager)
         PagerTools.addPager(path, type, fromPage, toPage, { max, pro, isFinish, res ->
             utils.activity.runOnUiThread {

@@ -8,7 +8,7 @@ import com.example.pdfreader.AllPDFApplication
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 import com.itextpdf.text.BaseColor
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PdfTools2
 
 class AddWatermarkCallback(
@@ -20,12 +20,12 @@ class AddWatermarkCallback(
     private val indexColor: BaseColor,
     private val opacitySeek: SeekBar,
     private val indexType: Boolean
-) : Function4<ProgressBar, TextView, TextView, OooO0OO, Unit> {
+) : Function4<ProgressBar, TextView, TextView, Layer, Unit> {
     override fun invoke(
         progress: ProgressBar,
         status: TextView,
         number: TextView,
-        layer: OooO0OO
+        layer: Layer
     ) {
         // Seek bars are read when invoke runs, so later slider moves do not affect this job.
         val seekValue = sizeSeek.progress

@@ -10,7 +10,7 @@ import com.example.pdfreader.ui1.eidt.NewSelectPDFActivity
 import com.example.pdfreader.ui2.activity.SaveAsActivity
 import com.xmzss.pdfreader.R
 import org.greenrobot.eventbus.EventBus
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.BookmarkUpdateEvent
 import unnamed.PdfUtils
 import unnamed.PdfHistoryDatabase
@@ -18,7 +18,7 @@ import unnamed.PdfHistoryDatabase
 /**
  * Every menu action works on the file at path.
  */
-class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, data: MutableList<MenuModel>, var layer: OooO0OO) :
+class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, data: MutableList<MenuModel>, var layer: Layer) :
         BaseQuickAdapter<MenuModel, BaseViewHolder>(R.layout.dialog_menu_item_layout, data) {
     @SuppressLint("CommitPrefEdits")
     override fun convert(holder: BaseViewHolder, item: MenuModel) {

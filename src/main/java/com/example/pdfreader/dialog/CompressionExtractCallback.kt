@@ -6,19 +6,19 @@ import android.widget.Toast
 import com.example.pdfreader.AllPDFApplication
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PdfTools
 
 class CompressionExtractCallback(
     private val utils: DialogUtils,
     private val path: String,
     private val index: Int,
-) : Function4<ProgressBar, TextView, TextView, OooO0OO, Unit> {
+) : Function4<ProgressBar, TextView, TextView, Layer, Unit> {
     override fun invoke(
         progress: ProgressBar,
         status: TextView,
         number: TextView,
-        layer: OooO0OO
+        layer: Layer
     ) {
         status.text = AllPDFApplication.instance.applyLanguage().getString(R.string.extracting)
         PdfTools().extractEmbeddedImages(

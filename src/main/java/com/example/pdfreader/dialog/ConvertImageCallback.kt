@@ -6,18 +6,18 @@ import com.blankj.utilcode.util.ToastUtils
 import com.example.pdfreader.AllPDFApplication
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PdfTools
 
 class ConvertImageCallback(
     private val utils: DialogUtils,
     private val path: String
-) : Function4<ProgressBar, TextView, TextView, OooO0OO, Unit> {
+) : Function4<ProgressBar, TextView, TextView, Layer, Unit> {
     override fun invoke(
         progress: ProgressBar,
         status: TextView,
         number: TextView,
-        layer: OooO0OO
+        layer: Layer
     ) {
         status.text = AllPDFApplication.instance.applyLanguage().getString(R.string.converting)
         PdfTools().renderToImages(

@@ -22,7 +22,7 @@ import android.view.Gravity
 import android.view.View
 import com.xmzss.pdfreader.R
 import org.greenrobot.eventbus.EventBus
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.AnyLayerFactory
 import unnamed.LanguageChangedEvent
 
@@ -57,7 +57,7 @@ class DialogUtils(@JvmField val activity: Activity) {
     }
 
     /** The layer of the dialog a running job closes when it ends (see EncryptionCallback). */
-    var dialogLayer: OooO0OO? = null
+    var dialogLayer: Layer? = null
 
     /** 重命名: asks for a name (dialo_merge, under the given title if any) and hands the trimmed, non-empty text to the callback. */
     @JvmOverloads
@@ -129,7 +129,7 @@ class DialogUtils(@JvmField val activity: Activity) {
     /**
      * Asks for a document's password; enter hands the typed text, the layer and the field on.
      */
-    fun showInputPassword(onEnter: (String, OooO0OO, EditText) -> Unit) {
+    fun showInputPassword(onEnter: (String, Layer, EditText) -> Unit) {
         AnyLayerFactory.newDialog(activity)
             .o00o0O(R.layout.dialo_merge)
             .o0ooOOo(Gravity.CENTER)
@@ -169,7 +169,7 @@ class DialogUtils(@JvmField val activity: Activity) {
      * 进度: a progress dialog (bar, label, percent text) that only its task closes; the task gets
      * them and the layer as soon as the dialog shows.
      */
-    fun Progress(task: Function4<ProgressBar, TextView, TextView, OooO0OO, Unit>) {
+    fun Progress(task: Function4<ProgressBar, TextView, TextView, Layer, Unit>) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_tool_progress).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(false).OooO0oo(false)
             .OooO0o { layer ->

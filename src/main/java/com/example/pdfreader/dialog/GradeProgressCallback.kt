@@ -4,7 +4,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.pdfreader.AllPDFApplication
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PdfTools
 import unnamed.ProgressCallback
 import unnamed.TypeIndex
@@ -17,12 +17,12 @@ class GradeProgressCallback(
     private val path: String,
     private val typeIndex: TypeIndex,
     private val dialogUtils: DialogUtils
-) : ProgressCallback<ProgressBar?, TextView?, TextView?, OooO0OO?, Unit> {
+) : ProgressCallback<ProgressBar?, TextView?, TextView?, Layer?, Unit> {
     override fun invoke(
         bar: ProgressBar?,
         message: TextView?,
         number: TextView?,
-        layer: OooO0OO?
+        layer: Layer?
     ) {
         // message must not be null, since !! throws NullPointerException. The label is set before
         // the task starts, so it shows for the whole run.

@@ -4,14 +4,14 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.ProgressCallback
 
 class ImageProgressCallback(
     private val dialogUtils: DialogUtils,
     private val progressbar: ProgressBar?,
     private val number: TextView?,
-    private val layer: OooO0OO?,
+    private val layer: Layer?,
     private val type: Int
 ) : ProgressCallback<Int, Int, Boolean, String, Unit> {
     override fun invoke(

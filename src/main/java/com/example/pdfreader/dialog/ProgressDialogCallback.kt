@@ -3,14 +3,14 @@ package com.example.pdfreader.dialog
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.ProgressCallback
 
 class ProgressDialogCallback(
     private val dialogUtils: DialogUtils,
     private val progressbar: ProgressBar?,
     private val number: TextView?,
-    private val layer: OooO0OO?
+    private val layer: Layer?
 ) : ProgressCallback<Int, Int, Boolean, String, Unit> {
     override fun invoke(
         max: Int,

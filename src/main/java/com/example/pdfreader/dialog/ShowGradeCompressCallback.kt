@@ -4,11 +4,11 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 class ShowGradeCompressCallback(
     private val utils: DialogUtils,
-    private val layer: OooO0OO,
+    private val layer: Layer,
     private val progress: ProgressBar,
     private val number: TextView
 ) : Function7<Int, Int, Boolean, String, String, String, Boolean, Unit> {

@@ -4,13 +4,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 class ShowGradeProgressCallback(
     private val utils: DialogUtils,
     private val progress: ProgressBar,
     private val number: TextView,
-    private val layer: OooO0OO
+    private val layer: Layer
 ) : Function4<Int, Int, Boolean, String, Unit> {
     override fun invoke(p1: Int, p2: Int, p3: Boolean, p4: String) {
         utils.activity.runOnUiThread {

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.pdfreader.AllPDFApplication
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PdfTools
 import unnamed.ProgressCallback
 import unnamed.TypeIndex
@@ -23,12 +23,12 @@ class SplitProgressTask(
     private val splitTos: Int,
     private val dialogUtils: DialogUtils,
     private val type: Int
-) : ProgressCallback<ProgressBar?, TextView?, TextView?, OooO0OO?, Unit> {
+) : ProgressCallback<ProgressBar?, TextView?, TextView?, Layer?, Unit> {
     override fun invoke(
         progressbar: ProgressBar?,
         message: TextView?,
         number: TextView?,
-        layer: OooO0OO?
+        layer: Layer?
     ) {
         // message must not be null, or !! throws. The label is set before splitting starts.
         message!!.text = AllPDFApplication.instance.getString(R.string.splitting)

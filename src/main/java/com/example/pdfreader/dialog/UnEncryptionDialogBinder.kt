@@ -3,14 +3,14 @@ package com.example.pdfreader.dialog
 import android.view.View
 import android.widget.EditText
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PdfTools2
 
 class UnEncryptionDialogBinder(
     private val path: String,
     private val dialogUtils: DialogUtils
-) : OooO0OO.OooOo00 {
-    override fun bindData(layer: OooO0OO) {
+) : Layer.OooOo00 {
+    override fun bindData(layer: Layer) {
         val input: EditText? = layer.OooOOO(R.id.input)
         val enter: View? = layer.OooOOO(R.id.enter)
         enter!!.setOnClickListener {

@@ -20,7 +20,7 @@ import com.shockwave.pdfium.PdfiumCore
 import com.xmzss.pdfreader.R
 import java.io.File
 import java.io.FileNotFoundException
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.AnyLayerFactory
 import unnamed.FileDeletedEvent
 import unnamed.PdfHistoryDatabase
@@ -163,7 +163,7 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
      * Unlike the other methods, this one returns the built layer without calling Oooo() on it, so
      * the caller decides when to use it.
      */
-    fun showSelectAll(path: String, password: String): OooO0OO {
+    fun showSelectAll(path: String, password: String): Layer {
         return AnyLayerFactory.newDialog()
             .o00o0O(R.layout.dialog_bottom_list_page)
             .o0ooOOo(Gravity.BOTTOM)

@@ -11,12 +11,12 @@ import com.xmzss.pdfreader.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 /**
  * Fills the popup list with folder names each time the popup binds.
  */
-public class DirectoryPopupCallback implements OooO0OO.OooOo00 {
+public class DirectoryPopupCallback implements Layer.OooOo00 {
     public final SelectImagesActivity activity;
     public final TextView view;
 
@@ -26,7 +26,7 @@ public class DirectoryPopupCallback implements OooO0OO.OooOo00 {
     }
 
     @Override
-    public void bindData(OooO0OO layer) {
+    public void bindData(Layer layer) {
         RecyclerView recyclerView = (RecyclerView) layer.OooOOO(R.id.view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         SelectPopupAdapter selectPopupAdapter = new SelectPopupAdapter(new DirectorySelectListener(this, layer));

@@ -2,7 +2,7 @@ package com.example.pdfreader.ui1.eidt;
 
 import android.os.Environment;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public  class DirectorySelectListener implements Function2<Integer, String,Unit> {
     public final DirectoryPopupCallback callback;
-    public final OooO0OO layer;
+    public final Layer layer;
 
-    public DirectorySelectListener(DirectoryPopupCallback directoryPopupCallback, OooO0OO layer) {
+    public DirectorySelectListener(DirectoryPopupCallback directoryPopupCallback, Layer layer) {
         this.callback = directoryPopupCallback;
         this.layer = layer;
     }

@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.BitmapScaler;
 import unnamed.PathUtils;
@@ -194,7 +194,7 @@ public class NewOrganizeImageActivity extends BaseActivity {
         public List<PDFPage> pages;
         public String outputPath;
         public String fileName;
-        public OooO0OO progressDialog;
+        public Layer progressDialog;
         public ProgressBar progressBar;
         public TextView percentText;
         public int pageCount = 0;

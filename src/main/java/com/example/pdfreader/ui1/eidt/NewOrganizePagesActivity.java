@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.AnyLayerFactory;
 import kotlin.jvm.functions.Function1;
@@ -255,9 +255,9 @@ public class NewOrganizePagesActivity extends BaseActivity {
     }
 
     public void showNameDialog() {
-        AnyLayerFactory.newDialog(this).o00o0O(R.layout.dialo_merge).o0ooOOo(17).o00Oo0(true).ooOO().o00O0O(true).OooO0o(new OooO0OO.OooOo00() {
-            @Override // per.goweii.anylayer.OooO0OO.OooOo00
-            public void bindData(final OooO0OO dialog) {
+        AnyLayerFactory.newDialog(this).o00o0O(R.layout.dialo_merge).o0ooOOo(17).o00Oo0(true).ooOO().o00O0O(true).OooO0o(new Layer.OooOo00() {
+            @Override // per.goweii.anylayer.Layer.OooOo00
+            public void bindData(final Layer dialog) {
                 final EditText text = (EditText) dialog.OooOOO(R.id.input);
                 TextView tv = (TextView) dialog.OooOOO(R.id.cancal);
                 tv.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +319,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
         public String savedPdfPath;
         public int total = 0;
         public TextView tvDownloadPercent;
-        public OooO0OO dialog;
+        public Layer dialog;
         public TextView tvDownloadText;
 
         /**
@@ -332,9 +332,9 @@ public class NewOrganizePagesActivity extends BaseActivity {
             this.total = pageNumbers.size();
             this.fileName = fileName;
             DialogUtils dialogUtils = new DialogUtils(NewOrganizePagesActivity.this);
-            dialogUtils.Progress(new Function4<ProgressBar, TextView, TextView, OooO0OO, Unit>() {
+            dialogUtils.Progress(new Function4<ProgressBar, TextView, TextView, Layer, Unit>() {
                 @Override
-                public Unit invoke(ProgressBar progressBar, TextView downloadText, TextView downloadPercent, OooO0OO dialog) {
+                public Unit invoke(ProgressBar progressBar, TextView downloadText, TextView downloadPercent, Layer dialog) {
                     SavePdfTask.this.progressBar = progressBar;
                     SavePdfTask.this.tvDownloadText = downloadText;
                     SavePdfTask.this.tvDownloadPercent = downloadPercent;

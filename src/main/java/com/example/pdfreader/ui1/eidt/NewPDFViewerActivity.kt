@@ -39,7 +39,7 @@ import com.shockwave.pdfium.PdfPasswordException
 
 import java.io.File
 
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 import unnamed.ContextUtils
 import unnamed.ErrorListener
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.ZoomLimits
 
 class NewPDFViewerActivity : AppCompatActivity() {
-    private var catalogueLayer: OooO0OO? = null
+    private var catalogueLayer: Layer? = null
     var view: View? = null
     private var systemUiFlags = View.SYSTEM_UI_FLAG_VISIBLE
 

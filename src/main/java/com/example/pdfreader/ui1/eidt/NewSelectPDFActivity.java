@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.PdfTools;
 import unnamed.PdfUtils;
@@ -69,7 +69,7 @@ public class NewSelectPDFActivity extends BaseListActivity<PdfDataType> implemen
      * The bar starts at 0 of 1 only as a placeholder. ProgressCallback sets the real max and
      * progress on every update. The return value is always null.
      */
-    private Unit extractImages(PdfDataType item, ProgressBar progressBar, TextView textView, TextView textView2, OooO0OO dialog) {
+    private Unit extractImages(PdfDataType item, ProgressBar progressBar, TextView textView, TextView textView2, Layer dialog) {
         NewSelectPDFActivity activity = NewSelectPDFActivity.this;
         String absolutePath = item.getAbsolutePath();
         textView.setText(NewSelectPDFActivity.this.getResources().getString(R.string.extracting));
@@ -81,7 +81,7 @@ public class NewSelectPDFActivity extends BaseListActivity<PdfDataType> implemen
         return null;
     }
 
-    private void uploadPictures(final PdfDataType item, int actionId, OooO0OO dialog, ProgressBar progressBar, TextView textView) {
+    private void uploadPictures(final PdfDataType item, int actionId, Layer dialog, ProgressBar progressBar, TextView textView) {
         String absolutePath = item.getAbsolutePath();
         CommentModel.getInstant().UploadPictures(absolutePath, actionId, new UploadCallback(NewSelectPDFActivity.this, dialog, progressBar, textView));
     }
@@ -90,7 +90,7 @@ public class NewSelectPDFActivity extends BaseListActivity<PdfDataType> implemen
      * Max 100 matches the percent values UploadCallback.onPress shows. The upload runs on a new
      * thread, and its callbacks come back through runOnUiThread.
      */
-    private Unit convertToOffice(final PdfDataType item, final int actionId, ProgressBar progressBar, TextView textView, TextView textView2, final OooO0OO dialog) {
+    private Unit convertToOffice(final PdfDataType item, final int actionId, ProgressBar progressBar, TextView textView, TextView textView2, final Layer dialog) {
         progressBar.setMax(100);
         textView.setText(NewSelectPDFActivity.this.getResources().getString(R.string.contents));
         new Thread(() -> {

@@ -2,12 +2,12 @@ package com.example.pdfreader.ui1.eidt;
 
 import android.widget.TextView;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 /**
  * Undoes the selected state that showDirectoryPopup puts on the label. OooO00o does nothing.
  */
-public class PopupDismissListener implements OooO0OO.Oooo0 {
+public class PopupDismissListener implements Layer.Oooo0 {
     public final SelectImagesActivity activity;
     public final TextView view;
 
@@ -17,11 +17,11 @@ public class PopupDismissListener implements OooO0OO.Oooo0 {
     }
 
     @Override
-    public void OooO00o(OooO0OO layer) {
+    public void OooO00o(Layer layer) {
     }
 
     @Override
-    public void OooO0O0(OooO0OO layer) {
+    public void OooO0O0(Layer layer) {
         view.setSelected(false);
     }
 }

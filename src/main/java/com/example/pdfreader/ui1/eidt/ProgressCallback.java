@@ -3,7 +3,7 @@ package com.example.pdfreader.ui1.eidt;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function5;
@@ -16,9 +16,9 @@ public class ProgressCallback implements Function5<Integer, Integer, Boolean, St
     public final NewSelectPDFActivity activity;
     public final ProgressBar progressBar;
     public final TextView progressText;
-    public final OooO0OO dialog;
+    public final Layer dialog;
 
-    public ProgressCallback(NewSelectPDFActivity activity, ProgressBar progressBar, TextView progressText, OooO0OO dialog) {
+    public ProgressCallback(NewSelectPDFActivity activity, ProgressBar progressBar, TextView progressText, Layer dialog) {
         this.activity = activity;
         this.progressBar = progressBar;
         this.progressText = progressText;

@@ -158,7 +158,7 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
     public class PdfExportTask extends AsyncTask<Void ,Integer, Void> {
         public int pageCount = 0;
         public List<ImageItem> images;
-        public per.goweii.anylayer.OooO0OO progressDialog;
+        public per.goweii.anylayer.Layer progressDialog;
         public String fileName;
         public String pdfPath;
         public TextView progressText;
@@ -171,9 +171,9 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
             this.pdfPath = PathUtils.getOrCreateFile(str, ".pdf");
             // dialogUtils must already exist: showNameDialog creates it before constructing this
             // task.
-            dialogUtils.Progress(new Function4<ProgressBar, TextView, TextView, per.goweii.anylayer.OooO0OO, Unit>() {
+            dialogUtils.Progress(new Function4<ProgressBar, TextView, TextView, per.goweii.anylayer.Layer, Unit>() {
                 @Override
-                public Unit invoke(ProgressBar progressBar, TextView textView, TextView textView2, per.goweii.anylayer.OooO0OO oooO0OO) {
+                public Unit invoke(ProgressBar progressBar, TextView textView, TextView textView2, per.goweii.anylayer.Layer oooO0OO) {
                     textView.setText(R.string.extract);
                     progressBar.setMax(list.size() + 1);
                     PdfExportTask.this.progressText = textView2;

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import com.example.pdfreader.http.model.UpLoadCallBack;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 /**
  * Receives upload callbacks from the background thread and reposts each one to the UI thread.
  */
 public class UploadCallback implements UpLoadCallBack<String> {
     public final NewSelectPDFActivity activity;
-    public final OooO0OO dialog;
+    public final Layer dialog;
     public final ProgressBar progressBar;
     public final TextView progressText;
 
-    public UploadCallback(NewSelectPDFActivity activity, OooO0OO dialog, ProgressBar progressBar, TextView progressText) {
+    public UploadCallback(NewSelectPDFActivity activity, Layer dialog, ProgressBar progressBar, TextView progressText) {
         this.activity = activity;
         this.dialog = dialog;
         this.progressBar = progressBar;

@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.AcceptMode;
 import unnamed.AnyLayerFactory;
@@ -515,9 +515,9 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                             PopupLayer popupLayer = (PopupLayer) AnyLayerFactory.newViewDialog(pageText)
                                     .o00o0O(R.layout.home_identity_choose_window_layoput)
                                     .Ooooooo(R.color.transparent)
-                                    .OooO0o(new OooO0OO.OooOo00() {
+                                    .OooO0o(new Layer.OooOo00() {
                                         @Override
-                                        public void bindData(OooO0OO dialog) {
+                                        public void bindData(Layer dialog) {
                                             dialog.OooOOO(R.id.clear)
                                                     .setOnClickListener(new View.OnClickListener() {
                                                         @Override
@@ -530,16 +530,16 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                                     });
                             popupLayer.o0000O(yy);
                             popupLayer.o0000O0O(x);
-                            popupLayer.Oooo0(new OooO0OO.Oooo0() {
+                            popupLayer.Oooo0(new Layer.Oooo0() {
                                 @Override
-                                public void OooO00o(OooO0OO dialog) {
+                                public void OooO00o(Layer dialog) {
                                     // Dismissing the popup without deleting deselects the
                                     // annotation and returns to Annot.
                                     EditPdfActivity.this.OnCancelDeleteButtonClick(null);
                                 }
 
                                 @Override
-                                public void OooO0O0(OooO0OO dialog) {
+                                public void OooO0O0(Layer dialog) {
 
                                 }
                             });
@@ -758,9 +758,9 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                     .o00Oo0(true)
                     .ooOO()
                     .o00O0O(true)
-                    .OooO0o(new OooO0OO.OooOo00() {
+                    .OooO0o(new Layer.OooOo00() {
                         @Override
-                        public void bindData(OooO0OO dialog) {
+                        public void bindData(Layer dialog) {
                             TextView titleText=(TextView) dialog.OooOOO(R.id.title);
                             TextView inputText=(TextView) dialog.OooOOO(R.id.input);
                             dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {

@@ -6,7 +6,7 @@ import android.widget.Toast
 
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 /**
  * Bridges PdfTools progress reports (max, progress, completed, message) to the progress dialog.
@@ -16,7 +16,7 @@ class ExtractProgressCallback(
     private val activity: ThumbnailsActivity,
     private val bar: ProgressBar?,
     private val view: TextView?,
-    private val layer: OooO0OO?
+    private val layer: Layer?
 ) : (Int, Int, Boolean, String) -> Unit {
     override fun invoke(max: Int, progress: Int, completed: Boolean, message: String) {
         activity.runOnUiThread {
@@ -40,7 +40,7 @@ class ExtractProgressCallback(
             progress: Int,
             view: TextView?,
             completed: Boolean,
-            layer: OooO0OO?,
+            layer: Layer?,
             activity: ThumbnailsActivity,
             message: String
         ) {

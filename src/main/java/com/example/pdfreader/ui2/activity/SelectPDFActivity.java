@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.FileDeletedEvent;
 import unnamed.BookmarkUpdateEvent;
@@ -93,9 +93,9 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                 .o00Oo0(true)
                 .ooOO()
                 .o00O0O(true)
-                .OooO0o(new OooO0OO.OooOo00() {
+                .OooO0o(new Layer.OooOo00() {
                     @Override
-                    public void bindData(OooO0OO dialog) {
+                    public void bindData(Layer dialog) {
                         TextView titleTv = dialog.OooOOO(R.id.title);
                         TextView inputTv = dialog.OooOOO(R.id.input);
 
@@ -203,9 +203,9 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                 .o00Oo0(true)
                 .ooOO()
                 .o00O0O(true)
-                .OooO0o(new OooO0OO.OooOo00() {
+                .OooO0o(new Layer.OooOo00() {
                     @Override
-                    public void bindData(OooO0OO dialog) {
+                    public void bindData(Layer dialog) {
                         TextView titleTv = dialog.OooOOO(R.id.title);
                         TextView inputTv = dialog.OooOOO(R.id.input);
                         titleTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from, AllPDFApplication.getInstance().getString(R.string.recent)));
@@ -240,9 +240,9 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                 .o00Oo0(true)
                 .ooOO()
                 .o00O0O(true)
-                .OooO0o(new OooO0OO.OooOo00() {
+                .OooO0o(new Layer.OooOo00() {
                     @Override
-                    public void bindData(OooO0OO dialog) {
+                    public void bindData(Layer dialog) {
                         TextView titleTv = dialog.OooOOO(R.id.title);
                         TextView inputTv = dialog.OooOOO(R.id.input);
                         dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {

@@ -24,7 +24,7 @@ import com.example.pdfreader.models.PDFPage
 import com.example.pdfreader.ui1.eidt.adapter.SelectPagesFragmentAdapter
 import com.xmzss.pdfreader.R
 
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 import unnamed.AnyLayerFactory
 import unnamed.DragCallback
@@ -243,7 +243,7 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             }
             .Oooo()
     }
-    private fun bindSaveDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
+    private fun bindSaveDialog(activity: ThumbnailsActivity, oo: Layer) {
         oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page)
         oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page_hint)
 
@@ -255,12 +255,12 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
         })
 
     }
-    fun onSaveConfirm(oo: OooO0OO, activity: ThumbnailsActivity,v: View){
+    fun onSaveConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
         oo.OooO()
         // The dialog closes first, then the name prompt saves all pages (mode 2).
         activity.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,2) })
     }
-    fun dismissSaveDialog(oo: OooO0OO, v: View){
+    fun dismissSaveDialog(oo: Layer, v: View){
         oo.OooO()
     }
 
@@ -278,7 +278,7 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             .Oooo()
     }
 
-    private fun bindExtractDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
+    private fun bindExtractDialog(activity: ThumbnailsActivity, oo: Layer) {
         oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_pages)
         oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_new_pdf)
 
@@ -291,17 +291,17 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
 
     }
 
-    fun dismissExtractDialog(oo: OooO0OO, v: View){
+    fun dismissExtractDialog(oo: Layer, v: View){
         oo.OooO()
     }
-    fun onExtractConfirm(oo: OooO0OO, activity: ThumbnailsActivity,v: View){
+    fun onExtractConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
         oo.OooO()
         // Mode 0 saves only the selected pages.
         activity.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,0) })
 
     }
 
-    private fun bindDeleteDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
+    private fun bindDeleteDialog(activity: ThumbnailsActivity, oo: Layer) {
        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page)
        // The hint is formatted with the number of selected pages.
        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
@@ -312,11 +312,11 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
            onDeleteConfirm(oo,activity, v)
         })
     }
-    fun dismissDeleteDialog(oo: OooO0OO, v: View){
+    fun dismissDeleteDialog(oo: Layer, v: View){
         oo!!.OooO()
     }
 
-    fun onDeleteConfirm(oo: OooO0OO, activity: ThumbnailsActivity,v: View){
+    fun onDeleteConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
         oo.OooO()
         // Mode 1 writes the pages that are not selected, so the chosen pages are left out of the
         // new file.

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
  * 对话框
  * 内容视图按gravity放在一个铺满DecorView的背景层上
  */
-public class OooO00o extends per.goweii.anylayer.OooO00o {
+public class DialogLayer extends per.goweii.anylayer.DecorLayer {
     public int OooOOOO;
     public int OooOOoO = Gravity.CENTER;
     public boolean OooOOoo = false;
@@ -23,7 +23,7 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
     public boolean OooOoO0 = true;
     public boolean OooOo = false;
 
-    public OooO00o(Context context) {
+    public DialogLayer(Context context) {
         super(OooO00o(context));
     }
 
@@ -40,7 +40,7 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
     /**
      * 设置内容布局
      */
-    public OooO00o o00o0O(int layoutId) {
+    public DialogLayer o00o0O(int layoutId) {
         OooOOOO = layoutId;
         return this;
     }
@@ -48,7 +48,7 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
     /**
      * 使用默认的背景变暗
      */
-    public OooO00o ooOO() {
+    public DialogLayer ooOO() {
         OooOOoo = true;
         return this;
     }
@@ -56,7 +56,7 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
     /**
      * 内容的位置
      */
-    public OooO00o o0ooOOo(int gravity) {
+    public DialogLayer o0ooOOo(int gravity) {
         OooOOoO = gravity;
         return this;
     }
@@ -64,7 +64,7 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
     /**
      * 点击外部是否关闭
      */
-    public OooO00o o00Oo0(boolean cancelable) {
+    public DialogLayer o00Oo0(boolean cancelable) {
         OooOo0 = cancelable;
         return this;
     }
@@ -72,7 +72,7 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
     /**
      * 是否避开状态栏
      */
-    public OooO00o o00O0O(boolean avoid) {
+    public DialogLayer o00O0O(boolean avoid) {
         OooOo = avoid;
         return this;
     }
@@ -80,7 +80,7 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
     /**
      * 点击返回键是否关闭
      */
-    public OooO00o OooO0oo(boolean cancelable) {
+    public DialogLayer OooO0oo(boolean cancelable) {
         OooOoO0 = cancelable;
         return this;
     }
@@ -92,7 +92,7 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
         background.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         background.setFitsSystemWindows(OooOo);
         if (OooOOoo) {
-            background.setBackgroundColor(per.goweii.anylayer.OooO0O0.OooO00o().OooOOO);
+            background.setBackgroundColor(per.goweii.anylayer.GlobalConfig.OooO00o().OooOOO);
         }
         View content = LayoutInflater.from(OooooO0()).inflate(OooOOOO, background, false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(content.getLayoutParams());

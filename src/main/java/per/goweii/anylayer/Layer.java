@@ -7,22 +7,22 @@ import android.view.ViewGroup;
  * 浮层的基类
  * 把一个子视图加到父布局之上显示，并在关闭时移除
  */
-public class OooO0OO {
+public class Layer {
 
     /**
      * 绑定数据的回调，视图创建后、显示前调用
      */
     public interface OooOo00 {
-        void bindData(OooO0OO layer);
+        void bindData(Layer layer);
     }
 
     /**
      * 关闭的监听：OooO00o 正在关闭，OooO0O0 关闭后
      */
     public interface Oooo0 {
-        void OooO00o(OooO0OO layer);
+        void OooO00o(Layer layer);
 
-        void OooO0O0(OooO0OO layer);
+        void OooO0O0(Layer layer);
     }
 
     public ViewGroup OooOOOo;
@@ -32,7 +32,7 @@ public class OooO0OO {
     /**
      * 设置绑定数据的回调
      */
-    public OooO0OO OooO0o(OooOo00 binder) {
+    public Layer OooO0o(OooOo00 binder) {
         OooOOo = binder;
         return this;
     }

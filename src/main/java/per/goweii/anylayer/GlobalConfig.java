@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 
 import unnamed.ColorUtil;
 
-public class OooO0O0 {
+public class GlobalConfig {
 
     /**
      * 共享的默认实例
      */
-    public static final OooO0O0 OoooO00 = new OooO0O0();
+    public static final GlobalConfig OoooO00 = new GlobalConfig();
 
     public long OooO00o = 220;
 
@@ -94,7 +94,7 @@ public class OooO0O0 {
     /**
      * Returns the same instance on every call, never a copy.
      */
-    public static OooO0O0 OooO00o() {
+    public static GlobalConfig OooO00o() {
         return OoooO00;
     }
 }

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
  * 全屏的Layer
  * 直接添加到Activity最外层的DecorView之上
  */
-public class OooO00o extends FrameLayer {
+public class DecorLayer extends FrameLayer {
     public final Activity OooOOO_2;
 
-    public OooO00o(Activity activity) {
+    public DecorLayer(Activity activity) {
         // The decor view is cast to FrameLayout, so this throws ClassCastException if the window's
         // decor view is not a FrameLayout.
         super((FrameLayout) activity.getWindow().getDecorView());
@@ -90,18 +90,18 @@ public class OooO00o extends FrameLayer {
         return OooOOO_2;
     }
 
-    public OooO00o.OooO0o Oooooo0() {
+    public DecorLayer.OooO0o Oooooo0() {
         // These casts require the superclass to hold this class's nested types, or they throw
         // ClassCastException.
-        return (OooO00o.OooO0o) super.Ooooo00();
+        return (DecorLayer.OooO0o) super.Ooooo00();
     }
 
-    public OooO00o.OooO0O0 OooooOO() {
-        return (OooO00o.OooO0O0) super.OoooOOo();
+    public DecorLayer.OooO0O0 OooooOO() {
+        return (DecorLayer.OooO0O0) super.OoooOOo();
     }
 
-    public OooO00o.OooO0OO OooooOo() {
-        return (OooO00o.OooO0OO) super.OoooOoO();
+    public DecorLayer.OooO0OO OooooOo() {
+        return (DecorLayer.OooO0OO) super.OoooOoO();
     }
 
     public static class OooO0O0 extends FrameLayer.OooO0O0 {
