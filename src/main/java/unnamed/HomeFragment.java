@@ -53,18 +53,18 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
     public boolean visibleToUser = false;
 
     private void showPermissionDeniedDialog(per.goweii.anylayer.Layer anyLayer) {
-        ((TextView) anyLayer.OooOOO(R.id.title)).setText("温馨提醒");
-        ((TextView) anyLayer.OooOOO(R.id.content)).setText(getString(com.xmzss.pdfreader.R.string.exit_app_has_no_permission));
-        TextView cancelBtn = (TextView) anyLayer.OooOOO(com.xmzss.pdfreader.R.id.cancel);
+        ((TextView) anyLayer.getView(R.id.title)).setText("温馨提醒");
+        ((TextView) anyLayer.getView(R.id.content)).setText(getString(com.xmzss.pdfreader.R.string.exit_app_has_no_permission));
+        TextView cancelBtn = (TextView) anyLayer.getView(com.xmzss.pdfreader.R.id.cancel);
         cancelBtn.setOnClickListener(v -> dismissPermissionDialog(anyLayer, v));
         cancelBtn.setText("稍后再说");
-        TextView enterBtn = (TextView) anyLayer.OooOOO(com.xmzss.pdfreader.R.id.enter);
+        TextView enterBtn = (TextView) anyLayer.getView(com.xmzss.pdfreader.R.id.enter);
         enterBtn.setOnClickListener(v -> openAppSettings(anyLayer, v));
         enterBtn.setText("开启权限");
     }
 
     public static void dismissPermissionDialog(per.goweii.anylayer.Layer anyLayer, View v) {
-        anyLayer.OooO();
+        anyLayer.dismiss();
     }
 
     private void openAppSettings(per.goweii.anylayer.Layer anyLayer, View v) {
@@ -76,26 +76,26 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         // Finishes the load with an empty list, so the list shows its empty state while the user
         // is in settings.
         getLoadCallback().onSuccess(new ArrayList(), "");
-        anyLayer.OooO();
+        anyLayer.dismiss();
     }
 
     public static void dismissStoragePermissionDialog(per.goweii.anylayer.Layer anyLayer, View v) {
-        anyLayer.OooO();
+        anyLayer.dismiss();
     }
 
     private void requestStoragePermissions(per.goweii.anylayer.Layer anyLayer, View v) {
         // Request code 1 must match the check in onRequestPermissionsResult.
         requestPermissions(storagePermissions, 1);
-        anyLayer.OooO();
+        anyLayer.dismiss();
     }
 
     private void showStoragePermissionDialog(per.goweii.anylayer.Layer anyLayer) {
-        ((TextView) anyLayer.OooOOO(R.id.title)).setText("温馨提醒");
-        ((TextView) anyLayer.OooOOO(R.id.content)).setText("当前功能需要调用存储权限,用于对PDF文件管理！");
-        TextView cancelBtn = (TextView) anyLayer.OooOOO(com.xmzss.pdfreader.R.id.cancel);
+        ((TextView) anyLayer.getView(R.id.title)).setText("温馨提醒");
+        ((TextView) anyLayer.getView(R.id.content)).setText("当前功能需要调用存储权限,用于对PDF文件管理！");
+        TextView cancelBtn = (TextView) anyLayer.getView(com.xmzss.pdfreader.R.id.cancel);
         cancelBtn.setOnClickListener(v -> dismissStoragePermissionDialog(anyLayer, v));
         cancelBtn.setText("稍后再说");
-        TextView enterBtn = (TextView) anyLayer.OooOOO(com.xmzss.pdfreader.R.id.enter);
+        TextView enterBtn = (TextView) anyLayer.getView(com.xmzss.pdfreader.R.id.enter);
         enterBtn.setOnClickListener(v -> requestStoragePermissions(anyLayer, v));
         enterBtn.setText("开启权限");
     }
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         AnyLayerFactory.newDialog()
                 .o00o0O(com.xmzss.pdfreader.R.layout.dialog_up)
                 .ooOO().o00O0O(false).OooO0oo(false)
-                .OooO0o(p -> showStoragePermissionDialog(p)).Oooo();
+                .bindData(p -> showStoragePermissionDialog(p)).show();
     }
 
     public void filterData(String query) {
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
             AnyLayerFactory.newDialog()
                     .o00o0O(com.xmzss.pdfreader.R.layout.dialog_up)
                     .ooOO().o00O0O(false).OooO0oo(false)
-                    .OooO0o(p -> showPermissionDeniedDialog(p)).Oooo();
+                    .bindData(p -> showPermissionDeniedDialog(p)).show();
         }
 
     }

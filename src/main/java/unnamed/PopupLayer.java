@@ -14,7 +14,7 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
     public int backgroundColorRes;
     public float offsetX;
     public float offsetY;
-    public per.goweii.anylayer.Layer.Oooo0 visibleListener;
+    public per.goweii.anylayer.Layer.OnDismissListener visibleListener;
     public boolean belowTarget;
 
     public PopupLayer(View target) {
@@ -47,7 +47,7 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
     }
 
     /** 关闭的监听 */
-    public PopupLayer Oooo0(per.goweii.anylayer.Layer.Oooo0 listener) {
+    public PopupLayer onDismissListener(per.goweii.anylayer.Layer.OnDismissListener listener) {
         visibleListener = listener;
         return this;
     }
@@ -72,12 +72,12 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
         return this;
     }
 
-    public PopupLayer addListener(per.goweii.anylayer.Layer.Oooo0 listener) {
-        return Oooo0(listener);
+    public PopupLayer addListener(per.goweii.anylayer.Layer.OnDismissListener listener) {
+        return onDismissListener(listener);
     }
 
-    public PopupLayer onBindData(per.goweii.anylayer.Layer.OooOo00 binder) {
-        OooO0o(binder);
+    public PopupLayer onBindData(per.goweii.anylayer.Layer.DataBinder binder) {
+        bindData(binder);
         return this;
     }
 
@@ -86,14 +86,10 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
         OooO0oo(focusable);
     }
 
-    public void show() {
-        Oooo();
-    }
-
     @Override
-    public void OooOo0O() {
-        super.OooOo0O();
-        FrameLayout background = (FrameLayout) OooOOo0;
+    public void onCreate() {
+        super.onCreate();
+        FrameLayout background = (FrameLayout) child;
         if (backgroundColorRes != 0) {
             background.setBackgroundColor(background.getResources().getColor(backgroundColorRes));
         }
@@ -108,18 +104,18 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
     }
 
     @Override
-    public void Oooo00O() {
-        super.Oooo00O();
+    public void onPreRemove() {
+        super.onPreRemove();
         if (visibleListener != null) {
-            visibleListener.OooO00o(this);
+            visibleListener.onDismissing(this);
         }
     }
 
     @Override
-    public void Oooo00o() {
-        super.Oooo00o();
+    public void onDestroy() {
+        super.onDestroy();
         if (visibleListener != null) {
-            visibleListener.OooO0O0(this);
+            visibleListener.onDismissed(this);
         }
     }
 }

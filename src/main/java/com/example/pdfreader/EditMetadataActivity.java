@@ -250,7 +250,7 @@ public class EditMetadataActivity extends BaseActivity {
             super.onPostExecute(aVoid);
 
             // The dialog closes whether or not the save happened.
-            dialogLayer.OooO();
+            dialogLayer.dismiss();
 
             if (saved) {
                 Toast.makeText(context, R.string.saved, Toast.LENGTH_LONG).show();

@@ -308,7 +308,7 @@ public class ExtractTextsPagesActivity extends BaseActivity {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            dialog.OooO();
+            dialog.dismiss();
             if (success) {
                 SuccessActivity.Companion.start(ExtractTextsPagesActivity.this, outputFilePath, false, "110");
             } else {

@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                progressDialog.OooO();
+                                                progressDialog.dismiss();
                                                 Toast.makeText(FeedBackActivity.this,
                                                         getResources().getString(R.string.Thanks_for_the_feedback),
                                                         Toast.LENGTH_SHORT).show();
@@ -97,7 +97,7 @@ public class FeedBackActivity extends BaseActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                progressDialog.OooO();
+                                                progressDialog.dismiss();
                                                 Toast.makeText(FeedBackActivity.this, s, Toast.LENGTH_SHORT).show();
                                             }
                                         });
@@ -144,7 +144,7 @@ public class FeedBackActivity extends BaseActivity {
                     .ooOO()
                     .o00O0O(true);
         }
-        progressDialog.Oooo();
+        progressDialog.show();
     }
 
 

@@ -313,10 +313,10 @@ public class OrganizeMergePDFActivity extends BaseActivity {
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             if (!success){
-                layer.OooO();
+                layer.dismiss();
                 Toast.makeText(activity, R.string.merge_failed, Toast.LENGTH_LONG).show();
             } else {
-                layer.OooO();
+                layer.dismiss();
                 // Opens the success screen with the path of the merged file.
                 SuccessActivity.Companion.start(activity,outputPath, false);
             }

@@ -98,9 +98,9 @@ public class SelectDocActivity
 
                 @Override
                 public void run() {
-                    // dialog.OooO() is called on both the success and the failure path, so the
+                    // dialog.dismiss() is called on both the success and the failure path, so the
                     // dialog is handled the same way whichever way the upload ends.
-                    dialog.OooO();
+                    dialog.dismiss();
                     SuccessActivity.Companion.start(activity, message,false);
                 }
             }
@@ -119,9 +119,9 @@ public class SelectDocActivity
                 @Override
                 public void run() {
                     // The failure text from the upload layer is shown as given before
-                    // dialog.OooO() runs.
+                    // dialog.dismiss() runs.
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                    dialog.OooO();
+                    dialog.dismiss();
                 }
             }
 
@@ -190,7 +190,7 @@ public class SelectDocActivity
 
                 @Override
                 public void run() {
-                    dialog.OooO();
+                    dialog.dismiss();
                     SuccessActivity.Companion.start(activity, message,false);
                 }
             }
@@ -210,7 +210,7 @@ public class SelectDocActivity
                 @Override
                 public void run() {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-                    dialog.OooO();
+                    dialog.dismiss();
                 }
             }
 

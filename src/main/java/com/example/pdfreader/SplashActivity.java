@@ -249,29 +249,29 @@ public class SplashActivity extends AppCompatActivity  {
                     .o0ooOOo(Gravity.CENTER)
                     .o00Oo0(false)
                     .OooO0oo(false)
-                    .OooO0o(new Layer.OooOo00() {
+                    .bindData(new Layer.DataBinder() {
                         @Override
                         public void bindData(Layer layer) {
-                            layer.OooOOO(com.xmzss.pdfreader.R.id.tv_left).setOnClickListener(new View.OnClickListener() {
+                            layer.getView(com.xmzss.pdfreader.R.id.tv_left).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // System.exit does not return, so the dismiss call after it
                                     // never runs.
                                     System.exit(0); // 退出程序
-                                    layer.OooO();
+                                    layer.dismiss();
                                 }
                             });
-                            layer.OooOOO(com.xmzss.pdfreader.R.id.tv_right).setOnClickListener(new View.OnClickListener() {
+                            layer.getView(com.xmzss.pdfreader.R.id.tv_right).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     // commit writes synchronously, so the flag is stored before
                                     // initAdOrDelay starts.
                                     prefs.edit().putBoolean("FIRST", false).commit();  //记得及时commit
-                                    layer.OooO();
+                                    layer.dismiss();
                                     initAdOrDelay();
                                 }
                             });
-                            layer.OooOOO(com.xmzss.pdfreader.R.id.yonghu).setOnClickListener(new View.OnClickListener() {
+                            layer.getView(com.xmzss.pdfreader.R.id.yonghu).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(SplashActivity.this, WebViewActivity.class);
@@ -281,7 +281,7 @@ public class SplashActivity extends AppCompatActivity  {
                                     startActivity(intent);
                                 }
                             });
-                            layer.OooOOO(com.xmzss.pdfreader.R.id.yinsi).setOnClickListener(new View.OnClickListener() {
+                            layer.getView(com.xmzss.pdfreader.R.id.yinsi).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     Intent intent = new Intent(SplashActivity.this, WebViewActivity.class);
@@ -290,7 +290,7 @@ public class SplashActivity extends AppCompatActivity  {
                                 }
                             });
                         }
-                    }).Oooo();
+                    }).show();
         }else {
             initAdOrDelay();
         }

@@ -20,8 +20,8 @@ public class DecorLayer extends FrameLayer {
     }
 
     @Override
-    public void OooOo0O() {
-        super.OooOo0O();
+    public void onCreate() {
+        super.onCreate();
     }
 
     public final ComponentCallbacks OooOOO0 = new ComponentCallbacks() {
@@ -39,29 +39,29 @@ public class DecorLayer extends FrameLayer {
     };
 
     @Override
-    public void OooOo0o() {
-        super.OooOo0o();
-        // Registered on the activity here and removed in Oooo000. Without the removal, the
+    public void onAttach() {
+        super.onAttach();
+        // Registered on the activity here and removed in onDetach. Without the removal, the
         // activity would keep this layer reachable through the callbacks.
         OooooO0().registerComponentCallbacks(OooOOO0);
     }
 
     @Override
-    public void OooOooo() {
-        super.OooOooo();
+    public void onShow() {
+        super.onShow();
     }
 
     @Override
-    public void Oooo000() {
+    public void onDetach() {
         // Unregistered before the superclass step, so no configuration change reaches the layer
         // during or after it.
         OooooO0().unregisterComponentCallbacks(OooOOO0);
-        super.Oooo000();
+        super.onDetach();
     }
 
     @Override
-    public void Oooo00O() {
-        super.Oooo00O();
+    public void onPreRemove() {
+        super.onPreRemove();
     }
 
     /**
@@ -72,8 +72,8 @@ public class DecorLayer extends FrameLayer {
     }
 
     @Override
-    public void Oooo00o() {
-        super.Oooo00o();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override

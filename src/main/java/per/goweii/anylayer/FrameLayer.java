@@ -11,7 +11,7 @@ public class FrameLayer extends Layer {
     public final OooO0OO OooO0oO;
 
     public FrameLayer(FrameLayout root) {
-        OooOOOo = root;
+        parent = root;
         OooO0Oo = OooOoo0();
         OooO0Oo.OooOO0(root);
         OooO0o0 = OooOooO();

@@ -12,109 +12,109 @@ public class Layer {
     /**
      * 绑定数据的回调，视图创建后、显示前调用
      */
-    public interface OooOo00 {
+    public interface DataBinder {
         void bindData(Layer layer);
     }
 
     /**
-     * 关闭的监听：OooO00o 正在关闭，OooO0O0 关闭后
+     * 关闭的监听：onDismissing 正在关闭，onDismissed 关闭后
      */
-    public interface Oooo0 {
-        void OooO00o(Layer layer);
+    public interface OnDismissListener {
+        void onDismissing(Layer layer);
 
-        void OooO0O0(Layer layer);
+        void onDismissed(Layer layer);
     }
 
-    public ViewGroup OooOOOo;
-    public View OooOOo0;
-    public OooOo00 OooOOo;
+    public ViewGroup parent;
+    public View child;
+    public DataBinder dataBinder;
 
     /**
      * 设置绑定数据的回调
      */
-    public Layer OooO0o(OooOo00 binder) {
-        OooOOo = binder;
+    public Layer bindData(DataBinder binder) {
+        dataBinder = binder;
         return this;
     }
 
     /**
      * 在浮层的视图中查找控件
      */
-    public <V extends View> V OooOOO(int id) {
-        return OooOOo0 == null ? null : (V) OooOOo0.findViewById(id);
+    public <V extends View> V getView(int id) {
+        return child == null ? null : (V) child.findViewById(id);
     }
 
     /**
      * 是否正在显示
      */
-    public boolean OooOO0() {
-        return OooOOo0 != null && OooOOo0.getParent() != null;
+    public boolean isShown() {
+        return child != null && child.getParent() != null;
     }
 
     /**
      * 显示
      */
-    public void Oooo() {
-        if (OooOO0()) {
+    public void show() {
+        if (isShown()) {
             return;
         }
-        OooOo0O();
-        if (OooOOo != null) {
-            OooOOo.bindData(this);
+        onCreate();
+        if (dataBinder != null) {
+            dataBinder.bindData(this);
         }
-        OooOOOo.addView(OooOOo0);
-        OooOo0o();
-        OooOooo();
+        parent.addView(child);
+        onAttach();
+        onShow();
         Oooo0oO();
     }
 
     /**
      * 关闭
      */
-    public void OooO() {
-        if (!OooOO0()) {
+    public void dismiss() {
+        if (!isShown()) {
             return;
         }
-        Oooo00O();
-        OooOOOo.removeView(OooOOo0);
-        Oooo000();
-        Oooo00o();
+        onPreRemove();
+        parent.removeView(child);
+        onDetach();
+        onDestroy();
     }
 
     /**
      * 创建视图
      */
-    public void OooOo0O() {
+    public void onCreate() {
     }
 
     /**
      * 已添加到父布局
      */
-    public void OooOo0o() {
+    public void onAttach() {
     }
 
     /**
      * 显示完成
      */
-    public void OooOooo() {
+    public void onShow() {
     }
 
     /**
      * 已从父布局移除
      */
-    public void Oooo000() {
+    public void onDetach() {
     }
 
     /**
      * 即将移除
      */
-    public void Oooo00O() {
+    public void onPreRemove() {
     }
 
     /**
      * 关闭完成
      */
-    public void Oooo00o() {
+    public void onDestroy() {
     }
 
     /**
@@ -126,7 +126,7 @@ public class Layer {
     /**
      * 关闭（withAnim 为 false 时不带动画；这里的关闭本来就没有动画）
      */
-    public void OooOO0(boolean withAnim) {
-        OooO();
+    public void dismiss(boolean withAnim) {
+        dismiss();
     }
 }

@@ -159,7 +159,7 @@ abstract class BaseToOffice : BaseActivity() {
                     }
                     override fun onSuccess(data: String, success: Boolean, message: String) {
                         runOnUiThread {
-                            layer!!.OooO()
+                            layer!!.dismiss()
                             SuccessActivity.start(
                                 this@BaseToOffice, data, false, "120"
                             )
@@ -168,7 +168,7 @@ abstract class BaseToOffice : BaseActivity() {
                     override fun onFailure(fail: String) {
                         runOnUiThread {
                             Toast.makeText(this@BaseToOffice, fail, Toast.LENGTH_SHORT).show()
-                            layer!!.OooO()
+                            layer!!.dismiss()
                         }
                     }
                 })

@@ -197,7 +197,7 @@ class ToPDFActivity :BaseActivity(){
                 CommentModel.getInstant().UploadPictures(uploadResult ,convertType,object :UpLoadCallBack<String>{
                     override fun onSuccess(t: String, isFinish: Boolean, url: String) {
                         runOnUiThread (Runnable {
-                            d!!.OooO()
+                            d!!.dismiss()
                             SuccessActivity.start(context, t, false)
                         })
                     }
@@ -205,7 +205,7 @@ class ToPDFActivity :BaseActivity(){
                     override fun onFailure(fail: String) {
                         runOnUiThread (Runnable {
                             Toast.makeText(this@ToPDFActivity, fail, Toast.LENGTH_SHORT).show()
-                            d!!.OooO()
+                            d!!.dismiss()
                         })
                     }
 

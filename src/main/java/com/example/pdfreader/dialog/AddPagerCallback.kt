@@ -28,13 +28,13 @@ class AddPagerCallback(
                     // ArithmeticException.
                     p3.text = "${pro * 100 / max * 100 / 100}%"
                 } else {
-                    // On finish OooO is called on both p4 and the layer passed at construction,
+                    // On finish dismiss is called on both p4 and the layer passed at construction,
                     // around the success screen; a failed job finishes with no path and shows
                     // the file error instead.
-                    p4.OooO()
+                    p4.dismiss()
                     if (res.isEmpty()) ToastUtils.showShort(AllPDFApplication.instance.applyLanguage().getString(R.string.file_error))
                     else SuccessActivity.showSuccess(utils.activity, res, false)
-                    layer.OooO()
+                    layer.dismiss()
                 }
             }
         })

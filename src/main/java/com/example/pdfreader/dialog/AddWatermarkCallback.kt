@@ -46,7 +46,7 @@ class AddWatermarkCallback(
                     // Both outcomes switch to the UI thread before touching the layer or showing
                     // UI.
                     utils.activity.runOnUiThread {
-                        layer.OooO()
+                        layer.dismiss()
                         SuccessActivity.showSuccess(utils.activity, outPath, false)
                     }
 
@@ -54,7 +54,7 @@ class AddWatermarkCallback(
 
                 override fun onError(errorMessage: String?) {
                     utils.activity.runOnUiThread {
-                        layer.OooO()
+                        layer.dismiss()
                         ToastUtils.showShort(errorMessage)
                     }
                 }

@@ -25,7 +25,7 @@ class BottomMenuAdapter(var activity: NewPDFViewerActivity, var path: String, da
         // The position is read when the row is tapped, not when it is bound, so the action matches
         // the row's current place.
         holder.getView<View>(R.id.layout).setOnClickListener {
-            layer.OooO()
+            layer.dismiss()
             // Menu actions are chosen by the row position
             when (holder.adapterPosition) {
                 0 -> activity.showJumpDialog()

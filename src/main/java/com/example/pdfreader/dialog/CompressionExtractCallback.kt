@@ -29,7 +29,7 @@ class CompressionExtractCallback(
                 utils.activity.runOnUiThread {
                     // A failed extraction reports a total of 0 with the error message.
                     if (!isFinish && max == 0) {
-                        layer.OooO()
+                        layer.dismiss()
                         Toast.makeText(utils.activity, res, Toast.LENGTH_SHORT).show()
                     } else if (!isFinish) {
                         progress.max = max
@@ -38,7 +38,7 @@ class CompressionExtractCallback(
                         // pro=3, max=7 gives 300/7=42, and *100/100 keeps 42, showing "42%".
                         number.text = "${pro * 100 / max * 100 / 100}%"
                     } else {
-                        layer.OooO()
+                        layer.dismiss()
                         SuccessActivity.showSuccessWithType(utils.activity, res, true, "1")
                     }
                 }

@@ -31,14 +31,14 @@ class ConvertImageCallback(
                             AllPDFApplication.instance.applyLanguage()
                                 .getString(R.string.failed_low_memory)
                         )
-                        layer.OooO()
+                        layer.dismiss()
                     } else if (!isFinish) {
                         progress.max = max
                         progress.progress = pro
                         // Integer percentage: pro=5, max=20 shows "25%"; max must be non-zero.
                         number.text = "${pro * 100 / max * 100 / 100}%"
                     } else {
-                        layer.OooO()
+                        layer.dismiss()
                         SuccessActivity.showSuccessWithType(utils.activity, res, true, "1")
 
                     }

@@ -43,17 +43,17 @@ class DialogUtils(@JvmField val activity: Activity) {
             .o0ooOOo(Gravity.CENTER)
             .o00Oo0(true)
             .o00O0O(true)
-            .OooO0o { layer ->
+            .bindData { layer ->
                 val choose = View.OnClickListener { v ->
                     PreferenceManager.getDefaultSharedPreferences(activity).edit()
                         .putString("prefs_language", if (v.id == R.id.languageEnglish) "en" else "cn").apply()
-                    layer.OooO()
+                    layer.dismiss()
                     EventBus.getDefault().post(LanguageChangedEvent())
                 }
-                layer.OooOOO<View>(R.id.languageChinese).setOnClickListener(choose)
-                layer.OooOOO<View>(R.id.languageEnglish).setOnClickListener(choose)
+                layer.getView<View>(R.id.languageChinese).setOnClickListener(choose)
+                layer.getView<View>(R.id.languageEnglish).setOnClickListener(choose)
             }
-            .Oooo()
+            .show()
     }
 
     /** The layer of the dialog a running job closes when it ends (see EncryptionCallback). */
@@ -64,33 +64,33 @@ class DialogUtils(@JvmField val activity: Activity) {
     fun showGetName(callback: (String) -> Unit, title: String? = null) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(true)
-            .OooO0o { layer ->
-                val input = layer.OooOOO<EditText>(R.id.input)
-                if (title != null) layer.OooOOO<TextView>(R.id.title)!!.text = title
-                layer.OooOOO<View>(R.id.cancal).setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter).setOnClickListener {
+            .bindData { layer ->
+                val input = layer.getView<EditText>(R.id.input)
+                if (title != null) layer.getView<TextView>(R.id.title)!!.text = title
+                layer.getView<View>(R.id.cancal).setOnClickListener { layer.dismiss() }
+                layer.getView<View>(R.id.enter).setOnClickListener {
                     val name = input.text.toString().trim()
                     if (name.isEmpty()) {
                         input.error = activity.getString(R.string.invalid_value)
                         return@setOnClickListener
                     }
-                    layer.OooO()
+                    layer.dismiss()
                     callback(name)
                 }
             }
-            .Oooo()
+            .show()
     }
 
     /** 设置密码: asks for a password and protects the file with it (CommentModel.encryption). */
     fun encryptionDialog(path: String) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(true)
-            .OooO0o { layer ->
-                layer.OooOOO<TextView>(org.litepal.R.id.title).setText(R.string.set_password)
-                val input = layer.OooOOO<EditText>(R.id.input)
+            .bindData { layer ->
+                layer.getView<TextView>(org.litepal.R.id.title).setText(R.string.set_password)
+                val input = layer.getView<EditText>(R.id.input)
                 input.setHint(R.string.set_password)
-                layer.OooOOO<View>(R.id.cancal).setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter).setOnClickListener {
+                layer.getView<View>(R.id.cancal).setOnClickListener { layer.dismiss() }
+                layer.getView<View>(R.id.enter).setOnClickListener {
                     val pwd = input.text.toString().trim()
                     if (pwd.isEmpty()) {
                         input.error = activity.getString(R.string.invalid_value)
@@ -100,19 +100,19 @@ class DialogUtils(@JvmField val activity: Activity) {
                     CommentModel.getInstant().encryption(path, pwd, EncryptionCallback(this, path))
                 }
             }
-            .Oooo()
+            .show()
     }
 
     /** 清除密码: asks for the file's password and removes its protection (UnEncryptionDialogBinder). */
     fun showDecrypt(path: String) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(true)
-            .OooO0o { layer ->
-                layer.OooOOO<TextView>(org.litepal.R.id.title).setText(R.string.clear_password)
-                layer.OooOOO<EditText>(R.id.input).setHint(R.string.clear_password)
+            .bindData { layer ->
+                layer.getView<TextView>(org.litepal.R.id.title).setText(R.string.clear_password)
+                layer.getView<EditText>(R.id.input).setHint(R.string.clear_password)
                 UnEncryptionDialogBinder(path, this).bindData(layer)
             }
-            .Oooo()
+            .show()
     }
 
     /** After the password prompt: shows the file on the result screen, as EncryptionCallback does. */
@@ -122,7 +122,7 @@ class DialogUtils(@JvmField val activity: Activity) {
 
     /** Closes the dialog of a running job, if one is open. */
     fun progressDialog(path: String) {
-        dialogLayer?.OooO()
+        dialogLayer?.dismiss()
         dialogLayer = null
     }
 
@@ -136,31 +136,31 @@ class DialogUtils(@JvmField val activity: Activity) {
             .o00Oo0(false)
             .ooOO()
             .o00O0O(true)
-            .OooO0o { layer ->
-                val input = layer.OooOOO<EditText>(R.id.input)!!
-                layer.OooOOO<TextView>(R.id.title)!!.text = "请输入密码"
+            .bindData { layer ->
+                val input = layer.getView<EditText>(R.id.input)!!
+                layer.getView<TextView>(R.id.title)!!.text = "请输入密码"
                 input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener { onEnter(input.text.toString(), layer, input) }
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener { layer.dismiss() }
+                layer.getView<View>(R.id.enter)!!.setOnClickListener { onEnter(input.text.toString(), layer, input) }
             }
-            .Oooo()
+            .show()
     }
 
     /** 所有文件访问权限: explains why, then opens the system page that grants it (request 1025). */
     fun getPermission() {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_up)
             .ooOO().o00O0O(false).OooO0oo(false)
-            .OooO0o { layer ->
-                layer.OooOOO<View>(R.id.cancel).setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter).setOnClickListener {
-                    layer.OooO()
+            .bindData { layer ->
+                layer.getView<View>(R.id.cancel).setOnClickListener { layer.dismiss() }
+                layer.getView<View>(R.id.enter).setOnClickListener {
+                    layer.dismiss()
                     activity.startActivityForResult(
                         Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
                             .setData(Uri.parse("package:" + activity.packageName)), 1025
                     )
                 }
             }
-            .Oooo()
+            .show()
     }
 
     fun getActivity(): Activity = activity
@@ -172,13 +172,13 @@ class DialogUtils(@JvmField val activity: Activity) {
     fun Progress(task: Function4<ProgressBar, TextView, TextView, Layer, Unit>) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_tool_progress).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(false).OooO0oo(false)
-            .OooO0o { layer ->
+            .bindData { layer ->
                 task.invoke(
-                    layer.OooOOO<ProgressBar>(R.id.progressbar)!!, layer.OooOOO<TextView>(R.id.message)!!,
-                    layer.OooOOO<TextView>(R.id.number)!!, layer
+                    layer.getView<ProgressBar>(R.id.progressbar)!!, layer.getView<TextView>(R.id.message)!!,
+                    layer.getView<TextView>(R.id.number)!!, layer
                 )
             }
-            .Oooo()
+            .show()
     }
 
     /**
@@ -188,16 +188,16 @@ class DialogUtils(@JvmField val activity: Activity) {
     fun showSplit(path: String) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_split).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(true)
-            .OooO0o { layer ->
-                val spinner = layer.OooOOO<Spinner>(R.id.spinnerSplitting)!!
+            .bindData { layer ->
+                val spinner = layer.getView<Spinner>(R.id.spinnerSplitting)!!
                 spinner.adapter = ArrayAdapter(
                     activity, android.R.layout.simple_spinner_dropdown_item,
                     activity.resources.getStringArray(R.array.split_modes)
                 )
-                val from = layer.OooOOO<EditText>(R.id.etSplitFrom)!!
-                val to = layer.OooOOO<EditText>(R.id.etSplitTo)!!
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                val from = layer.getView<EditText>(R.id.etSplitFrom)!!
+                val to = layer.getView<EditText>(R.id.etSplitTo)!!
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener { layer.dismiss() }
+                layer.getView<View>(R.id.enter)!!.setOnClickListener {
                     val typeIndex = TypeIndex()
                     typeIndex.index = spinner.selectedItemPosition
                     val first = from.text.toString().trim().toIntOrNull() ?: 0
@@ -206,11 +206,11 @@ class DialogUtils(@JvmField val activity: Activity) {
                         from.error = activity.getString(R.string.invalid_value)
                         return@setOnClickListener
                     }
-                    layer.OooO()
+                    layer.dismiss()
                     Progress(SplitProgressTask(path, activity, typeIndex, first, first, last, this, typeIndex.index))
                 }
             }
-            .Oooo()
+            .show()
     }
 
     /**
@@ -220,34 +220,34 @@ class DialogUtils(@JvmField val activity: Activity) {
     fun showGrade(path: String, type: Int) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_grade).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(true)
-            .OooO0o { layer ->
-                val group = layer.OooOOO<RadioGroup>(R.id.radio)!!
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+            .bindData { layer ->
+                val group = layer.getView<RadioGroup>(R.id.radio)!!
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener { layer.dismiss() }
+                layer.getView<View>(R.id.enter)!!.setOnClickListener {
                     val typeIndex = TypeIndex()
                     typeIndex.index = when (group.checkedRadioButtonId) {
                         R.id.sett0 -> 90
                         R.id.sett2 -> 30
                         else -> 60
                     }
-                    layer.OooO()
+                    layer.dismiss()
                     Progress(GradeProgressCallback(type, path, typeIndex, this))
                 }
             }
-            .Oooo()
+            .show()
     }
 
     /** 添加页码: numbers the pages from/to (all pages when left empty) at the bottom centre. */
     fun addPager(path: String) {
         AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_add_pager).o0ooOOo(Gravity.CENTER)
             .ooOO().o00O0O(true)
-            .OooO0o { layer ->
-                layer.OooOOO<View>(R.id.spinnerSplitting)!!.visibility = View.GONE
-                val from = layer.OooOOO<EditText>(R.id.etSplitFrom)!!
-                val to = layer.OooOOO<EditText>(R.id.etSplitTo)!!
+            .bindData { layer ->
+                layer.getView<View>(R.id.spinnerSplitting)!!.visibility = View.GONE
+                val from = layer.getView<EditText>(R.id.etSplitFrom)!!
+                val to = layer.getView<EditText>(R.id.etSplitTo)!!
                 from.setHint(R.string.split_range)
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener { layer.dismiss() }
+                layer.getView<View>(R.id.enter)!!.setOnClickListener {
                     val first = from.text.toString().trim().toIntOrNull() ?: 1
                     val last = to.text.toString().trim().toIntOrNull() ?: Int.MAX_VALUE
                     if (first < 1 || last < first) {
@@ -257,7 +257,7 @@ class DialogUtils(@JvmField val activity: Activity) {
                     Progress(AddPagerCallback(this, path, 0, first, last, layer))
                 }
             }
-            .Oooo()
+            .show()
     }
 
     /** 保存为图片: every page to a JPEG under a progress dialog (ConvertImageCallback). */
@@ -274,7 +274,7 @@ class DialogUtils(@JvmField val activity: Activity) {
             .o0ooOOo(Gravity.CENTER)
             .o00Oo0(false)
             .ooOO()
-        dialogLayer!!.Oooo()
+        dialogLayer!!.show()
     }
 
     /**
@@ -290,9 +290,9 @@ class DialogUtils(@JvmField val activity: Activity) {
             .o00Oo0(true)
             .ooOO()
             .o00O0O(true)
-            .OooO0o { layer ->
+            .bindData { layer ->
                 var color = 0
-                val dots = listOf(R.id.ivType1, R.id.ivType2, R.id.ivType3, R.id.ivType4, R.id.ivType5).map { layer.OooOOO<ImageView>(it)!! }
+                val dots = listOf(R.id.ivType1, R.id.ivType2, R.id.ivType3, R.id.ivType4, R.id.ivType5).map { layer.getView<ImageView>(it)!! }
                 dots.forEachIndexed { index, dot ->
                     dot.alpha = if (index == color) 1f else 0.4f
                     dot.setOnClickListener {
@@ -300,17 +300,17 @@ class DialogUtils(@JvmField val activity: Activity) {
                         dots.forEach { it.alpha = if (it == dot) 1f else 0.4f }
                     }
                 }
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener { layer.OooO() }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
-                    val text = layer.OooOOO<EditText>(R.id.input)!!.text.toString().trim()
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener { layer.dismiss() }
+                layer.getView<View>(R.id.enter)!!.setOnClickListener {
+                    val text = layer.getView<EditText>(R.id.input)!!.text.toString().trim()
                     if (text.isNotEmpty()) {
-                        layer.OooO()
-                        val job = AddWatermarkCallback(this, layer.OooOOO(R.id.sizeSeek)!!, password ?: "", path, text,
-                            colors[color], layer.OooOOO(R.id.opacitySeek)!!, layer.OooOOO<CheckBox>(R.id.tile)!!.isChecked)
+                        layer.dismiss()
+                        val job = AddWatermarkCallback(this, layer.getView(R.id.sizeSeek)!!, password ?: "", path, text,
+                            colors[color], layer.getView(R.id.opacitySeek)!!, layer.getView<CheckBox>(R.id.tile)!!.isChecked)
                         Progress { bar, title, number, progress -> job(bar!!, title!!, number!!, progress!!) }
                     }
                 }
             }
-            .Oooo()
+            .show()
     }
 }

@@ -10,12 +10,12 @@ class EncryptionCallback(
 ) : CallBack<String> {
     override fun onFailure(message: String?) {
         // dialogLayer must be set before either callback runs, or the !! throws.
-        utils.dialogLayer!!.OooO()
+        utils.dialogLayer!!.dismiss()
         Toast.makeText(utils.activity, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onSuccess(data: String?, fileName: String?) {
-        utils.dialogLayer!!.OooO()
+        utils.dialogLayer!!.dismiss()
         // Shows the input path; data and fileName are ignored.
         SuccessActivity.showSuccess(utils.activity, path, false)
     }

@@ -28,7 +28,7 @@ class ProgressDialogCallback(
                 number!!.text =
                     "${(progress * 100 / max) * 100 / 100}%"
             } else {
-                layer!!.OooO()
+                layer!!.dismiss()
                 // Always false, unlike the split callbacks, which pass type != 2.
                 SuccessActivity.start(dialogUtils.getActivity(), outputPath, false)
             }

@@ -26,7 +26,7 @@ class ShowGradeCompressCallback(
             // progress or success branch below.
             if (isFail) {
                 ToastUtils.showShort(msg)
-                layer.OooO()
+                layer.dismiss()
                 return@runOnUiThread
             }
             if (!isFinish) {
@@ -36,7 +36,7 @@ class ShowGradeCompressCallback(
                 progress.progress = shown
                 number.text = "${shown * 100 / max * 100 / 100}%"
             } else {
-                layer.OooO()
+                layer.dismiss()
                 SuccessActivity.showSuccessFull(utils.activity, res, false,fileSize,msg)
             }
         }

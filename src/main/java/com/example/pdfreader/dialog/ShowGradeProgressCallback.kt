@@ -16,7 +16,7 @@ class ShowGradeProgressCallback(
         utils.activity.runOnUiThread {
             // A failed extraction reports a total of 0 with the error message.
             if (!p3 && p1 == 0) {
-                layer.OooO()
+                layer.dismiss()
                 Toast.makeText(utils.activity, p4, Toast.LENGTH_SHORT).show()
             } else if (!p3) {
                 progress.max = p1
@@ -25,7 +25,7 @@ class ShowGradeProgressCallback(
                 // "90%".
                 number.text = "${p2 * 100 / p1 * 100 / 100}%"
             } else {
-                layer.OooO()
+                layer.dismiss()
                 SuccessActivity.showSuccessWithType(utils.activity, p4, true, "1")
             }
         }

@@ -24,7 +24,7 @@ class SplitProgressCallback(
         dialogUtils.getActivity().runOnUiThread {
             // A failed split reports a total of 0 with the error message.
             if (!isFinished && max == 0) {
-                layer!!.OooO()
+                layer!!.dismiss()
                 Toast.makeText(dialogUtils.getActivity(), outputPath, Toast.LENGTH_SHORT).show()
             } else if (!isFinished) {
                 progressbar!!.max = max
@@ -34,7 +34,7 @@ class SplitProgressCallback(
                 number!!.text =
                     "${(progress * 100 / max) * 100 / 100}%"
             } else {
-                layer!!.OooO()
+                layer!!.dismiss()
                 // Only type 2 passes false.
                 SuccessActivity.start(dialogUtils.getActivity(), outputPath, type != 2)
             }

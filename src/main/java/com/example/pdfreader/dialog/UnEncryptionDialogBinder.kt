@@ -9,10 +9,10 @@ import unnamed.PdfTools2
 class UnEncryptionDialogBinder(
     private val path: String,
     private val dialogUtils: DialogUtils
-) : Layer.OooOo00 {
+) : Layer.DataBinder {
     override fun bindData(layer: Layer) {
-        val input: EditText? = layer.OooOOO(R.id.input)
-        val enter: View? = layer.OooOOO(R.id.enter)
+        val input: EditText? = layer.getView(R.id.input)
+        val enter: View? = layer.getView(R.id.enter)
         enter!!.setOnClickListener {
             // Characters up to ' ' are trimmed from both ends, so a blank entry counts as empty.
             val text = input!!.text.toString().trim { it <= ' ' }
@@ -24,15 +24,15 @@ class UnEncryptionDialogBinder(
             PdfTools2.removePdfSecurity(path, text)
             // Layer changes are posted to the UI thread only after removePdfSecurity returns.
             dialogUtils.activity.runOnUiThread {
-                layer.OooO()
+                layer.dismiss()
                 dialogUtils.isEnter(path)
             }
         }
-        val cancal: View? = layer.OooOOO(R.id.cancal)
+        val cancal: View? = layer.getView(R.id.cancal)
         cancal!!.setOnClickListener {
-            // progressDialog runs for the same path before OooO() is called.
+            // progressDialog runs for the same path before dismiss() is called.
             dialogUtils.progressDialog(path)
-            layer.OooO()
+            layer.dismiss()
         }
     }
 }

@@ -52,8 +52,8 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
             .o00Oo0(true)
             .ooOO()
             .o00O0O(true)
-            .OooO0o { layer ->
-                val list = layer.OooOOO<RecyclerView>(R.id.list)!!
+            .bindData { layer ->
+                val list = layer.getView<RecyclerView>(R.id.list)!!
                 list.layoutManager = LinearLayoutManager(activity)
                 // The position matches the order of the items from getSwipeModeMenuItems, so 0
                 // maps to false and 1 to true.
@@ -62,10 +62,10 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                         0 -> activity.applySwipeHorizontal(false) //"垂直滑动"
                         1 -> activity.applySwipeHorizontal(true)  //"水平滑动"
                     }
-                    layer.OooO()
+                    layer.dismiss()
                 }
             }
-            .Oooo()
+            .show()
     }
 
     fun showBook(path: String) {
@@ -85,12 +85,12 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                         .o00Oo0(true)
                         .ooOO()
                         .o00O0O(true)
-                        .OooO0o { layer ->
-                            val title = layer.OooOOO<TextView>(R.id.title)
-                            val list = layer.OooOOO<RecyclerView>(R.id.list)!!
+                        .bindData { layer ->
+                            val title = layer.getView<TextView>(R.id.title)
+                            val list = layer.getView<RecyclerView>(R.id.list)!!
                             list.layoutManager = LinearLayoutManager(activity)
                         }
-                        .Oooo()
+                        .show()
                 }
             }
         }.start()
@@ -103,22 +103,22 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
             .o00Oo0(true)
             .ooOO()
             .o00O0O(true)
-            .OooO0o { layer ->
-                val title = layer.OooOOO<TextView>(R.id.title)!!
-                val fileName = layer.OooOOO<EditText>(R.id.input)!!
-                val view = layer.OooOOO<View>(R.id.line)!!
+            .bindData { layer ->
+                val title = layer.getView<TextView>(R.id.title)!!
+                val fileName = layer.getView<EditText>(R.id.input)!!
+                val view = layer.getView<View>(R.id.line)!!
                 // This reuses the merge dialog layout, with the input and divider hidden so only
                 // the title and the two buttons are left.
                 view.visibility = View.GONE
                 title.text = AllPDFApplication.getInstance().getString(R.string.permanently_delete_file)
                 fileName.visibility = View.GONE
                 fileName.inputType = InputType.TYPE_CLASS_NUMBER
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener {
-                    layer.OooO()
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener {
+                    layer.dismiss()
                 }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                layer.getView<View>(R.id.enter)!!.setOnClickListener {
                     if (!File(file).delete() && File(file).exists()) {
-                        layer.OooO()
+                        layer.dismiss()
                         ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.cant_delete_file))
                         return@setOnClickListener
                     }
@@ -129,7 +129,7 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     activity.finish()
                 }
             }
-            .Oooo()
+            .show()
     }
 
     fun showMenu(path: String) {
@@ -144,9 +144,9 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
             .o00Oo0(true)
             .ooOO()
             .o00O0O(true)
-            .OooO0o { layer ->
-                val title = layer.OooOOO<TextView>(R.id.title)!!
-                val list = layer.OooOOO<RecyclerView>(R.id.list)!!
+            .bindData { layer ->
+                val title = layer.getView<TextView>(R.id.title)!!
+                val list = layer.getView<RecyclerView>(R.id.list)!!
                 title.text = ""
                 list.layoutManager = LinearLayoutManager(activity)
                 list.adapter = BottomMenuAdapter(
@@ -156,11 +156,11 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     layer
                 )
             }
-            .Oooo()
+            .show()
     }
 
     /**
-     * Unlike the other methods, this one returns the built layer without calling Oooo() on it, so
+     * Unlike the other methods, this one returns the built layer without calling show() on it, so
      * the caller decides when to use it.
      */
     fun showSelectAll(path: String, password: String): Layer {
@@ -170,13 +170,13 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
             .o00Oo0(true)
             .ooOO()
             .o00O0O(true)
-            .OooO0o { layer ->
+            .bindData { layer ->
                 val tabs = arrayListOf(
-                    layer.OooOOO<TextView>(R.id.tvtab0)!!,
-                    layer.OooOOO<TextView>(R.id.tvtab1)!!,
-                    layer.OooOOO<TextView>(R.id.tvtab2)!!
+                    layer.getView<TextView>(R.id.tvtab0)!!,
+                    layer.getView<TextView>(R.id.tvtab1)!!,
+                    layer.getView<TextView>(R.id.tvtab2)!!
                 )
-                val viewPager = layer.OooOOO<ViewPager>(R.id.viewpager)!!
+                val viewPager = layer.getView<ViewPager>(R.id.viewpager)!!
 
                 // The selected tab is drawn at 17sp and bold, the rest at 16sp and regular, and
                 // only the selected tab has isSelected set.
@@ -264,12 +264,12 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                 .o00Oo0(true)
                 .ooOO()
                 .o00O0O(true)
-                .OooO0o { layer ->
-                    val title = layer.OooOOO<TextView>(R.id.title)
-                    val list = layer.OooOOO<RecyclerView>(R.id.list)!!
+                .bindData { layer ->
+                    val title = layer.getView<TextView>(R.id.title)
+                    val list = layer.getView<RecyclerView>(R.id.list)!!
                     list.layoutManager = LinearLayoutManager(activity)
                 }
-                .Oooo()
+                .show()
         }
     }
 
@@ -280,19 +280,19 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
             .o00Oo0(true)
             .ooOO()
             .o00O0O(true)
-            .OooO0o { layer ->
-                val title = layer.OooOOO<TextView>(R.id.title)!!
-                val pageNumber = layer.OooOOO<EditText>(R.id.input)!!
+            .bindData { layer ->
+                val title = layer.getView<TextView>(R.id.title)!!
+                val pageNumber = layer.getView<EditText>(R.id.input)!!
                 title.text = AllPDFApplication.getInstance().getString(R.string.jump_to_page)
                 pageNumber.inputType = InputType.TYPE_CLASS_PHONE
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener {
-                    layer.OooO()
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener {
+                    layer.dismiss()
                 }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                layer.getView<View>(R.id.enter)!!.setOnClickListener {
                     val page = pageNumber.text.toString().trim()
                     // The phone keypad also allows symbols, so only whole numbers are accepted
                     if (!TextUtils.isEmpty(page) && page.toIntOrNull() != null) {
-                        layer.OooO()
+                        layer.dismiss()
                         // The field takes 1-based page numbers and jumpTo takes a 0-based index,
                         // so entering 5 jumps to index 4; 0 or a negative number goes to the first
                         // page.
@@ -308,6 +308,6 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     }
                 }
             }
-            .Oooo()
+            .show()
     }
 }

@@ -86,8 +86,8 @@ public class DialogLayer extends per.goweii.anylayer.DecorLayer {
     }
 
     @Override
-    public void OooOo0O() {
-        super.OooOo0O();
+    public void onCreate() {
+        super.onCreate();
         FrameLayout background = new FrameLayout(OooooO0());
         background.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         background.setFitsSystemWindows(OooOo);
@@ -104,7 +104,7 @@ public class DialogLayer extends per.goweii.anylayer.DecorLayer {
             @Override
             public void onClick(View v) {
                 if (OooOo0) {
-                    OooO();
+                    dismiss();
                 }
             }
         });
@@ -116,17 +116,17 @@ public class DialogLayer extends per.goweii.anylayer.DecorLayer {
                     return false;
                 }
                 if (event.getAction() == KeyEvent.ACTION_UP && OooOoO0) {
-                    OooO();
+                    dismiss();
                 }
                 return true;
             }
         });
-        OooOOo0 = background;
+        child = background;
     }
 
     @Override
-    public void OooOooo() {
-        super.OooOooo();
-        OooOOo0.requestFocus();
+    public void onShow() {
+        super.onShow();
+        child.requestFocus();
     }
 }

@@ -16,7 +16,7 @@ import per.goweii.anylayer.Layer;
 /**
  * Fills the popup list with folder names each time the popup binds.
  */
-public class DirectoryPopupCallback implements Layer.OooOo00 {
+public class DirectoryPopupCallback implements Layer.DataBinder {
     public final SelectImagesActivity activity;
     public final TextView view;
 
@@ -27,7 +27,7 @@ public class DirectoryPopupCallback implements Layer.OooOo00 {
 
     @Override
     public void bindData(Layer layer) {
-        RecyclerView recyclerView = (RecyclerView) layer.OooOOO(R.id.view);
+        RecyclerView recyclerView = (RecyclerView) layer.getView(R.id.view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         SelectPopupAdapter selectPopupAdapter = new SelectPopupAdapter(new DirectorySelectListener(this, layer));
         // DirectorySelectListener maps positions 0 to 3 of this array to folders, so the array

@@ -43,7 +43,7 @@ public  class DirectorySelectListener implements Function2<Integer, String,Unit>
         } else {
             callback.activity.selectedDir = "";
         }
-        layer.OooO();
+        layer.dismiss();
         // Runs after selectedDir is set, so the reload reads the new folder.
         callback.activity.autoRefresh();
         return null;

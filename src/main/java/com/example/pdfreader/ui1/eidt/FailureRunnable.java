@@ -18,6 +18,6 @@ public class FailureRunnable implements Runnable {
     public void run() {
         Toast.makeText(callback.activity, message, Toast.LENGTH_SHORT).show();
         new StringBuilder().append(message).append(" --- ");
-        callback.dialog.OooO();
+        callback.dialog.dismiss();
     }
 }

@@ -289,7 +289,7 @@ public class NewOrganizeImageActivity extends BaseActivity {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // 隐藏进度条
-            progressDialog.OooO();
+            progressDialog.dismiss();
             // This also runs after an exception in doInBackground, because that exception is
             // caught there; the success screen is then not opened.
             if (failed) {

@@ -255,18 +255,18 @@ public class NewOrganizePagesActivity extends BaseActivity {
     }
 
     public void showNameDialog() {
-        AnyLayerFactory.newDialog(this).o00o0O(R.layout.dialo_merge).o0ooOOo(17).o00Oo0(true).ooOO().o00O0O(true).OooO0o(new Layer.OooOo00() {
-            @Override // per.goweii.anylayer.Layer.OooOo00
+        AnyLayerFactory.newDialog(this).o00o0O(R.layout.dialo_merge).o0ooOOo(17).o00Oo0(true).ooOO().o00O0O(true).bindData(new Layer.DataBinder() {
+            @Override // per.goweii.anylayer.Layer.DataBinder
             public void bindData(final Layer dialog) {
-                final EditText text = (EditText) dialog.OooOOO(R.id.input);
-                TextView tv = (TextView) dialog.OooOOO(R.id.cancal);
+                final EditText text = (EditText) dialog.getView(R.id.input);
+                TextView tv = (TextView) dialog.getView(R.id.cancal);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View v) {
-                        dialog.OooO();
+                        dialog.dismiss();
                     }
                 });
-                dialog.OooOOO(R.id.enter).setOnClickListener(new View.OnClickListener() {
+                dialog.getView(R.id.enter).setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View v) {
                         final String name = text.getText().toString().trim();
@@ -276,7 +276,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
                             text.setError(NewOrganizePagesActivity.this.getResources().getString(R.string.invalid_file_name));
                             return;
                         }
-                        dialog.OooO();
+                        dialog.dismiss();
                         KeyboardUtils.hideSoftInput(NewOrganizePagesActivity.this);
                         // The 100 ms delay lets the name dialog close and the keyboard hide before
                         // the save task starts.
@@ -291,7 +291,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
                     }
                 });
             }
-        }).Oooo();
+        }).show();
     }
 
     public void onSaveProgress(int i, int totalOperations) {
@@ -406,7 +406,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            this.dialog.OooO();
+            this.dialog.dismiss();
             if (this.savedPdfPath == null) {
                 return;
             }

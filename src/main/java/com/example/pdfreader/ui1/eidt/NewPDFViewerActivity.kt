@@ -94,7 +94,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
     private fun showPasswordDialog() {
         DialogUtils(this).showInputPassword { input, layer, _ ->
             password = input
-            layer.OooO()
+            layer.dismiss()
             loadPdf(password, pageIndex, swipeHorizontal, nightMode, pageMode)
         }
 
@@ -545,7 +545,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
                 dialogUtils.index = 0
                 findViewById<PDFView>(R.id.pdfView).systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LOW_PROFILE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                catalogueLayer!!.Oooo()
+                catalogueLayer!!.show()
             }
             com.xmzss.pdfreader.R.id.menuSwipeHorizontal -> {
                 dialogUtils.getSelectSwipeHorizontal()
@@ -567,7 +567,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
        val pdfView = findViewById<PDFView>(R.id.pdfView)
         pdfView!!.Oooo00O(recentPdfClearEvent.page, true)
         if (catalogueLayer != null) {
-            catalogueLayer!!.OooOO0(false)
+            catalogueLayer!!.dismiss(false)
         }
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

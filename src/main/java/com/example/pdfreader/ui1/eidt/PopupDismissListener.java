@@ -5,9 +5,9 @@ import android.widget.TextView;
 import per.goweii.anylayer.Layer;
 
 /**
- * Undoes the selected state that showDirectoryPopup puts on the label. OooO00o does nothing.
+ * Undoes the selected state that showDirectoryPopup puts on the label. onDismissing does nothing.
  */
-public class PopupDismissListener implements Layer.Oooo0 {
+public class PopupDismissListener implements Layer.OnDismissListener {
     public final SelectImagesActivity activity;
     public final TextView view;
 
@@ -17,11 +17,11 @@ public class PopupDismissListener implements Layer.Oooo0 {
     }
 
     @Override
-    public void OooO00o(Layer layer) {
+    public void onDismissing(Layer layer) {
     }
 
     @Override
-    public void OooO0O0(Layer layer) {
+    public void onDismissed(Layer layer) {
         view.setSelected(false);
     }
 }

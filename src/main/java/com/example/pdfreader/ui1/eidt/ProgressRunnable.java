@@ -40,7 +40,7 @@ public class ProgressRunnable implements Runnable {
         }
         // This runs only on the final update.
         if (progress >= max || openSuccessActivity) {
-            callback.dialog.OooO();
+            callback.dialog.dismiss();
         }
     }
 }

@@ -242,7 +242,7 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
         @Override
         public void onPostExecute(Void voidR) {
             super.onPostExecute(voidR);
-            progressDialog.OooO();
+            progressDialog.dismiss();
             if (saved) {
                 SuccessActivity.Companion.start(ShowImageActivity.this, this.pdfPath,false);
             }

@@ -177,7 +177,7 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
                     // t is the saved file's path. The file is scanned so it appears to other apps,
                     // then the activity closes.
                     SuccessActivity.start(this@SingAMuActivity, t, false)
-                    dialogUtils!!.dialogLayer!!.OooO()
+                    dialogUtils!!.dialogLayer!!.dismiss()
                     MediaScannerConnection.scanFile(
                         this@SingAMuActivity,
                         arrayOf(t),
@@ -188,7 +188,7 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
                 }
 
                 override fun onFailure(message: String?) {
-                    dialogUtils!!.dialogLayer!!.OooO()
+                    dialogUtils!!.dialogLayer!!.dismiss()
                     Toast.makeText(this@SingAMuActivity, message, Toast.LENGTH_SHORT).show()
                 }
             })

@@ -17,7 +17,7 @@ public class SuccessRunnable implements Runnable {
     @Override
     public void run() {
         // Runs before SuccessActivity starts.
-        callback.dialog.OooO();
+        callback.dialog.dismiss();
         SuccessActivity.Companion.startWithExtra(callback.activity, url, false, "120", extraDesc, "");
     }
 }

@@ -515,35 +515,35 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                             PopupLayer popupLayer = (PopupLayer) AnyLayerFactory.newViewDialog(pageText)
                                     .o00o0O(R.layout.home_identity_choose_window_layoput)
                                     .Ooooooo(R.color.transparent)
-                                    .OooO0o(new Layer.OooOo00() {
+                                    .bindData(new Layer.DataBinder() {
                                         @Override
                                         public void bindData(Layer dialog) {
-                                            dialog.OooOOO(R.id.clear)
+                                            dialog.getView(R.id.clear)
                                                     .setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
                                                             EditPdfActivity.this.OnDeleteButtonClick(v);
-                                                            dialog.OooO();
+                                                            dialog.dismiss();
                                                         }
                                                     });
                                         }
                                     });
                             popupLayer.o0000O(yy);
                             popupLayer.o0000O0O(x);
-                            popupLayer.Oooo0(new Layer.Oooo0() {
+                            popupLayer.onDismissListener(new Layer.OnDismissListener() {
                                 @Override
-                                public void OooO00o(Layer dialog) {
+                                public void onDismissing(Layer dialog) {
                                     // Dismissing the popup without deleting deselects the
                                     // annotation and returns to Annot.
                                     EditPdfActivity.this.OnCancelDeleteButtonClick(null);
                                 }
 
                                 @Override
-                                public void OooO0O0(Layer dialog) {
+                                public void onDismissed(Layer dialog) {
 
                                 }
                             });
-                            popupLayer.Oooo();
+                            popupLayer.show();
                         }
                         break;
                     // The fall-through is intended: leaving Delete must also clear the annotation
@@ -758,24 +758,24 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                     .o00Oo0(true)
                     .ooOO()
                     .o00O0O(true)
-                    .OooO0o(new Layer.OooOo00() {
+                    .bindData(new Layer.DataBinder() {
                         @Override
                         public void bindData(Layer dialog) {
-                            TextView titleText=(TextView) dialog.OooOOO(R.id.title);
-                            TextView inputText=(TextView) dialog.OooOOO(R.id.input);
-                            dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
-                                dialog.OooO();
+                            TextView titleText=(TextView) dialog.getView(R.id.title);
+                            TextView inputText=(TextView) dialog.getView(R.id.input);
+                            dialog.getView(R.id.cancal).setOnClickListener(v -> {
+                                dialog.dismiss();
                             });
                             titleText.setText(AllPDFApplication.instance.applyLanguage().getString(R.string.save_changes));
                             inputText.setText(AllPDFApplication.instance.applyLanguage().getString(R.string.save_changes_hint));
-                            dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
+                            dialog.getView(R.id.enter).setOnClickListener(v -> {
                                 core.save();
-                                dialog.OooO();
+                                dialog.dismiss();
 
                                 finish();
                             });
                         }
-                    }).Oooo();
+                    }).show();
 
 
         } else {

@@ -54,10 +54,10 @@ class ExtractProgressCallback(
             // Completion closes the dialog and opens SuccessActivity. A non-empty message without
             // completion closes it with a toast, and an empty one is a plain progress update.
             if (completed) {
-                layer!!.OooO()
+                layer!!.dismiss()
                 SuccessActivity.start(activity, message, false)
             } else if (message.isNotEmpty()) {
-                layer!!.OooO()
+                layer!!.dismiss()
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
             }
         }

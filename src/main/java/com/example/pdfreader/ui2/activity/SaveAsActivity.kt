@@ -106,14 +106,14 @@ class SaveAsActivity : BaseActivity() {
                         // and then MainActivity is opened.
                         PdfHistoryDatabase.getDefaultInstance()
                             .renamePdf(filePath, target)
-                        dialogUtils!!.dialogLayer!!.OooO()
+                        dialogUtils!!.dialogLayer!!.dismiss()
                         startActivity(
                             Intent(this@SaveAsActivity, MainActivity::class.java)
                         )
                     }
 
                     override fun onFailure(errorMsg: String) {
-                        dialogUtils!!.dialogLayer!!.OooO()
+                        dialogUtils!!.dialogLayer!!.dismiss()
                         Toast.makeText(this@SaveAsActivity, errorMsg, Toast.LENGTH_SHORT).show()
                     }
                 })

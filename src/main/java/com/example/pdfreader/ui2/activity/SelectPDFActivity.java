@@ -93,21 +93,21 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                 .o00Oo0(true)
                 .ooOO()
                 .o00O0O(true)
-                .OooO0o(new Layer.OooOo00() {
+                .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(Layer dialog) {
-                        TextView titleTv = dialog.OooOOO(R.id.title);
-                        TextView inputTv = dialog.OooOOO(R.id.input);
+                        TextView titleTv = dialog.getView(R.id.title);
+                        TextView inputTv = dialog.getView(R.id.input);
 
                         titleTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from, AllPDFApplication.getInstance().getString(R.string.collection)));
 
                         inputTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from_hint, AllPDFApplication.getInstance().getString(R.string.collection)));
 
-                        dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
-                            dialog.OooO();
+                        dialog.getView(R.id.cancal).setOnClickListener(v -> {
+                            dialog.dismiss();
                         });
 
-                        dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
+                        dialog.getView(R.id.enter).setOnClickListener(v -> {
                             // Walks the whole list and acts on every item whose isSelect() is
                             // true; the count is not consulted. One bookmark update event is
                             // posted per removed item.
@@ -119,14 +119,14 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                                 }
                             }
 
-                            dialog.OooO();
+                            dialog.dismiss();
 
                             // The screen closes instead of refreshing the list in place.
                             finish();
                         });
                     }
                 })
-                .Oooo();
+                .show();
     }
 
     @Override
@@ -203,17 +203,17 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                 .o00Oo0(true)
                 .ooOO()
                 .o00O0O(true)
-                .OooO0o(new Layer.OooOo00() {
+                .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(Layer dialog) {
-                        TextView titleTv = dialog.OooOOO(R.id.title);
-                        TextView inputTv = dialog.OooOOO(R.id.input);
+                        TextView titleTv = dialog.getView(R.id.title);
+                        TextView inputTv = dialog.getView(R.id.input);
                         titleTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from, AllPDFApplication.getInstance().getString(R.string.recent)));
                         inputTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from_hint, AllPDFApplication.getInstance().getString(R.string.recent)));
-                        dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
-                            dialog.OooO();
+                        dialog.getView(R.id.cancal).setOnClickListener(v -> {
+                            dialog.dismiss();
                         });
-                        dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
+                        dialog.getView(R.id.enter).setOnClickListener(v -> {
                             List<PdfDataType> data = adapter.getData();
                             for (PdfDataType item : data) {
                                 if (item.isSelect()) {
@@ -221,12 +221,12 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                                     EventBus.getDefault().post(new BookmarkUpdateEvent());
                                 }
                             }
-                            dialog.OooO();
+                            dialog.dismiss();
                             finish();
                         });
                     }
                 })
-                .Oooo();
+                .show();
     }
 
     //删除
@@ -240,16 +240,16 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                 .o00Oo0(true)
                 .ooOO()
                 .o00O0O(true)
-                .OooO0o(new Layer.OooOo00() {
+                .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(Layer dialog) {
-                        TextView titleTv = dialog.OooOOO(R.id.title);
-                        TextView inputTv = dialog.OooOOO(R.id.input);
-                        dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
-                            dialog.OooO();
+                        TextView titleTv = dialog.getView(R.id.title);
+                        TextView inputTv = dialog.getView(R.id.input);
+                        dialog.getView(R.id.cancal).setOnClickListener(v -> {
+                            dialog.dismiss();
                         });
 
-                        dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
+                        dialog.getView(R.id.enter).setOnClickListener(v -> {
                             List<PdfDataType> data = adapter.getData();
                             int failedCount = 0;
                             for (PdfDataType item : data) {
@@ -268,13 +268,13 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                                 Toast.makeText(SelectPDFActivity.this, R.string.cant_delete_file, Toast.LENGTH_SHORT).show();
                             }
 
-                            dialog.OooO();
+                            dialog.dismiss();
 
                             finish();
                         });
                     }
                 })
-                .Oooo();
+                .show();
     }
 
     @Override

@@ -238,30 +238,30 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             .o00Oo0(true)
             .ooOO()
             .o00O0O(true)
-            .OooO0o() { oo ->
+            .bindData() { oo ->
                 bindSaveDialog(activity,oo)
             }
-            .Oooo()
+            .show()
     }
     private fun bindSaveDialog(activity: ThumbnailsActivity, oo: Layer) {
-        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page)
-        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page_hint)
+        oo.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page)
+        oo.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page_hint)
 
-         oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
+         oo.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
              dismissSaveDialog(oo, v)
          })
-        oo.OooOOO<View>(R.id.enter)!!.setOnClickListener( {v ->
+        oo.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
                 onSaveConfirm(oo,activity, v)
         })
 
     }
     fun onSaveConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
-        oo.OooO()
+        oo.dismiss()
         // The dialog closes first, then the name prompt saves all pages (mode 2).
         activity.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,2) })
     }
     fun dismissSaveDialog(oo: Layer, v: View){
-        oo.OooO()
+        oo.dismiss()
     }
 
     fun showExtractDialog(){
@@ -272,52 +272,52 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             .o00Oo0(true)
             .ooOO()
             .o00O0O(true)
-            .OooO0o() { oo ->
+            .bindData() { oo ->
                 bindExtractDialog(activity,oo)
             }
-            .Oooo()
+            .show()
     }
 
     private fun bindExtractDialog(activity: ThumbnailsActivity, oo: Layer) {
-        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_pages)
-        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_new_pdf)
+        oo.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_pages)
+        oo.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_new_pdf)
 
-        oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
+        oo.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
             dismissExtractDialog(oo, v)
         })
-        oo.OooOOO<View>(R.id.enter)!!.setOnClickListener( {v ->
+        oo.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
                onExtractConfirm(oo,activity, v)
         })
 
     }
 
     fun dismissExtractDialog(oo: Layer, v: View){
-        oo.OooO()
+        oo.dismiss()
     }
     fun onExtractConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
-        oo.OooO()
+        oo.dismiss()
         // Mode 0 saves only the selected pages.
         activity.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,0) })
 
     }
 
     private fun bindDeleteDialog(activity: ThumbnailsActivity, oo: Layer) {
-       oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page)
+       oo.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page)
        // The hint is formatted with the number of selected pages.
-       oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
-       oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
+       oo.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
+       oo.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
           dismissDeleteDialog(oo, v)
        })
-        oo.OooOOO<View>(R.id.enter)!!.setOnClickListener( {v ->
+        oo.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
            onDeleteConfirm(oo,activity, v)
         })
     }
     fun dismissDeleteDialog(oo: Layer, v: View){
-        oo!!.OooO()
+        oo!!.dismiss()
     }
 
     fun onDeleteConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
-        oo.OooO()
+        oo.dismiss()
         // Mode 1 writes the pages that are not selected, so the chosen pages are left out of the
         // new file.
         activity!!.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,1) })
@@ -332,10 +332,10 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
            .o00Oo0(true)
            .ooOO()
            .o00O0O(true)
-           .OooO0o() { oo ->
+           .bindData() { oo ->
               bindDeleteDialog(activity,oo)
            }
-           .Oooo()
+           .show()
    }
 
     /**

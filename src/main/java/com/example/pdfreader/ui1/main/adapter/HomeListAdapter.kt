@@ -80,12 +80,12 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
             AnyLayerFactory.newDialog(context).o00o0O(R.layout.dialog_home_bottom_list)
                 .o0ooOOo(Gravity.BOTTOM)
                 .o00Oo0(true).ooOO().o00O0O(true)
-                .OooO0o { layer ->
-                    val title = layer.OooOOO(org.litepal.R.id.title) as TextView
-                    val logo = layer.OooOOO(R.id.iv_logo) as ImageView
-                    val subtitle = layer.OooOOO(R.id.subtitle) as TextView
-                    val time = layer.OooOOO(org.litepal.R.id.time) as TextView
-                    val list = layer.OooOOO(R.id.list) as RecyclerView
+                .bindData { layer ->
+                    val title = layer.getView(org.litepal.R.id.title) as TextView
+                    val logo = layer.getView(R.id.iv_logo) as ImageView
+                    val subtitle = layer.getView(R.id.subtitle) as TextView
+                    val time = layer.getView(org.litepal.R.id.time) as TextView
+                    val list = layer.getView(R.id.list) as RecyclerView
                     // The title is left blank because the file name is shown in the subtitle.
                     title.text=""
                     list.layoutManager = LinearLayoutManager(context)
@@ -158,21 +158,21 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                                     // with the input and divider hidden.
                                     4 -> AnyLayerFactory.newDialog(context).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
                                         .o00Oo0(true).ooOO().o00O0O(true)
-                                        .OooO0o { layer ->
-                                            val title = layer.OooOOO(org.litepal.R.id.title) as TextView
-                                            val input = layer.OooOOO(R.id.input) as EditText
-                                            val line: View = layer.OooOOO(R.id.line)
+                                        .bindData { layer ->
+                                            val title = layer.getView(org.litepal.R.id.title) as TextView
+                                            val input = layer.getView(R.id.input) as EditText
+                                            val line: View = layer.getView(R.id.line)
                                             line.visibility =View.GONE
                                             title.text = AllPDFApplication.instance.getString( R.string.permanently_delete_file)
                                             input.visibility =View.GONE
-                                            val cancel: View = layer.OooOOO(R.id.cancal)
-                                            cancel.setOnClickListener { layer.OooO() }
-                                            val enter: View = layer.OooOOO(R.id.enter)
+                                            val cancel: View = layer.getView(R.id.cancal)
+                                            cancel.setOnClickListener { layer.dismiss() }
+                                            val enter: View = layer.getView(R.id.enter)
                                             enter.setOnClickListener {
                                                 // Closes the dialog, then deletes the file. The history
                                                 // row is removed and the event posted only when the
                                                 // file is gone.
-                                                layer.OooO()
+                                                layer.dismiss()
                                                 val file = File(item.absolutePath)
                                                 if (file.delete() || !file.exists()) {
                                                     PdfHistoryDatabase.getInstance(context).deleteHistory(item.absolutePath)
@@ -182,15 +182,15 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                                                 }
                                             }
                                         }
-                                        .Oooo()
+                                        .show()
                                 }
                                 // Closes the bottom sheet after every choice. Dialogs opened by a
                                 // choice stay up on their own.
-                                layer.OooO()
+                                layer.dismiss()
                             }
                         })
                 }
-                .Oooo()
+                .show()
         }
         val select = holder.getView<View>(R.id.select)
         // Selection is kept on the item so that it survives view recycling, and it is restored on
