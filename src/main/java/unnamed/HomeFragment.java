@@ -265,8 +265,8 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
 
     public void showUpDialog() {
         AnyLayerFactory.newDialog()
-                .o00o0O(com.xmzss.pdfreader.R.layout.dialog_up)
-                .ooOO().o00O0O(false).OooO0oo(false)
+                .contentView(com.xmzss.pdfreader.R.layout.dialog_up)
+                .backgroundDimDefault().avoidStatusBar(false).cancelableOnClickKeyBack(false)
                 .bindData(p -> showStoragePermissionDialog(p)).show();
     }
 
@@ -371,8 +371,8 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
 
         if (ContextUtils.checkPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextUtils.checkPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             AnyLayerFactory.newDialog()
-                    .o00o0O(com.xmzss.pdfreader.R.layout.dialog_up)
-                    .ooOO().o00O0O(false).OooO0oo(false)
+                    .contentView(com.xmzss.pdfreader.R.layout.dialog_up)
+                    .backgroundDimDefault().avoidStatusBar(false).cancelableOnClickKeyBack(false)
                     .bindData(p -> showPermissionDeniedDialog(p)).show();
         }
 

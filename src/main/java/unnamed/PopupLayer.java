@@ -14,7 +14,7 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
     public int backgroundColorRes;
     public float offsetX;
     public float offsetY;
-    public per.goweii.anylayer.Layer.OnDismissListener visibleListener;
+    public per.goweii.anylayer.Layer.OnDismissListener dismissListener;
     public boolean belowTarget;
 
     public PopupLayer(View target) {
@@ -23,41 +23,37 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
     }
 
     @Override
-    public PopupLayer o00o0O(int layoutId) {
-        super.o00o0O(layoutId);
+    public PopupLayer contentView(int layoutId) {
+        super.contentView(layoutId);
         return this;
     }
 
     /** 背景颜色 */
-    public PopupLayer Ooooooo(int colorRes) {
+    public PopupLayer backgroundColorRes(int colorRes) {
         backgroundColorRes = colorRes;
         return this;
     }
 
     /** 纵向偏移 */
-    public PopupLayer o0000O(float y) {
+    public PopupLayer offsetYpx(float y) {
         offsetY = y;
         return this;
     }
 
     /** 横向偏移 */
-    public PopupLayer o0000O0O(float x) {
+    public PopupLayer offsetXpx(float x) {
         offsetX = x;
         return this;
     }
 
     /** 关闭的监听 */
     public PopupLayer onDismissListener(per.goweii.anylayer.Layer.OnDismissListener listener) {
-        visibleListener = listener;
+        dismissListener = listener;
         return this;
     }
 
-    public PopupLayer contentView(int layoutId) {
-        return o00o0O(layoutId);
-    }
-
     public PopupLayer dimBackground(boolean dim) {
-        OooOOoo = dim;
+        backgroundDimDefault = dim;
         return this;
     }
 
@@ -67,8 +63,9 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
         return this;
     }
 
+    @Override
     public PopupLayer cancelableOnTouchOutside(boolean cancelable) {
-        o00Oo0(cancelable);
+        super.cancelableOnTouchOutside(cancelable);
         return this;
     }
 
@@ -83,7 +80,7 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
 
     /** Whether the back key closes it. */
     public void setFocusable(boolean focusable) {
-        OooO0oo(focusable);
+        cancelableOnClickKeyBack(focusable);
     }
 
     @Override
@@ -106,16 +103,16 @@ public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
     @Override
     public void onPreRemove() {
         super.onPreRemove();
-        if (visibleListener != null) {
-            visibleListener.onDismissing(this);
+        if (dismissListener != null) {
+            dismissListener.onDismissing(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (visibleListener != null) {
-            visibleListener.onDismissed(this);
+        if (dismissListener != null) {
+            dismissListener.onDismissed(this);
         }
     }
 }

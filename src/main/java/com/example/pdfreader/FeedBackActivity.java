@@ -138,11 +138,11 @@ public class FeedBackActivity extends BaseActivity {
         // The dialog is built once and reused on later submissions.
         if (progressDialog == null) {
             progressDialog = AnyLayerFactory.newDialog(this)
-                    .o00o0O(R.layout.dialo_progress1)
-                    .o0ooOOo(Gravity.CENTER)
-                    .o00Oo0(true)
-                    .ooOO()
-                    .o00O0O(true);
+                    .contentView(R.layout.dialo_progress1)
+                    .gravity(Gravity.CENTER)
+                    .cancelableOnTouchOutside(true)
+                    .backgroundDimDefault()
+                    .avoidStatusBar(true);
         }
         progressDialog.show();
     }

@@ -244,11 +244,11 @@ public class SplashActivity extends AppCompatActivity  {
         Boolean bRunAsBefore = prefs.getBoolean("FIRST", true);
         if(bRunAsBefore){
             AnyLayerFactory.newDialog(this)
-                    .o00o0O(com.xmzss.pdfreader.R.layout.exit_dialog_layout)
-                    .ooOO()
-                    .o0ooOOo(Gravity.CENTER)
-                    .o00Oo0(false)
-                    .OooO0oo(false)
+                    .contentView(com.xmzss.pdfreader.R.layout.exit_dialog_layout)
+                    .backgroundDimDefault()
+                    .gravity(Gravity.CENTER)
+                    .cancelableOnTouchOutside(false)
+                    .cancelableOnClickKeyBack(false)
                     .bindData(new Layer.DataBinder() {
                         @Override
                         public void bindData(Layer layer) {

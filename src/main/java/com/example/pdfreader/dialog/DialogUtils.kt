@@ -38,11 +38,11 @@ class DialogUtils(@JvmField val activity: Activity) {
      */
     fun showLanguage() {
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialog_language)
-            .ooOO()
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .o00O0O(true)
+            .contentView(R.layout.dialog_language)
+            .backgroundDimDefault()
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .avoidStatusBar(true)
             .bindData { layer ->
                 val choose = View.OnClickListener { v ->
                     PreferenceManager.getDefaultSharedPreferences(activity).edit()
@@ -62,8 +62,8 @@ class DialogUtils(@JvmField val activity: Activity) {
     /** 重命名: asks for a name (dialo_merge, under the given title if any) and hands the trimmed, non-empty text to the callback. */
     @JvmOverloads
     fun showGetName(callback: (String) -> Unit, title: String? = null) {
-        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
-            .ooOO().o00O0O(true)
+        AnyLayerFactory.newDialog(activity).contentView(R.layout.dialo_merge).gravity(Gravity.CENTER)
+            .backgroundDimDefault().avoidStatusBar(true)
             .bindData { layer ->
                 val input = layer.getView<EditText>(R.id.input)
                 if (title != null) layer.getView<TextView>(R.id.title)!!.text = title
@@ -83,8 +83,8 @@ class DialogUtils(@JvmField val activity: Activity) {
 
     /** 设置密码: asks for a password and protects the file with it (CommentModel.encryption). */
     fun encryptionDialog(path: String) {
-        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
-            .ooOO().o00O0O(true)
+        AnyLayerFactory.newDialog(activity).contentView(R.layout.dialo_merge).gravity(Gravity.CENTER)
+            .backgroundDimDefault().avoidStatusBar(true)
             .bindData { layer ->
                 layer.getView<TextView>(org.litepal.R.id.title).setText(R.string.set_password)
                 val input = layer.getView<EditText>(R.id.input)
@@ -105,8 +105,8 @@ class DialogUtils(@JvmField val activity: Activity) {
 
     /** 清除密码: asks for the file's password and removes its protection (UnEncryptionDialogBinder). */
     fun showDecrypt(path: String) {
-        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
-            .ooOO().o00O0O(true)
+        AnyLayerFactory.newDialog(activity).contentView(R.layout.dialo_merge).gravity(Gravity.CENTER)
+            .backgroundDimDefault().avoidStatusBar(true)
             .bindData { layer ->
                 layer.getView<TextView>(org.litepal.R.id.title).setText(R.string.clear_password)
                 layer.getView<EditText>(R.id.input).setHint(R.string.clear_password)
@@ -131,11 +131,11 @@ class DialogUtils(@JvmField val activity: Activity) {
      */
     fun showInputPassword(onEnter: (String, Layer, EditText) -> Unit) {
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialo_merge)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(false)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialo_merge)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(false)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData { layer ->
                 val input = layer.getView<EditText>(R.id.input)!!
                 layer.getView<TextView>(R.id.title)!!.text = "请输入密码"
@@ -148,8 +148,8 @@ class DialogUtils(@JvmField val activity: Activity) {
 
     /** 所有文件访问权限: explains why, then opens the system page that grants it (request 1025). */
     fun getPermission() {
-        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_up)
-            .ooOO().o00O0O(false).OooO0oo(false)
+        AnyLayerFactory.newDialog(activity).contentView(R.layout.dialog_up)
+            .backgroundDimDefault().avoidStatusBar(false).cancelableOnClickKeyBack(false)
             .bindData { layer ->
                 layer.getView<View>(R.id.cancel).setOnClickListener { layer.dismiss() }
                 layer.getView<View>(R.id.enter).setOnClickListener {
@@ -170,8 +170,8 @@ class DialogUtils(@JvmField val activity: Activity) {
      * them and the layer as soon as the dialog shows.
      */
     fun Progress(task: Function4<ProgressBar, TextView, TextView, Layer, Unit>) {
-        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_tool_progress).o0ooOOo(Gravity.CENTER)
-            .ooOO().o00O0O(false).OooO0oo(false)
+        AnyLayerFactory.newDialog(activity).contentView(R.layout.dialog_tool_progress).gravity(Gravity.CENTER)
+            .backgroundDimDefault().avoidStatusBar(false).cancelableOnClickKeyBack(false)
             .bindData { layer ->
                 task.invoke(
                     layer.getView<ProgressBar>(R.id.progressbar)!!, layer.getView<TextView>(R.id.message)!!,
@@ -186,8 +186,8 @@ class DialogUtils(@JvmField val activity: Activity) {
      * one file for a page range (mode 2, from/to fields); the split runs under a progress dialog.
      */
     fun showSplit(path: String) {
-        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_split).o0ooOOo(Gravity.CENTER)
-            .ooOO().o00O0O(true)
+        AnyLayerFactory.newDialog(activity).contentView(R.layout.dialog_split).gravity(Gravity.CENTER)
+            .backgroundDimDefault().avoidStatusBar(true)
             .bindData { layer ->
                 val spinner = layer.getView<Spinner>(R.id.spinnerSplitting)!!
                 spinner.adapter = ArrayAdapter(
@@ -218,8 +218,8 @@ class DialogUtils(@JvmField val activity: Activity) {
      * GradeProgressCallback under a progress dialog.
      */
     fun showGrade(path: String, type: Int) {
-        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_grade).o0ooOOo(Gravity.CENTER)
-            .ooOO().o00O0O(true)
+        AnyLayerFactory.newDialog(activity).contentView(R.layout.dialog_grade).gravity(Gravity.CENTER)
+            .backgroundDimDefault().avoidStatusBar(true)
             .bindData { layer ->
                 val group = layer.getView<RadioGroup>(R.id.radio)!!
                 layer.getView<View>(R.id.cancal)!!.setOnClickListener { layer.dismiss() }
@@ -239,8 +239,8 @@ class DialogUtils(@JvmField val activity: Activity) {
 
     /** 添加页码: numbers the pages from/to (all pages when left empty) at the bottom centre. */
     fun addPager(path: String) {
-        AnyLayerFactory.newDialog(activity).o00o0O(R.layout.dialog_add_pager).o0ooOOo(Gravity.CENTER)
-            .ooOO().o00O0O(true)
+        AnyLayerFactory.newDialog(activity).contentView(R.layout.dialog_add_pager).gravity(Gravity.CENTER)
+            .backgroundDimDefault().avoidStatusBar(true)
             .bindData { layer ->
                 layer.getView<View>(R.id.spinnerSplitting)!!.visibility = View.GONE
                 val from = layer.getView<EditText>(R.id.etSplitFrom)!!
@@ -270,10 +270,10 @@ class DialogUtils(@JvmField val activity: Activity) {
      */
     fun showDialog() {
         dialogLayer = AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialog_progress_layout)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(false)
-            .ooOO()
+            .contentView(R.layout.dialog_progress_layout)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(false)
+            .backgroundDimDefault()
         dialogLayer!!.show()
     }
 
@@ -285,11 +285,11 @@ class DialogUtils(@JvmField val activity: Activity) {
     fun showAddWatermark(path: String, password: String?) {
         val colors = listOf(BaseColor(51, 51, 51), BaseColor(255, 255, 255), BaseColor(246, 99, 89), BaseColor(255, 147, 18), BaseColor(12, 132, 241))
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialog_add_watermark)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialog_add_watermark)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData { layer ->
                 var color = 0
                 val dots = listOf(R.id.ivType1, R.id.ivType2, R.id.ivType3, R.id.ivType4, R.id.ivType5).map { layer.getView<ImageView>(it)!! }

@@ -47,11 +47,11 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
     fun getSelectSwipeHorizontal() {
         val menuItems = ToolMenuProvider().getSwipeModeMenuItems()
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialog_bottom_list)
-            .o0ooOOo(Gravity.BOTTOM)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialog_bottom_list)
+            .gravity(Gravity.BOTTOM)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData { layer ->
                 val list = layer.getView<RecyclerView>(R.id.list)!!
                 list.layoutManager = LinearLayoutManager(activity)
@@ -80,11 +80,11 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.no_bookmarks))
                 } else {
                     AnyLayerFactory.newDialog(activity)
-                        .o00o0O(R.layout.dialog_bottom_list)
-                        .o0ooOOo(Gravity.BOTTOM)
-                        .o00Oo0(true)
-                        .ooOO()
-                        .o00O0O(true)
+                        .contentView(R.layout.dialog_bottom_list)
+                        .gravity(Gravity.BOTTOM)
+                        .cancelableOnTouchOutside(true)
+                        .backgroundDimDefault()
+                        .avoidStatusBar(true)
                         .bindData { layer ->
                             val title = layer.getView<TextView>(R.id.title)
                             val list = layer.getView<RecyclerView>(R.id.list)!!
@@ -98,11 +98,11 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
 
     fun showDelFile(file: String) {
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialo_merge)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialo_merge)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData { layer ->
                 val title = layer.getView<TextView>(R.id.title)!!
                 val fileName = layer.getView<EditText>(R.id.input)!!
@@ -139,11 +139,11 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
         val toolMenuProvider = ToolMenuProvider()
         val menuItems = toolMenuProvider.getDocumentMenuItems(starred)
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialog_bottom_list)
-            .o0ooOOo(Gravity.BOTTOM)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialog_bottom_list)
+            .gravity(Gravity.BOTTOM)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData { layer ->
                 val title = layer.getView<TextView>(R.id.title)!!
                 val list = layer.getView<RecyclerView>(R.id.list)!!
@@ -165,11 +165,11 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
      */
     fun showSelectAll(path: String, password: String): Layer {
         return AnyLayerFactory.newDialog()
-            .o00o0O(R.layout.dialog_bottom_list_page)
-            .o0ooOOo(Gravity.BOTTOM)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialog_bottom_list_page)
+            .gravity(Gravity.BOTTOM)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData { layer ->
                 val tabs = arrayListOf(
                     layer.getView<TextView>(R.id.tvtab0)!!,
@@ -259,11 +259,11 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
             ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.no_directory))
         } else {
             AnyLayerFactory.newDialog(activity)
-                .o00o0O(R.layout.dialog_bottom_list)
-                .o0ooOOo(Gravity.BOTTOM)
-                .o00Oo0(true)
-                .ooOO()
-                .o00O0O(true)
+                .contentView(R.layout.dialog_bottom_list)
+                .gravity(Gravity.BOTTOM)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .avoidStatusBar(true)
                 .bindData { layer ->
                     val title = layer.getView<TextView>(R.id.title)
                     val list = layer.getView<RecyclerView>(R.id.list)!!
@@ -275,11 +275,11 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
 
     fun showjumpToPageOfPdf(pdfView: PDFView) {
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialo_merge)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialo_merge)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData { layer ->
                 val title = layer.getView<TextView>(R.id.title)!!
                 val pageNumber = layer.getView<EditText>(R.id.input)!!

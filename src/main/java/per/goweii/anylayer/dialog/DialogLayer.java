@@ -16,21 +16,21 @@ import android.widget.FrameLayout;
  * 内容视图按gravity放在一个铺满DecorView的背景层上
  */
 public class DialogLayer extends per.goweii.anylayer.DecorLayer {
-    public int OooOOOO;
-    public int OooOOoO = Gravity.CENTER;
-    public boolean OooOOoo = false;
-    public boolean OooOo0 = true;
-    public boolean OooOoO0 = true;
-    public boolean OooOo = false;
+    public int contentViewId;
+    public int gravity = Gravity.CENTER;
+    public boolean backgroundDimDefault = false;
+    public boolean cancelableOnTouchOutside = true;
+    public boolean cancelableOnClickKeyBack = true;
+    public boolean avoidStatusBar = false;
 
     public DialogLayer(Context context) {
-        super(OooO00o(context));
+        super(requireActivity(context));
     }
 
     /**
      * 从Context中取出Activity
      */
-    public static Activity OooO00o(Context context) {
+    public static Activity requireActivity(Context context) {
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
@@ -40,48 +40,48 @@ public class DialogLayer extends per.goweii.anylayer.DecorLayer {
     /**
      * 设置内容布局
      */
-    public DialogLayer o00o0O(int layoutId) {
-        OooOOOO = layoutId;
+    public DialogLayer contentView(int layoutId) {
+        contentViewId = layoutId;
         return this;
     }
 
     /**
      * 使用默认的背景变暗
      */
-    public DialogLayer ooOO() {
-        OooOOoo = true;
+    public DialogLayer backgroundDimDefault() {
+        backgroundDimDefault = true;
         return this;
     }
 
     /**
      * 内容的位置
      */
-    public DialogLayer o0ooOOo(int gravity) {
-        OooOOoO = gravity;
+    public DialogLayer gravity(int gravity) {
+        this.gravity = gravity;
         return this;
     }
 
     /**
      * 点击外部是否关闭
      */
-    public DialogLayer o00Oo0(boolean cancelable) {
-        OooOo0 = cancelable;
+    public DialogLayer cancelableOnTouchOutside(boolean cancelable) {
+        cancelableOnTouchOutside = cancelable;
         return this;
     }
 
     /**
      * 是否避开状态栏
      */
-    public DialogLayer o00O0O(boolean avoid) {
-        OooOo = avoid;
+    public DialogLayer avoidStatusBar(boolean avoid) {
+        avoidStatusBar = avoid;
         return this;
     }
 
     /**
      * 点击返回键是否关闭
      */
-    public DialogLayer OooO0oo(boolean cancelable) {
-        OooOoO0 = cancelable;
+    public DialogLayer cancelableOnClickKeyBack(boolean cancelable) {
+        cancelableOnClickKeyBack = cancelable;
         return this;
     }
 
@@ -90,20 +90,20 @@ public class DialogLayer extends per.goweii.anylayer.DecorLayer {
         super.onCreate();
         FrameLayout background = new FrameLayout(OooooO0());
         background.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        background.setFitsSystemWindows(OooOo);
-        if (OooOOoo) {
+        background.setFitsSystemWindows(avoidStatusBar);
+        if (backgroundDimDefault) {
             background.setBackgroundColor(per.goweii.anylayer.GlobalConfig.OooO00o().OooOOO);
         }
-        View content = LayoutInflater.from(OooooO0()).inflate(OooOOOO, background, false);
+        View content = LayoutInflater.from(OooooO0()).inflate(contentViewId, background, false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(content.getLayoutParams());
-        params.gravity = OooOOoO;
+        params.gravity = gravity;
         content.setLayoutParams(params);
         content.setClickable(true);
         background.addView(content);
         background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (OooOo0) {
+                if (cancelableOnTouchOutside) {
                     dismiss();
                 }
             }
@@ -115,7 +115,7 @@ public class DialogLayer extends per.goweii.anylayer.DecorLayer {
                 if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
-                if (event.getAction() == KeyEvent.ACTION_UP && OooOoO0) {
+                if (event.getAction() == KeyEvent.ACTION_UP && cancelableOnClickKeyBack) {
                     dismiss();
                 }
                 return true;

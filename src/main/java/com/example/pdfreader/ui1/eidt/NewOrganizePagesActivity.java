@@ -255,7 +255,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
     }
 
     public void showNameDialog() {
-        AnyLayerFactory.newDialog(this).o00o0O(R.layout.dialo_merge).o0ooOOo(17).o00Oo0(true).ooOO().o00O0O(true).bindData(new Layer.DataBinder() {
+        AnyLayerFactory.newDialog(this).contentView(R.layout.dialo_merge).gravity(17).cancelableOnTouchOutside(true).backgroundDimDefault().avoidStatusBar(true).bindData(new Layer.DataBinder() {
             @Override // per.goweii.anylayer.Layer.DataBinder
             public void bindData(final Layer dialog) {
                 final EditText text = (EditText) dialog.getView(R.id.input);

@@ -513,8 +513,8 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                             EditPdfActivity.this.showButtons();
                             EditPdfActivity.this.editState = TopBarMode.Delete;
                             PopupLayer popupLayer = (PopupLayer) AnyLayerFactory.newViewDialog(pageText)
-                                    .o00o0O(R.layout.home_identity_choose_window_layoput)
-                                    .Ooooooo(R.color.transparent)
+                                    .contentView(R.layout.home_identity_choose_window_layoput)
+                                    .backgroundColorRes(R.color.transparent)
                                     .bindData(new Layer.DataBinder() {
                                         @Override
                                         public void bindData(Layer dialog) {
@@ -528,8 +528,8 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                                                     });
                                         }
                                     });
-                            popupLayer.o0000O(yy);
-                            popupLayer.o0000O0O(x);
+                            popupLayer.offsetYpx(yy);
+                            popupLayer.offsetXpx(x);
                             popupLayer.onDismissListener(new Layer.OnDismissListener() {
                                 @Override
                                 public void onDismissing(Layer dialog) {
@@ -753,11 +753,11 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
     public void onBackPressed() {
         if (core != null && core.hasChanges()) {
             AnyLayerFactory.newDialog(this)
-                    .o00o0O(R.layout.dialo_del)
-                    .o0ooOOo(Gravity.CENTER)
-                    .o00Oo0(true)
-                    .ooOO()
-                    .o00O0O(true)
+                    .contentView(R.layout.dialo_del)
+                    .gravity(Gravity.CENTER)
+                    .cancelableOnTouchOutside(true)
+                    .backgroundDimDefault()
+                    .avoidStatusBar(true)
                     .bindData(new Layer.DataBinder() {
                         @Override
                         public void bindData(Layer dialog) {

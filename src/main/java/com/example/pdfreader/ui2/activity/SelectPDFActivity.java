@@ -88,11 +88,11 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
     public void showRemoveCollectionDialog() {
         // Confirmation dialog for removing the checked items from starred.
         AnyLayerFactory.newDialog(this)
-                .o00o0O(R.layout.dialo_del)
-                .o0ooOOo(17)
-                .o00Oo0(true)
-                .ooOO()
-                .o00O0O(true)
+                .contentView(R.layout.dialo_del)
+                .gravity(17)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .avoidStatusBar(true)
                 .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(Layer dialog) {
@@ -198,11 +198,11 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
     public void showRemoveRecentDialog() {
         // Confirmation dialog for removing the checked items from recent history.
         AnyLayerFactory.newDialog(this)
-                .o00o0O(R.layout.dialo_del)
-                .o0ooOOo(17)
-                .o00Oo0(true)
-                .ooOO()
-                .o00O0O(true)
+                .contentView(R.layout.dialo_del)
+                .gravity(17)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .avoidStatusBar(true)
                 .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(Layer dialog) {
@@ -235,11 +235,11 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
         // deletion event carrying the item. When the file can't be deleted and is still there, the
         // other two steps are skipped for that item and a toast reports it.
         AnyLayerFactory.newDialog(this)
-                .o00o0O(R.layout.dialo_del)
-                .o0ooOOo(17)
-                .o00Oo0(true)
-                .ooOO()
-                .o00O0O(true)
+                .contentView(R.layout.dialo_del)
+                .gravity(17)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .avoidStatusBar(true)
                 .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(Layer dialog) {

@@ -233,11 +233,11 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
     fun showSaveDialog(){
         var activity=this;
         AnyLayerFactory.newDialog(this)
-            .o00o0O(R.layout.dialo_del)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialo_del)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData() { oo ->
                 bindSaveDialog(activity,oo)
             }
@@ -267,11 +267,11 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
     fun showExtractDialog(){
         var activity=this;
         AnyLayerFactory.newDialog(this)
-            .o00o0O(R.layout.dialo_del)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
+            .contentView(R.layout.dialo_del)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
             .bindData() { oo ->
                 bindExtractDialog(activity,oo)
             }
@@ -327,11 +327,11 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
     fun showDeleteDialog(){
        var activity=this;
        AnyLayerFactory.newDialog(this)
-           .o00o0O(R.layout.dialo_del)
-           .o0ooOOo(Gravity.CENTER)
-           .o00Oo0(true)
-           .ooOO()
-           .o00O0O(true)
+           .contentView(R.layout.dialo_del)
+           .gravity(Gravity.CENTER)
+           .cancelableOnTouchOutside(true)
+           .backgroundDimDefault()
+           .avoidStatusBar(true)
            .bindData() { oo ->
               bindDeleteDialog(activity,oo)
            }

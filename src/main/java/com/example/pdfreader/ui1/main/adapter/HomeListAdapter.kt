@@ -77,9 +77,9 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                 return@setOnClickListener
             }
             val menuItems = ToolMenuProvider().getFileMenuItems(!item.isStarred, !item.isLock)
-            AnyLayerFactory.newDialog(context).o00o0O(R.layout.dialog_home_bottom_list)
-                .o0ooOOo(Gravity.BOTTOM)
-                .o00Oo0(true).ooOO().o00O0O(true)
+            AnyLayerFactory.newDialog(context).contentView(R.layout.dialog_home_bottom_list)
+                .gravity(Gravity.BOTTOM)
+                .cancelableOnTouchOutside(true).backgroundDimDefault().avoidStatusBar(true)
                 .bindData { layer ->
                     val title = layer.getView(org.litepal.R.id.title) as TextView
                     val logo = layer.getView(R.id.iv_logo) as ImageView
@@ -156,8 +156,8 @@ class HomeListAdapter(): BaseMultiItemQuickAdapter<PdfDataType, BaseViewHolder>(
                                     }
                                     // Reuses the merge dialog layout as a delete confirmation,
                                     // with the input and divider hidden.
-                                    4 -> AnyLayerFactory.newDialog(context).o00o0O(R.layout.dialo_merge).o0ooOOo(Gravity.CENTER)
-                                        .o00Oo0(true).ooOO().o00O0O(true)
+                                    4 -> AnyLayerFactory.newDialog(context).contentView(R.layout.dialo_merge).gravity(Gravity.CENTER)
+                                        .cancelableOnTouchOutside(true).backgroundDimDefault().avoidStatusBar(true)
                                         .bindData { layer ->
                                             val title = layer.getView(org.litepal.R.id.title) as TextView
                                             val input = layer.getView(R.id.input) as EditText
