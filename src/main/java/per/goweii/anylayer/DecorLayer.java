@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
  * 直接添加到Activity最外层的DecorView之上
  */
 public class DecorLayer extends FrameLayer {
-    public final Activity OooOOO_2;
+    public final Activity activity;
 
     public DecorLayer(Activity activity) {
         // The decor view is cast to FrameLayout, so this throws ClassCastException if the window's
         // decor view is not a FrameLayout.
         super((FrameLayout) activity.getWindow().getDecorView());
-        this.OooOOO_2 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -24,12 +24,12 @@ public class DecorLayer extends FrameLayer {
         super.onCreate();
     }
 
-    public final ComponentCallbacks OooOOO0 = new ComponentCallbacks() {
+    public final ComponentCallbacks activityComponentCallbacks = new ComponentCallbacks() {
         @Override
         public void onConfigurationChanged(Configuration newConfig) {
-            // Forwards every configuration change to Oooooo, which does nothing here; subclasses
+            // Forwards every configuration change to onActivityConfigChanged, which does nothing here; subclasses
             // override it to react.
-            Oooooo(newConfig);
+            onActivityConfigChanged(newConfig);
         }
 
         @Override
@@ -43,7 +43,7 @@ public class DecorLayer extends FrameLayer {
         super.onAttach();
         // Registered on the activity here and removed in onDetach. Without the removal, the
         // activity would keep this layer reachable through the callbacks.
-        OooooO0().registerComponentCallbacks(OooOOO0);
+        getActivity().registerComponentCallbacks(activityComponentCallbacks);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class DecorLayer extends FrameLayer {
     public void onDetach() {
         // Unregistered before the superclass step, so no configuration change reaches the layer
         // during or after it.
-        OooooO0().unregisterComponentCallbacks(OooOOO0);
+        getActivity().unregisterComponentCallbacks(activityComponentCallbacks);
         super.onDetach();
     }
 
@@ -67,7 +67,7 @@ public class DecorLayer extends FrameLayer {
     /**
      * 配置变化时回调
      */
-    public void Oooooo(Configuration newConfig) {
+    public void onActivityConfigChanged(Configuration newConfig) {
 
     }
 
@@ -86,34 +86,34 @@ public class DecorLayer extends FrameLayer {
      *
      * @return DecorView所依附的Activity
      */
-    public Activity OooooO0() {
-        return OooOOO_2;
+    public Activity getActivity() {
+        return activity;
     }
 
-    public DecorLayer.OooO0o Oooooo0() {
+    public DecorLayer.ViewHolder getViewHolder() {
         // These casts require the superclass to hold this class's nested types, or they throw
         // ClassCastException.
-        return (DecorLayer.OooO0o) super.Ooooo00();
+        return (DecorLayer.ViewHolder) super.getViewHolder();
     }
 
-    public DecorLayer.OooO0O0 OooooOO() {
-        return (DecorLayer.OooO0O0) super.OoooOOo();
+    public DecorLayer.Config getConfig() {
+        return (DecorLayer.Config) super.getConfig();
     }
 
-    public DecorLayer.OooO0OO OooooOo() {
-        return (DecorLayer.OooO0OO) super.OoooOoO();
+    public DecorLayer.ListenerHolder getListenerHolder() {
+        return (DecorLayer.ListenerHolder) super.getListenerHolder();
     }
 
-    public static class OooO0O0 extends FrameLayer.OooO0O0 {
-
-    }
-
-    public static class OooO0OO extends FrameLayer.OooO0OO {
+    public static class Config extends FrameLayer.Config {
 
     }
 
-    public static class OooO0o extends FrameLayer.OooO0o {
-        public FrameLayout OooO0o0;
+    public static class ListenerHolder extends FrameLayer.ListenerHolder {
+
+    }
+
+    public static class ViewHolder extends FrameLayer.ViewHolder {
+        public FrameLayout activityContent;
 
         /**
          * 绑定视图，并查找Activity的contentView
@@ -121,10 +121,10 @@ public class DecorLayer extends FrameLayer {
          * @param view 内容视图
          */
         @Override
-        public void OooOO0(FrameLayout view) {
-            super.OooOO0(view);
+        public void setRoot(FrameLayout view) {
+            super.setRoot(view);
             // Null when the bound view has no child with android.R.id.content.
-            OooO0o0 = (FrameLayout) view.findViewById(android.R.id.content);
+            activityContent = (FrameLayout) view.findViewById(android.R.id.content);
         }
 
         /**
@@ -132,12 +132,12 @@ public class DecorLayer extends FrameLayer {
          *
          * @return Activity的contentView
          */
-        public FrameLayout OooOO0O() {
-            return OooO0o0;
+        public FrameLayout getActivityContent() {
+            return activityContent;
         }
 
-        public FrameLayout OooOO0o() {
-            return OooO();
+        public FrameLayout getDecor() {
+            return getRoot();
         }
     }
 }

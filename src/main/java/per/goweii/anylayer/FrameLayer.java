@@ -6,66 +6,66 @@ import android.widget.FrameLayout;
  * 添加到一个FrameLayout之上的Layer
  */
 public class FrameLayer extends Layer {
-    public final OooO0o OooO0Oo;
-    public final OooO0O0 OooO0o0;
-    public final OooO0OO OooO0oO;
+    public final ViewHolder viewHolder;
+    public final Config config;
+    public final ListenerHolder listenerHolder;
 
     public FrameLayer(FrameLayout root) {
         parent = root;
-        OooO0Oo = OooOoo0();
-        OooO0Oo.OooOO0(root);
-        OooO0o0 = OooOooO();
-        OooO0oO = OooOoOO();
+        viewHolder = onCreateViewHolder();
+        viewHolder.setRoot(root);
+        config = onCreateConfig();
+        listenerHolder = onCreateListenerHolder();
     }
 
-    public OooO0o OooOoo0() {
-        return new OooO0o();
+    public ViewHolder onCreateViewHolder() {
+        return new ViewHolder();
     }
 
-    public OooO0O0 OooOooO() {
-        return new OooO0O0();
+    public Config onCreateConfig() {
+        return new Config();
     }
 
-    public OooO0OO OooOoOO() {
-        return new OooO0OO();
+    public ListenerHolder onCreateListenerHolder() {
+        return new ListenerHolder();
     }
 
-    public OooO0o Ooooo00() {
-        return OooO0Oo;
+    public ViewHolder getViewHolder() {
+        return viewHolder;
     }
 
-    public OooO0O0 OoooOOo() {
-        return OooO0o0;
+    public Config getConfig() {
+        return config;
     }
 
-    public OooO0OO OoooOoO() {
-        return OooO0oO;
+    public ListenerHolder getListenerHolder() {
+        return listenerHolder;
     }
 
     /**
      * 配置
      */
-    public static class OooO0O0 {
+    public static class Config {
     }
 
     /**
      * 监听
      */
-    public static class OooO0OO {
+    public static class ListenerHolder {
     }
 
     /**
      * 视图
      */
-    public static class OooO0o {
-        public FrameLayout OooO0O0;
+    public static class ViewHolder {
+        public FrameLayout root;
 
-        public void OooOO0(FrameLayout view) {
-            OooO0O0 = view;
+        public void setRoot(FrameLayout view) {
+            root = view;
         }
 
-        public FrameLayout OooO() {
-            return OooO0O0;
+        public FrameLayout getRoot() {
+            return root;
         }
     }
 }

@@ -88,13 +88,13 @@ public class DialogLayer extends per.goweii.anylayer.DecorLayer {
     @Override
     public void onCreate() {
         super.onCreate();
-        FrameLayout background = new FrameLayout(OooooO0());
+        FrameLayout background = new FrameLayout(getActivity());
         background.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         background.setFitsSystemWindows(avoidStatusBar);
         if (backgroundDimDefault) {
             background.setBackgroundColor(per.goweii.anylayer.GlobalConfig.OooO00o().OooOOO);
         }
-        View content = LayoutInflater.from(OooooO0()).inflate(contentViewId, background, false);
+        View content = LayoutInflater.from(getActivity()).inflate(contentViewId, background, false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(content.getLayoutParams());
         params.gravity = gravity;
         content.setLayoutParams(params);
