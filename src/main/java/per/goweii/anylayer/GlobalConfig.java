@@ -12,89 +12,89 @@ public class GlobalConfig {
     /**
      * 共享的默认实例
      */
-    public static final GlobalConfig OoooO00 = new GlobalConfig();
+    public static final GlobalConfig INSTANCE = new GlobalConfig();
 
-    public long OooO00o = 220;
+    public long dialogAnimDuration = 220;
 
-    public float OooO0O0 = 0.6f;
+    public float dialogDimAmount = 0.6f;
 
-    public long OooO0OO = 220;
+    public long toastAnimDuration = 220;
 
-    public long OooO0Oo = 3000;
+    public long toastDuration = 3000;
 
-    public int OooO0o0 = ViewGroup.LayoutParams.MATCH_PARENT;
-    public int OooO0o = 0;
+    public int toastBackgroundRes = ViewGroup.LayoutParams.MATCH_PARENT;
+    public int toastTextColorInt = 0;
 
-    public int OooO0oO = ViewGroup.LayoutParams.MATCH_PARENT;
+    public int toastTextColorRes = ViewGroup.LayoutParams.MATCH_PARENT;
 
-    public float OooO0oo = 1f;
+    public float toastAlpha = 1f;
 
     /**
      * Bottom edge, centered horizontally.
      */
-    public int OooO = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+    public int toastGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 
     /**
      * These fields start at Integer.MIN_VALUE, which differs from the 0 and -1 defaults used for
      * other fields.
      */
-    public int OooOO0 = Integer.MIN_VALUE;
-    public int OooOO0O = Integer.MIN_VALUE;
-    public int OooOO0o = Integer.MIN_VALUE;
-    public int OooOOO0 = Integer.MIN_VALUE;
+    public int toastMarginLeft = Integer.MIN_VALUE;
+    public int toastMarginTop = Integer.MIN_VALUE;
+    public int toastMarginRight = Integer.MIN_VALUE;
+    public int toastMarginBottom = Integer.MIN_VALUE;
 
     /**
      * 半透明黑色
      */
-    public int OooOOO = ColorUtil.withAlpha(Color.BLACK, 127);
+    public int guideBackgroundInt = ColorUtil.withAlpha(Color.BLACK, 127);
 
-    public long OooOOOO = 5000;
+    public long notificationDuration = 5000;
 
-    public int OooOOOo = -1;
-    public int OooOOo0 = -1;
+    public int notificationMaxWidth = -1;
+    public int notificationMaxHeight = -1;
 
-    public CharSequence OooOOo = null;
+    public CharSequence notificationLabel = null;
 
-    public Drawable OooOOoo = null;
+    public Drawable notificationIcon = null;
 
-    public String OooOo00 = null;
+    public String notificationTimePattern = null;
 
-    public boolean OooOo0 = true;
+    public boolean floatOutside = true;
 
-    public int OooOo0O = 5;
+    public int floatSnapEdge = 5;
 
-    public float OooOo0o = 2;
+    public float floatDefPercentX = 2;
 
-    public float OooOo = 0.236f;
+    public float floatDefPercentY = 0.236f;
 
-    public float OooOoO0 = 1f;
-    public float OooOoO = 1f;
-    public float OooOoOO = 0.5f;
-    public float OooOoo0 = 0.5f;
-    public float OooOoo = 1f;
-    public float OooOooO = 1f;
+    public float floatDefAlpha = 1f;
+    public float floatDefScale = 1f;
+    public float floatPivotX = 0.5f;
+    public float floatPivotY = 0.5f;
+    public float floatNormalAlpha = 1f;
+    public float floatNormalScale = 1f;
 
-    public long OooOooo = 3000;
+    public long floatLowProfileDelay = 3000;
 
-    public float Oooo000 = 0.8f;
-    public float Oooo00O = 1f;
-    public float Oooo00o = 0f;
+    public float floatLowProfileAlpha = 0.8f;
+    public float floatLowProfileScale = 1f;
+    public float floatLowProfileIndent = 0f;
 
-    public int Oooo0 = Integer.MIN_VALUE;
+    public int floatMarginLeft = Integer.MIN_VALUE;
 
-    public int Oooo0O0 = Integer.MIN_VALUE;
-    public int Oooo0OO = Integer.MIN_VALUE;
-    public int Oooo0o0 = Integer.MIN_VALUE;
+    public int floatMarginTop = Integer.MIN_VALUE;
+    public int floatMarginRight = Integer.MIN_VALUE;
+    public int floatMarginBottom = Integer.MIN_VALUE;
 
-    public int Oooo0o = 0;
-    public int Oooo0oO = 0;
-    public int Oooo0oo = 0;
-    public int Oooo = 0;
+    public int floatPaddingLeft = 0;
+    public int floatPaddingTop = 0;
+    public int floatPaddingRight = 0;
+    public int floatPaddingBottom = 0;
 
     /**
      * Returns the same instance on every call, never a copy.
      */
-    public static GlobalConfig OooO00o() {
-        return OoooO00;
+    public static GlobalConfig get() {
+        return INSTANCE;
     }
 }

@@ -92,7 +92,7 @@ public class DialogLayer extends per.goweii.anylayer.DecorLayer {
         background.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         background.setFitsSystemWindows(avoidStatusBar);
         if (backgroundDimDefault) {
-            background.setBackgroundColor(per.goweii.anylayer.GlobalConfig.OooO00o().OooOOO);
+            background.setBackgroundColor(per.goweii.anylayer.GlobalConfig.get().guideBackgroundInt);
         }
         View content = LayoutInflater.from(getActivity()).inflate(contentViewId, background, false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(content.getLayoutParams());
