@@ -23,7 +23,7 @@ public class GlobalConfig {
     public long toastDuration = 3000;
 
     public int toastBackgroundRes = ViewGroup.LayoutParams.MATCH_PARENT;
-    public int toastTextColorInt = 0;
+    public int toastTextColorInt = Color.TRANSPARENT;
 
     public int toastTextColorRes = ViewGroup.LayoutParams.MATCH_PARENT;
 

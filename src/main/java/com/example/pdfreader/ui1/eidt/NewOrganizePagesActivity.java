@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -255,7 +256,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
     }
 
     public void showNameDialog() {
-        AnyLayerFactory.newDialog(this).contentView(R.layout.dialo_merge).gravity(17).cancelableOnTouchOutside(true).backgroundDimDefault().avoidStatusBar(true).bindData(new Layer.DataBinder() {
+        AnyLayerFactory.newDialog(this).contentView(R.layout.dialo_merge).gravity(Gravity.CENTER).cancelableOnTouchOutside(true).backgroundDimDefault().avoidStatusBar(true).bindData(new Layer.DataBinder() {
             @Override // per.goweii.anylayer.Layer.DataBinder
             public void bindData(final Layer dialog) {
                 final EditText text = (EditText) dialog.getView(R.id.input);

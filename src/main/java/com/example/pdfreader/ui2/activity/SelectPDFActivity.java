@@ -3,6 +3,7 @@ package com.example.pdfreader.ui2.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -89,7 +90,7 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
         // Confirmation dialog for removing the checked items from starred.
         AnyLayerFactory.newDialog(this)
                 .contentView(R.layout.dialo_del)
-                .gravity(17)
+                .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(true)
                 .backgroundDimDefault()
                 .avoidStatusBar(true)
@@ -199,7 +200,7 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
         // Confirmation dialog for removing the checked items from recent history.
         AnyLayerFactory.newDialog(this)
                 .contentView(R.layout.dialo_del)
-                .gravity(17)
+                .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(true)
                 .backgroundDimDefault()
                 .avoidStatusBar(true)
@@ -236,7 +237,7 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
         // other two steps are skipped for that item and a toast reports it.
         AnyLayerFactory.newDialog(this)
                 .contentView(R.layout.dialo_del)
-                .gravity(17)
+                .gravity(Gravity.CENTER)
                 .cancelableOnTouchOutside(true)
                 .backgroundDimDefault()
                 .avoidStatusBar(true)
