@@ -173,11 +173,11 @@ public class ShowImageActivity extends BaseListActivity<ImageItem> {
             // task.
             dialogUtils.Progress(new Function4<ProgressBar, TextView, TextView, per.goweii.anylayer.Layer, Unit>() {
                 @Override
-                public Unit invoke(ProgressBar progressBar, TextView textView, TextView textView2, per.goweii.anylayer.Layer oooO0OO) {
+                public Unit invoke(ProgressBar progressBar, TextView textView, TextView textView2, per.goweii.anylayer.Layer layer) {
                     textView.setText(R.string.extract);
                     progressBar.setMax(list.size() + 1);
                     PdfExportTask.this.progressText = textView2;
-                    PdfExportTask.this.progressDialog = oooO0OO;
+                    PdfExportTask.this.progressDialog = layer;
                     PdfExportTask.this.progressBar = progressBar;
                     return null;
                 }

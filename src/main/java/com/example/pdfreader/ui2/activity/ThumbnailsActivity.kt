@@ -238,30 +238,30 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             .cancelableOnTouchOutside(true)
             .backgroundDimDefault()
             .avoidStatusBar(true)
-            .bindData() { oo ->
-                bindSaveDialog(activity,oo)
+            .bindData() { layer ->
+                bindSaveDialog(activity,layer)
             }
             .show()
     }
-    private fun bindSaveDialog(activity: ThumbnailsActivity, oo: Layer) {
-        oo.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page)
-        oo.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page_hint)
+    private fun bindSaveDialog(activity: ThumbnailsActivity, layer: Layer) {
+        layer.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page)
+        layer.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page_hint)
 
-         oo.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
-             dismissSaveDialog(oo, v)
+         layer.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
+             dismissSaveDialog(layer, v)
          })
-        oo.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
-                onSaveConfirm(oo,activity, v)
+        layer.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
+                onSaveConfirm(layer,activity, v)
         })
 
     }
-    fun onSaveConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
-        oo.dismiss()
+    fun onSaveConfirm(layer: Layer, activity: ThumbnailsActivity,v: View){
+        layer.dismiss()
         // The dialog closes first, then the name prompt saves all pages (mode 2).
         activity.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,2) })
     }
-    fun dismissSaveDialog(oo: Layer, v: View){
-        oo.dismiss()
+    fun dismissSaveDialog(layer: Layer, v: View){
+        layer.dismiss()
     }
 
     fun showExtractDialog(){
@@ -272,52 +272,52 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
             .cancelableOnTouchOutside(true)
             .backgroundDimDefault()
             .avoidStatusBar(true)
-            .bindData() { oo ->
-                bindExtractDialog(activity,oo)
+            .bindData() { layer ->
+                bindExtractDialog(activity,layer)
             }
             .show()
     }
 
-    private fun bindExtractDialog(activity: ThumbnailsActivity, oo: Layer) {
-        oo.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_pages)
-        oo.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_new_pdf)
+    private fun bindExtractDialog(activity: ThumbnailsActivity, layer: Layer) {
+        layer.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_pages)
+        layer.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_new_pdf)
 
-        oo.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
-            dismissExtractDialog(oo, v)
+        layer.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
+            dismissExtractDialog(layer, v)
         })
-        oo.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
-               onExtractConfirm(oo,activity, v)
+        layer.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
+               onExtractConfirm(layer,activity, v)
         })
 
     }
 
-    fun dismissExtractDialog(oo: Layer, v: View){
-        oo.dismiss()
+    fun dismissExtractDialog(layer: Layer, v: View){
+        layer.dismiss()
     }
-    fun onExtractConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
-        oo.dismiss()
+    fun onExtractConfirm(layer: Layer, activity: ThumbnailsActivity,v: View){
+        layer.dismiss()
         // Mode 0 saves only the selected pages.
         activity.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,0) })
 
     }
 
-    private fun bindDeleteDialog(activity: ThumbnailsActivity, oo: Layer) {
-       oo.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page)
+    private fun bindDeleteDialog(activity: ThumbnailsActivity, layer: Layer) {
+       layer.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page)
        // The hint is formatted with the number of selected pages.
-       oo.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
-       oo.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
-          dismissDeleteDialog(oo, v)
+       layer.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
+       layer.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
+          dismissDeleteDialog(layer, v)
        })
-        oo.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
-           onDeleteConfirm(oo,activity, v)
+        layer.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
+           onDeleteConfirm(layer,activity, v)
         })
     }
-    fun dismissDeleteDialog(oo: Layer, v: View){
-        oo!!.dismiss()
+    fun dismissDeleteDialog(layer: Layer, v: View){
+        layer.dismiss()
     }
 
-    fun onDeleteConfirm(oo: Layer, activity: ThumbnailsActivity,v: View){
-        oo.dismiss()
+    fun onDeleteConfirm(layer: Layer, activity: ThumbnailsActivity,v: View){
+        layer.dismiss()
         // Mode 1 writes the pages that are not selected, so the chosen pages are left out of the
         // new file.
         activity!!.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,1) })
@@ -332,8 +332,8 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
            .cancelableOnTouchOutside(true)
            .backgroundDimDefault()
            .avoidStatusBar(true)
-           .bindData() { oo ->
-              bindDeleteDialog(activity,oo)
+           .bindData() { layer ->
+              bindDeleteDialog(activity,layer)
            }
            .show()
    }
@@ -373,13 +373,13 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
                 }
             }
         }
-        dialogHelper.Progress{bar,tvTitle,tvProgress,oo->
+        dialogHelper.Progress{bar,tvTitle,tvProgress,layer->
             tvTitle!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extracting)
             val  path=intent.getStringExtra("PATH")
             // Without a PATH extra, nothing is extracted.
             if (path != null) {
                 PdfTools().extractSelectedPages(path, name, this@ThumbnailsActivity, pages,
-                    ExtractProgressCallback(this@ThumbnailsActivity, bar, tvProgress, oo))
+                    ExtractProgressCallback(this@ThumbnailsActivity, bar, tvProgress, layer))
             }
         }
     }
