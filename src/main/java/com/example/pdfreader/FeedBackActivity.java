@@ -23,7 +23,7 @@ import unnamed.AnyLayerFactory;
  * Collects a feedback text and an email address, picks one of two categories, and submits them.
  */
 public class FeedBackActivity extends BaseActivity {
-    public per.goweii.anylayer.dialog.OooO00o progressDialog;
+    public per.goweii.anylayer.dialog.DialogLayer progressDialog;
     public View option0View, option1View;
 
     @Override
@@ -81,7 +81,7 @@ public class FeedBackActivity extends BaseActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                progressDialog.OooO();
+                                                progressDialog.dismiss();
                                                 Toast.makeText(FeedBackActivity.this,
                                                         getResources().getString(R.string.Thanks_for_the_feedback),
                                                         Toast.LENGTH_SHORT).show();
@@ -97,7 +97,7 @@ public class FeedBackActivity extends BaseActivity {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                progressDialog.OooO();
+                                                progressDialog.dismiss();
                                                 Toast.makeText(FeedBackActivity.this, s, Toast.LENGTH_SHORT).show();
                                             }
                                         });
@@ -138,13 +138,13 @@ public class FeedBackActivity extends BaseActivity {
         // The dialog is built once and reused on later submissions.
         if (progressDialog == null) {
             progressDialog = AnyLayerFactory.newDialog(this)
-                    .o00o0O(R.layout.dialo_progress1)
-                    .o0ooOOo(Gravity.CENTER)
-                    .o00Oo0(true)
-                    .ooOO()
-                    .o00O0O(true);
+                    .contentView(R.layout.dialo_progress1)
+                    .gravity(Gravity.CENTER)
+                    .cancelableOnTouchOutside(true)
+                    .backgroundDimDefault()
+                    .avoidStatusBar(true);
         }
-        progressDialog.Oooo();
+        progressDialog.show();
     }
 
 

@@ -22,7 +22,7 @@ import com.xmzss.pdfreader.R
 
 import java.io.File
 
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 import unnamed.DocumentNode
 import unnamed.PdfUtils
@@ -187,7 +187,7 @@ class ToPDFActivity :BaseActivity(){
             return
         }
         DialogUtils(this).Progress{
-            bar: ProgressBar?, txt: TextView?, txtProgress: TextView?, d:OooO0OO? ->
+            bar: ProgressBar?, txt: TextView?, txtProgress: TextView?, d:Layer? ->
             bar!!.max = 100
             txt!!.text = resources.getString(R.string.contents)
             val context  = this;
@@ -197,7 +197,7 @@ class ToPDFActivity :BaseActivity(){
                 CommentModel.getInstant().UploadPictures(uploadResult ,convertType,object :UpLoadCallBack<String>{
                     override fun onSuccess(t: String, isFinish: Boolean, url: String) {
                         runOnUiThread (Runnable {
-                            d!!.OooO()
+                            d!!.dismiss()
                             SuccessActivity.start(context, t, false)
                         })
                     }
@@ -205,7 +205,7 @@ class ToPDFActivity :BaseActivity(){
                     override fun onFailure(fail: String) {
                         runOnUiThread (Runnable {
                             Toast.makeText(this@ToPDFActivity, fail, Toast.LENGTH_SHORT).show()
-                            d!!.OooO()
+                            d!!.dismiss()
                         })
                     }
 

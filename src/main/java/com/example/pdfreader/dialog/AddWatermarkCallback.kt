@@ -8,7 +8,7 @@ import com.example.pdfreader.AllPDFApplication
 import com.example.pdfreader.ui1.eidt.SuccessActivity
 import com.itextpdf.text.BaseColor
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PdfTools2
 
 class AddWatermarkCallback(
@@ -20,12 +20,12 @@ class AddWatermarkCallback(
     private val indexColor: BaseColor,
     private val opacitySeek: SeekBar,
     private val indexType: Boolean
-) : Function4<ProgressBar, TextView, TextView, OooO0OO, Unit> {
+) : Function4<ProgressBar, TextView, TextView, Layer, Unit> {
     override fun invoke(
         progress: ProgressBar,
         status: TextView,
         number: TextView,
-        layer: OooO0OO
+        layer: Layer
     ) {
         // Seek bars are read when invoke runs, so later slider moves do not affect this job.
         val seekValue = sizeSeek.progress
@@ -46,7 +46,7 @@ class AddWatermarkCallback(
                     // Both outcomes switch to the UI thread before touching the layer or showing
                     // UI.
                     utils.activity.runOnUiThread {
-                        layer.OooO()
+                        layer.dismiss()
                         SuccessActivity.showSuccess(utils.activity, outPath, false)
                     }
 
@@ -54,7 +54,7 @@ class AddWatermarkCallback(
 
                 override fun onError(errorMessage: String?) {
                     utils.activity.runOnUiThread {
-                        layer.OooO()
+                        layer.dismiss()
                         ToastUtils.showShort(errorMessage)
                     }
                 }

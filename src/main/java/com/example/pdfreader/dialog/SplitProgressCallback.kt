@@ -4,14 +4,14 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.ProgressCallback
 
 class SplitProgressCallback(
     private val dialogUtils: DialogUtils,
     private val progressbar: ProgressBar?,
     private val number: TextView?,
-    private val layer: OooO0OO?,
+    private val layer: Layer?,
     private val type: Int
 ) : ProgressCallback<Int, Int, Boolean, String, Unit> {
     override fun invoke(
@@ -24,7 +24,7 @@ class SplitProgressCallback(
         dialogUtils.getActivity().runOnUiThread {
             // A failed split reports a total of 0 with the error message.
             if (!isFinished && max == 0) {
-                layer!!.OooO()
+                layer!!.dismiss()
                 Toast.makeText(dialogUtils.getActivity(), outputPath, Toast.LENGTH_SHORT).show()
             } else if (!isFinished) {
                 progressbar!!.max = max
@@ -34,7 +34,7 @@ class SplitProgressCallback(
                 number!!.text =
                     "${(progress * 100 / max) * 100 / 100}%"
             } else {
-                layer!!.OooO()
+                layer!!.dismiss()
                 // Only type 2 passes false.
                 SuccessActivity.start(dialogUtils.getActivity(), outputPath, type != 2)
             }

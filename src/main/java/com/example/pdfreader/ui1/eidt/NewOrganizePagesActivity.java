@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -36,7 +37,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.AnyLayerFactory;
 import kotlin.jvm.functions.Function1;
@@ -255,18 +256,18 @@ public class NewOrganizePagesActivity extends BaseActivity {
     }
 
     public void showNameDialog() {
-        AnyLayerFactory.newDialog(this).o00o0O(R.layout.dialo_merge).o0ooOOo(17).o00Oo0(true).ooOO().o00O0O(true).OooO0o(new OooO0OO.OooOo00() {
-            @Override // per.goweii.anylayer.OooO0OO.OooOo00
-            public void bindData(final OooO0OO dialog) {
-                final EditText text = (EditText) dialog.OooOOO(R.id.input);
-                TextView tv = (TextView) dialog.OooOOO(R.id.cancal);
+        AnyLayerFactory.newDialog(this).contentView(R.layout.dialo_merge).gravity(Gravity.CENTER).cancelableOnTouchOutside(true).backgroundDimDefault().avoidStatusBar(true).bindData(new Layer.DataBinder() {
+            @Override // per.goweii.anylayer.Layer.DataBinder
+            public void bindData(final Layer dialog) {
+                final EditText text = (EditText) dialog.getView(R.id.input);
+                TextView tv = (TextView) dialog.getView(R.id.cancal);
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View v) {
-                        dialog.OooO();
+                        dialog.dismiss();
                     }
                 });
-                dialog.OooOOO(R.id.enter).setOnClickListener(new View.OnClickListener() {
+                dialog.getView(R.id.enter).setOnClickListener(new View.OnClickListener() {
                     @Override // android.view.View.OnClickListener
                     public void onClick(View v) {
                         final String name = text.getText().toString().trim();
@@ -276,7 +277,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
                             text.setError(NewOrganizePagesActivity.this.getResources().getString(R.string.invalid_file_name));
                             return;
                         }
-                        dialog.OooO();
+                        dialog.dismiss();
                         KeyboardUtils.hideSoftInput(NewOrganizePagesActivity.this);
                         // The 100 ms delay lets the name dialog close and the keyboard hide before
                         // the save task starts.
@@ -291,7 +292,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
                     }
                 });
             }
-        }).Oooo();
+        }).show();
     }
 
     public void onSaveProgress(int i, int totalOperations) {
@@ -319,7 +320,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
         public String savedPdfPath;
         public int total = 0;
         public TextView tvDownloadPercent;
-        public OooO0OO dialog;
+        public Layer dialog;
         public TextView tvDownloadText;
 
         /**
@@ -332,9 +333,9 @@ public class NewOrganizePagesActivity extends BaseActivity {
             this.total = pageNumbers.size();
             this.fileName = fileName;
             DialogUtils dialogUtils = new DialogUtils(NewOrganizePagesActivity.this);
-            dialogUtils.Progress(new Function4<ProgressBar, TextView, TextView, OooO0OO, Unit>() {
+            dialogUtils.Progress(new Function4<ProgressBar, TextView, TextView, Layer, Unit>() {
                 @Override
-                public Unit invoke(ProgressBar progressBar, TextView downloadText, TextView downloadPercent, OooO0OO dialog) {
+                public Unit invoke(ProgressBar progressBar, TextView downloadText, TextView downloadPercent, Layer dialog) {
                     SavePdfTask.this.progressBar = progressBar;
                     SavePdfTask.this.tvDownloadText = downloadText;
                     SavePdfTask.this.tvDownloadPercent = downloadPercent;
@@ -406,7 +407,7 @@ public class NewOrganizePagesActivity extends BaseActivity {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            this.dialog.OooO();
+            this.dialog.dismiss();
             if (this.savedPdfPath == null) {
                 return;
             }

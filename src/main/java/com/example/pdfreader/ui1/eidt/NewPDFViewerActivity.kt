@@ -39,7 +39,7 @@ import com.shockwave.pdfium.PdfPasswordException
 
 import java.io.File
 
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 import unnamed.ContextUtils
 import unnamed.ErrorListener
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import unnamed.ZoomLimits
 
 class NewPDFViewerActivity : AppCompatActivity() {
-    private var catalogueLayer: OooO0OO? = null
+    private var catalogueLayer: Layer? = null
     var view: View? = null
     private var systemUiFlags = View.SYSTEM_UI_FLAG_VISIBLE
 
@@ -94,7 +94,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
     private fun showPasswordDialog() {
         DialogUtils(this).showInputPassword { input, layer, _ ->
             password = input
-            layer.OooO()
+            layer.dismiss()
             loadPdf(password, pageIndex, swipeHorizontal, nightMode, pageMode)
         }
 
@@ -545,7 +545,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
                 dialogUtils.index = 0
                 findViewById<PDFView>(R.id.pdfView).systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LOW_PROFILE or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-                catalogueLayer!!.Oooo()
+                catalogueLayer!!.show()
             }
             com.xmzss.pdfreader.R.id.menuSwipeHorizontal -> {
                 dialogUtils.getSelectSwipeHorizontal()
@@ -567,7 +567,7 @@ class NewPDFViewerActivity : AppCompatActivity() {
        val pdfView = findViewById<PDFView>(R.id.pdfView)
         pdfView!!.jumpTo(recentPdfClearEvent.page, true)
         if (catalogueLayer != null) {
-            catalogueLayer!!.OooOO0(false)
+            catalogueLayer!!.dismiss(false)
         }
     }
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

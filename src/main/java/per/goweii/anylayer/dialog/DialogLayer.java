@@ -15,22 +15,22 @@ import android.widget.FrameLayout;
  * 对话框
  * 内容视图按gravity放在一个铺满DecorView的背景层上
  */
-public class OooO00o extends per.goweii.anylayer.OooO00o {
-    public int OooOOOO;
-    public int OooOOoO = Gravity.CENTER;
-    public boolean OooOOoo = false;
-    public boolean OooOo0 = true;
-    public boolean OooOoO0 = true;
-    public boolean OooOo = false;
+public class DialogLayer extends per.goweii.anylayer.DecorLayer {
+    public int contentViewId;
+    public int gravity = Gravity.CENTER;
+    public boolean backgroundDimDefault = false;
+    public boolean cancelableOnTouchOutside = true;
+    public boolean cancelableOnClickKeyBack = true;
+    public boolean avoidStatusBar = false;
 
-    public OooO00o(Context context) {
-        super(OooO00o(context));
+    public DialogLayer(Context context) {
+        super(requireActivity(context));
     }
 
     /**
      * 从Context中取出Activity
      */
-    public static Activity OooO00o(Context context) {
+    public static Activity requireActivity(Context context) {
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
         }
@@ -40,71 +40,71 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
     /**
      * 设置内容布局
      */
-    public OooO00o o00o0O(int layoutId) {
-        OooOOOO = layoutId;
+    public DialogLayer contentView(int layoutId) {
+        contentViewId = layoutId;
         return this;
     }
 
     /**
      * 使用默认的背景变暗
      */
-    public OooO00o ooOO() {
-        OooOOoo = true;
+    public DialogLayer backgroundDimDefault() {
+        backgroundDimDefault = true;
         return this;
     }
 
     /**
      * 内容的位置
      */
-    public OooO00o o0ooOOo(int gravity) {
-        OooOOoO = gravity;
+    public DialogLayer gravity(int gravity) {
+        this.gravity = gravity;
         return this;
     }
 
     /**
      * 点击外部是否关闭
      */
-    public OooO00o o00Oo0(boolean cancelable) {
-        OooOo0 = cancelable;
+    public DialogLayer cancelableOnTouchOutside(boolean cancelable) {
+        cancelableOnTouchOutside = cancelable;
         return this;
     }
 
     /**
      * 是否避开状态栏
      */
-    public OooO00o o00O0O(boolean avoid) {
-        OooOo = avoid;
+    public DialogLayer avoidStatusBar(boolean avoid) {
+        avoidStatusBar = avoid;
         return this;
     }
 
     /**
      * 点击返回键是否关闭
      */
-    public OooO00o OooO0oo(boolean cancelable) {
-        OooOoO0 = cancelable;
+    public DialogLayer cancelableOnClickKeyBack(boolean cancelable) {
+        cancelableOnClickKeyBack = cancelable;
         return this;
     }
 
     @Override
-    public void OooOo0O() {
-        super.OooOo0O();
-        FrameLayout background = new FrameLayout(OooooO0());
+    public void onCreate() {
+        super.onCreate();
+        FrameLayout background = new FrameLayout(getActivity());
         background.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        background.setFitsSystemWindows(OooOo);
-        if (OooOOoo) {
-            background.setBackgroundColor(per.goweii.anylayer.OooO0O0.OooO00o().OooOOO);
+        background.setFitsSystemWindows(avoidStatusBar);
+        if (backgroundDimDefault) {
+            background.setBackgroundColor(per.goweii.anylayer.GlobalConfig.get().guideBackgroundInt);
         }
-        View content = LayoutInflater.from(OooooO0()).inflate(OooOOOO, background, false);
+        View content = LayoutInflater.from(getActivity()).inflate(contentViewId, background, false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(content.getLayoutParams());
-        params.gravity = OooOOoO;
+        params.gravity = gravity;
         content.setLayoutParams(params);
         content.setClickable(true);
         background.addView(content);
         background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (OooOo0) {
-                    OooO();
+                if (cancelableOnTouchOutside) {
+                    dismiss();
                 }
             }
         });
@@ -115,18 +115,18 @@ public class OooO00o extends per.goweii.anylayer.OooO00o {
                 if (keyCode != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
-                if (event.getAction() == KeyEvent.ACTION_UP && OooOoO0) {
-                    OooO();
+                if (event.getAction() == KeyEvent.ACTION_UP && cancelableOnClickKeyBack) {
+                    dismiss();
                 }
                 return true;
             }
         });
-        OooOOo0 = background;
+        child = background;
     }
 
     @Override
-    public void OooOooo() {
-        super.OooOooo();
-        OooOOo0.requestFocus();
+    public void onShow() {
+        super.onShow();
+        child.requestFocus();
     }
 }
