@@ -237,11 +237,11 @@ public class AppMeasurement {
     }
 
     public static int queryLocalVersion(Context context) {
-        return DynamiteModule.OooO0O0(context, "com.google.android.gms.measurement.dynamite");
+        return DynamiteModule.getLocalVersion(context, "com.google.android.gms.measurement.dynamite");
     }
 
     public static int queryRemoteVersion(Context context) {
-        return DynamiteModule.OooO00o(context, "com.google.android.gms.measurement.dynamite");
+        return DynamiteModule.getRemoteVersion(context, "com.google.android.gms.measurement.dynamite");
     }
 
     public static Boolean getFlagCache() {
@@ -311,7 +311,7 @@ public class AppMeasurement {
     public final MeasurementService loadDynamiteService(Context context, boolean preferHighest) {
         try {
             DynamiteModule module = DynamiteModule.load(context,
-                    preferHighest ? DynamiteModule.OooOOO0 : DynamiteModule.OooOO0,
+                    preferHighest ? DynamiteModule.PREFER_HIGHEST_OR_REMOTE_VERSION_NO_FORCE_STAGING : DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION_NO_FORCE_STAGING,
                     "com.google.android.gms.measurement.dynamite");
             return ServiceStubFactory.asInterface(module.instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
         } catch (DynamiteModule.LoadingException e) {

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.os.IBinder;
 
 /**
- * Replaces Play services' DynamiteModule (loader of modules shipped by Google Play services), under
- * the member names the code calls. No remote module exists here, so the remote version
+ * Replaces Play services' DynamiteModule (loader of modules shipped by Google Play services), with
+ * the members the code calls. No remote module exists here, so the remote version
  * is always 0 and only a module bundled with the app (its ModuleDescriptor) can be loaded.
  */
 public final class DynamiteModule {
     /** Ties go to the remote module. */
-    public static final OooO0O0 OooOOO0 = new OooOO0O();
+    public static final VersionPolicy PREFER_HIGHEST_OR_REMOTE_VERSION_NO_FORCE_STAGING = new PreferHighestOrRemoteVersionNoForceStaging();
     /** Ties go to the local module. */
-    public static final OooO0O0 OooOO0 = new OooO();
+    public static final VersionPolicy PREFER_HIGHEST_OR_LOCAL_VERSION_NO_FORCE_STAGING = new PreferHighestOrLocalVersionNoForceStaging();
 
     public final Context context;
 
@@ -21,7 +21,7 @@ public final class DynamiteModule {
     }
 
     /** Version of the module bundled with the app, 0 when none is bundled. */
-    public static int OooO0O0(Context context, String moduleId) {
+    public static int getLocalVersion(Context context, String moduleId) {
         try {
             Class<?> descriptor = context.getApplicationContext().getClassLoader()
                     .loadClass("com.google.android.gms.dynamite.descriptors." + moduleId + ".ModuleDescriptor");
@@ -32,27 +32,27 @@ public final class DynamiteModule {
     }
 
     /** Version of the module Google Play services offers: none here. */
-    public static int OooO00o(Context context, String moduleId) {
+    public static int getRemoteVersion(Context context, String moduleId) {
         return 0;
     }
 
-    public static DynamiteModule load(Context context, OooO0O0 policy, String moduleId) throws LoadingException {
-        OooO0O0.OooO0O0_2 choice = policy.OooO00o(context, moduleId, new OooO0O0.OooO00o() {
+    public static DynamiteModule load(Context context, VersionPolicy policy, String moduleId) throws LoadingException {
+        VersionPolicy.SelectionResult choice = policy.selectModule(context, moduleId, new VersionPolicy.IVersions() {
             @Override
-            public int OooO00o(Context c, String id) {
-                return DynamiteModule.OooO0O0(c, id);
+            public int getLocalVersion(Context c, String id) {
+                return DynamiteModule.getLocalVersion(c, id);
             }
 
             @Override
-            public int OooO0O0(Context c, String id, boolean forceStaging) {
-                return DynamiteModule.OooO00o(c, id);
+            public int getRemoteVersion(Context c, String id, boolean forceStaging) {
+                return DynamiteModule.getRemoteVersion(c, id);
             }
         });
-        if (choice.OooO0OO == -1 && choice.OooO00o > 0) {
+        if (choice.selection == -1 && choice.localVersion > 0) {
             return new DynamiteModule(context.getApplicationContext());
         }
         throw new LoadingException("Module " + moduleId + " can't be loaded: bundled version "
-                + choice.OooO00o + ", remote version " + choice.OooO0O0);
+                + choice.localVersion + ", remote version " + choice.remoteVersion);
     }
 
     public IBinder instantiate(String className) throws LoadingException {
@@ -74,21 +74,21 @@ public final class DynamiteModule {
     }
 
     /** A version selection policy. */
-    public interface OooO0O0 {
-        OooO0O0_2 OooO00o(Context context, String moduleId, OooO00o source);
+    public interface VersionPolicy {
+        SelectionResult selectModule(Context context, String moduleId, IVersions source);
 
-        /** Source of the local (OooO00o) and remote (OooO0O0) versions. */
-        interface OooO00o {
-            int OooO00o(Context context, String moduleId);
+        /** Source of the local and remote versions. */
+        interface IVersions {
+            int getLocalVersion(Context context, String moduleId);
 
-            int OooO0O0(Context context, String moduleId, boolean forceStaging);
+            int getRemoteVersion(Context context, String moduleId, boolean forceStaging);
         }
 
         /** Local version, remote version, and the choice: -1 local, 1 remote, 0 none. */
-        class OooO0O0_2 {
-            public int OooO00o;
-            public int OooO0O0;
-            public int OooO0OO;
+        class SelectionResult {
+            public int localVersion;
+            public int remoteVersion;
+            public int selection;
         }
     }
 }

@@ -1,0 +1,24 @@
+package com.google.android.gms.dynamite;
+
+import android.content.Context;
+
+public final class PreferHighestOrLocalVersion implements DynamiteModule.VersionPolicy {
+    /**
+     * The remote version is always queried with true. Both zero gives 0. Otherwise the result is
+     * -1 when the local version is at least the remote one, e.g. 3 and 3 give -1, 2 and 5 give 1.
+     */
+    @Override
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleId, DynamiteModule.VersionPolicy.IVersions source) {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        result.localVersion = source.getLocalVersion(context, moduleId);
+        result.remoteVersion = source.getRemoteVersion(context, moduleId, true);
+        if (result.localVersion == 0 && result.remoteVersion == 0) {
+            result.selection = 0;
+        } else if (result.localVersion >= result.remoteVersion) {
+            result.selection = -1;
+        } else {
+            result.selection = 1;
+        }
+        return result;
+    }
+}
