@@ -4,8 +4,8 @@ import android.accounts.Account;
 import android.os.Binder;
 import android.os.RemoteException;
 
-public abstract class OooO00o extends OooO0O0.OooO00o {
-    public static Account Oooo0oO(OooO0O0 accessor) {
+public abstract class AccountAccessor extends IAccountAccessor.Stub {
+    public static Account getAccountBinderSafe(IAccountAccessor accessor) {
         Account account = null;
         if (accessor != null) {
             // The remote call runs under this process's identity, and the finally block restores

@@ -10,9 +10,9 @@ import unnamed.BundleReader;
 import unnamed.BinderProxyBase;
 import unnamed.RemoteStub;
 
-public interface OooO0O0 extends IInterface {
-    abstract class OooO00o extends RemoteStub implements OooO0O0 {
-        protected OooO00o() {
+public interface IAccountAccessor extends IInterface {
+    abstract class Stub extends RemoteStub implements IAccountAccessor {
+        protected Stub() {
             super(null);
         }
 
@@ -20,19 +20,19 @@ public interface OooO0O0 extends IInterface {
          * A null binder gives null. queryLocalInterface returns the object itself when it lives in
          * this process, so a proxy is built only otherwise.
          */
-        public static OooO0O0 Oooo0o(IBinder binder) {
+        public static IAccountAccessor asInterface(IBinder binder) {
             if (binder == null) {
                 return null;
             }
-            IInterface xx = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-            if (xx instanceof OooO0O0) {
-                return (OooO0O0) xx;
+            IInterface local = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
+            if (local instanceof IAccountAccessor) {
+                return (IAccountAccessor) local;
             }
-            return new OooO00o_2(binder);
+            return new Proxy(binder);
         }
 
-        public static final class OooO00o_2 extends BinderProxyBase implements OooO0O0 {
-            public OooO00o_2(IBinder iBinder) {
+        public static final class Proxy extends BinderProxyBase implements IAccountAccessor {
+            public Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
             }
 
