@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stands in for com.google.firebase.FirebaseApp, in the unnamed package and under the member names
- * the code calls. An app is made with its context, name and options; it hands out its components
+ * Stands in for com.google.firebase.FirebaseApp, in the unnamed package, with the members the code
+ * calls. An app is made with its context, name and options; it hands out its components
  * (the installations API with its user-agent label and heartbeat, each built on first use by its
  * factory) and serves as the ServiceLocator the factories read.
  */
@@ -36,7 +36,7 @@ public class FirebaseApp implements ServiceLocator {
     }
 
     /** The default app; fails when none was made in this process. */
-    public static FirebaseApp OooO0oo() {
+    public static FirebaseApp getInstance() {
         synchronized (INSTANCES) {
             FirebaseApp app = INSTANCES.get(DEFAULT_APP_NAME);
             if (app == null) {
@@ -47,31 +47,22 @@ public class FirebaseApp implements ServiceLocator {
     }
 
     /** The application context. */
-    public Context OooO0oO() {
+    public Context getApplicationContext() {
         return context;
     }
 
     /** The app's name. */
-    public String OooO() {
+    public String getName() {
         return name;
     }
 
     /** Whether this is the default app. */
-    public boolean OooOOo0() {
+    public boolean isDefaultApp() {
         return DEFAULT_APP_NAME.equals(name);
-    }
-
-    public Options OooOO0() {
-        return options;
     }
 
     public Options getOptions() {
         return options;
-    }
-
-    /** The component of the given type (made once), or null when the app has none. */
-    public <T> T OooO0o(Class<T> type) {
-        return get(type);
     }
 
     /** Names this app's files: its name and application id. */
@@ -85,6 +76,7 @@ public class FirebaseApp implements ServiceLocator {
         return prefs;
     }
 
+    /** The component of the given type (made once), or null when the app has none. */
     @Override
     @SuppressWarnings("unchecked")
     public synchronized <T> T get(Class<T> type) {
@@ -132,17 +124,12 @@ public class FirebaseApp implements ServiceLocator {
         }
 
         /** The API key. */
-        public String OooO0O0() {
+        public String getApiKey() {
             return apiKey;
         }
 
-        /** The application id. */
-        public String OooO0OO() {
-            return applicationId;
-        }
-
         /** The project id. */
-        public String OooO0o0() {
+        public String getProjectId() {
             return projectId;
         }
     }

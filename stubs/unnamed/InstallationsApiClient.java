@@ -23,6 +23,6 @@ public class InstallationsApiClient {
     }
 
     public static FirebaseInstallationsException unavailable() {
-        return new FirebaseInstallationsException("no installations server here", FirebaseInstallationsException.OooO00o.UNAVAILABLE);
+        return new FirebaseInstallationsException("no installations server here", FirebaseInstallationsException.Status.UNAVAILABLE);
     }
 }

@@ -47,7 +47,7 @@ public class FirebaseInstallations implements InstallationsApi {
     public FirebaseInstallations(FirebaseApp firebaseApp, Labeled labeled, ClientDependency clientDependency) {
         // At most one thread runs at a time and exits after 30 idle seconds. The unbounded queue
         // means submitted tasks wait rather than being rejected.
-        this(new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), THREAD_FACTORY), firebaseApp, new InstallationsApiClient(firebaseApp.OooO0oO(), labeled, clientDependency), new PersistedInstallationStore(firebaseApp), new InstallationsValidator(), new PropertiesStore(firebaseApp), new FidGenerator());
+        this(new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), THREAD_FACTORY), firebaseApp, new InstallationsApiClient(firebaseApp.getApplicationContext(), labeled, clientDependency), new PersistedInstallationStore(firebaseApp), new InstallationsValidator(), new PropertiesStore(firebaseApp), new FidGenerator());
     }
 
     public FirebaseInstallations(ExecutorService backgroundExecutor, FirebaseApp firebaseApp, InstallationsApiClient apiClient, PersistedInstallationStore persistedInstallationStore, InstallationsValidator installationsValidator, PropertiesStore propertiesStore, FidGenerator fidGenerator) {
@@ -64,12 +64,12 @@ public class FirebaseInstallations implements InstallationsApi {
     }
 
     public static FirebaseInstallations getInstance() {
-        return getInstance(FirebaseApp.OooO0oo());
+        return getInstance(FirebaseApp.getInstance());
     }
 
     public static FirebaseInstallations getInstance(FirebaseApp firebaseApp) {
         Preconditions2.checkArgument(firebaseApp != null, "Null is not a valid value of FirebaseApp.");
-        return (FirebaseInstallations) firebaseApp.OooO0o(InstallationsApi.class);
+        return (FirebaseInstallations) firebaseApp.get(InstallationsApi.class);
     }
 
     public static void refreshInstallationOf(FirebaseInstallations installations, boolean force) {
@@ -123,7 +123,7 @@ public class FirebaseInstallations implements InstallationsApi {
             setAuthToken(updated.getFid());
         }
         if (updated.isErrored()) {
-            notifyListenersOfError(updated, new FirebaseInstallationsException(FirebaseInstallationsException.OooO00o.BAD_CONFIG));
+            notifyListenersOfError(updated, new FirebaseInstallationsException(FirebaseInstallationsException.Status.BAD_CONFIG));
         } else if (updated.isNotGenerated()) {
             // The message tells callers to retry, since a new id and token must be created.
             notifyListenersOfError(updated, new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
@@ -158,7 +158,7 @@ public class FirebaseInstallations implements InstallationsApi {
             case OK:
                 return prefs.withRegistration(response.getFid(), response.getRefreshToken(), this.validator.currentTime(), response.getAuthToken().getToken(), response.getAuthToken().getTokenExpiration());
             default:
-                throw new FirebaseInstallationsException("Firebase Installations Service is unavailable. Please try again later.", FirebaseInstallationsException.OooO00o.UNAVAILABLE);
+                throw new FirebaseInstallationsException("Firebase Installations Service is unavailable. Please try again later.", FirebaseInstallationsException.Status.UNAVAILABLE);
         }
     }
 
@@ -177,7 +177,7 @@ public class FirebaseInstallations implements InstallationsApi {
                 setAuthToken(null);
                 return prefs.withAuthError();
             default:
-                throw new FirebaseInstallationsException("Firebase Installations Service is unavailable. Please try again later.", FirebaseInstallationsException.OooO00o.UNAVAILABLE);
+                throw new FirebaseInstallationsException("Firebase Installations Service is unavailable. Please try again later.", FirebaseInstallationsException.Status.UNAVAILABLE);
         }
     }
 
@@ -210,7 +210,7 @@ public class FirebaseInstallations implements InstallationsApi {
     public final PersistedInstallation readInstallation() {
         PersistedInstallation prefs;
         synchronized (LOCK) {
-            FileLock lock = FileLock.acquire(this.firebaseApp.OooO0oO(), "generatefid.lock");
+            FileLock lock = FileLock.acquire(this.firebaseApp.getApplicationContext(), "generatefid.lock");
             try {
                 prefs = this.persistence.readEntry();
             } finally {
@@ -225,7 +225,7 @@ public class FirebaseInstallations implements InstallationsApi {
     public final PersistedInstallation readOrFixInstallation() {
         PersistedInstallation prefs;
         synchronized (LOCK) {
-            FileLock lock = FileLock.acquire(this.firebaseApp.OooO0oO(), "generatefid.lock");
+            FileLock lock = FileLock.acquire(this.firebaseApp.getApplicationContext(), "generatefid.lock");
             try {
                 prefs = this.persistence.readEntry();
                 // The id is generated and stored in the same locked section, so two callers cannot
@@ -244,7 +244,7 @@ public class FirebaseInstallations implements InstallationsApi {
 
     public final void writeInstallation(PersistedInstallation prefs) {
         synchronized (LOCK) {
-            FileLock lock = FileLock.acquire(this.firebaseApp.OooO0oO(), "generatefid.lock");
+            FileLock lock = FileLock.acquire(this.firebaseApp.getApplicationContext(), "generatefid.lock");
             try {
                 this.persistence.writeEntry(prefs);
             } finally {
@@ -286,9 +286,9 @@ public class FirebaseInstallations implements InstallationsApi {
     }
 
     public final String resolveFid(PersistedInstallation prefs) {
-        // A stored id is reused only if the app name is CHIME_ANDROID_SDK or OooOOo0 holds, and
-        // only if the entry asks for migration. Otherwise a fresh id is generated.
-        if (!this.firebaseApp.OooO().equals("CHIME_ANDROID_SDK") && !this.firebaseApp.OooOOo0() || !prefs.shouldMigrate()) {
+        // A stored id is reused only if the app name is CHIME_ANDROID_SDK or the app is the default
+        // one, and only if the entry asks for migration. Otherwise a fresh id is generated.
+        if (!this.firebaseApp.getName().equals("CHIME_ANDROID_SDK") && !this.firebaseApp.isDefaultApp() || !prefs.shouldMigrate()) {
             return this.fidGenerator.generate();
         }
         String storedId = this.propertiesStore.readStoredId();
@@ -301,7 +301,7 @@ public class FirebaseInstallations implements InstallationsApi {
     }
 
     public String getApiKey() {
-        return this.firebaseApp.OooOO0().OooO0O0();
+        return this.firebaseApp.getOptions().getApiKey();
     }
 
     @Override
@@ -309,7 +309,7 @@ public class FirebaseInstallations implements InstallationsApi {
         validateConfig();
         String authToken = getAuthToken();
         if (authToken != null) {
-            return Tasks.OooO0Oo(authToken);
+            return Tasks.forResult(authToken);
         }
         TaskResult<String> idTask = getIdTask();
         this.backgroundExecutor.execute(DispatchRunnable.create(this));
@@ -317,10 +317,10 @@ public class FirebaseInstallations implements InstallationsApi {
     }
 
     public String getAppId() {
-        return this.firebaseApp.OooOO0().OooO0OO();
+        return this.firebaseApp.getOptions().getApplicationId();
     }
 
     public String getProjectId() {
-        return this.firebaseApp.OooOO0().OooO0o0();
+        return this.firebaseApp.getOptions().getProjectId();
     }
 }

@@ -14,7 +14,7 @@ public class PersistedInstallationStore {
     public final File file;
 
     public PersistedInstallationStore(FirebaseApp app) {
-        this.file = new File(app.OooO0oO().getFilesDir(), "PersistedInstallation." + app.getPersistenceKey() + ".json");
+        this.file = new File(app.getApplicationContext().getFilesDir(), "PersistedInstallation." + app.getPersistenceKey() + ".json");
     }
 
     /** The stored entry; with none stored, one that asks to migrate an older id. */

@@ -8,7 +8,7 @@ public class PropertiesStore {
     public final SharedPreferences prefs;
 
     public PropertiesStore(FirebaseApp app) {
-        this.prefs = app.OooO0oO().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        this.prefs = app.getApplicationContext().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
     }
 
     public String readStoredId() {
