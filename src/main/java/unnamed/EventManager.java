@@ -54,7 +54,7 @@ public class EventManager {
         }
 
         public void updateConfig(zzn app) {
-            store.configs.put(app.o00OoOOo, app);
+            store.configs.put(app.appId, app);
         }
 
         public void handle(zzn app) {
@@ -66,7 +66,7 @@ public class EventManager {
         }
 
         public void logEvent(zzar event, zzn app) {
-            store.add(app.o00OoOOo, event);
+            store.add(app.appId, event);
         }
 
         public Store getStore() {
@@ -92,7 +92,7 @@ public class EventManager {
         public synchronized List<zzar> query(String appId, String name, String origin) {
             List<zzar> out = new ArrayList<>();
             for (zzar e : lookup(appId)) {
-                if ((name == null || name.equals(e.o00OoOOo)) && (origin == null || origin.equals(e.o00OoOo))) {
+                if ((name == null || name.equals(e.name)) && (origin == null || origin.equals(e.origin))) {
                     out.add(e);
                 }
             }

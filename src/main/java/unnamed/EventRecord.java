@@ -23,7 +23,7 @@ public final class EventRecord {
     }
 
     public static EventRecord fromEvent(zzar zzar) {
-        return new EventRecord(zzar.o00OoOOo, zzar.o00OoOo, zzar.o00OoOo0.OooO0oo(), zzar.o00OoOoo);
+        return new EventRecord(zzar.name, zzar.origin, zzar.params.toBundle(), zzar.timestamp);
     }
 
     public final zzar toEvent() {

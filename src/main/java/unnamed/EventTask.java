@@ -22,6 +22,6 @@ public final class EventTask implements Runnable {
 	public final void run() {
 		// Passes bundle, name, origin, which is a different order from the constructor's
 		// parameters.
-		this.service.OooO00o.getEventHandler().handleEvent(this.bundle, this.name, this.origin);
+		this.service.core.getEventHandler().handleEvent(this.bundle, this.name, this.origin);
 	}
 }

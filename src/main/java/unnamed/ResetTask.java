@@ -20,6 +20,6 @@ public final class ResetTask implements Callable {
                          public final Object call() {
                                // prepare always runs before the lookup within the same call.
                                EventManager.getManager(this.measurementService).prepare();
-                                     return EventManager.getManager(this.measurementService).getStore().lookup(this.appInfo.o00OoOOo);
+                                     return EventManager.getManager(this.measurementService).getStore().lookup(this.appInfo.appId);
                                         }
                                               }

@@ -22,6 +22,6 @@ public final class ServiceCall implements Callable {
       EventManager.getWorker(this.service).checkReady();
       return EventManager.getWorker(this.service)
             .getStore()
-            .query(this.request.o00OoOOo, this.eventName, this.origin);
+            .query(this.request.appId, this.eventName, this.origin);
    }
 }

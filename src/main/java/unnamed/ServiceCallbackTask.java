@@ -17,7 +17,7 @@ public final class ServiceCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.OooO00o.getEventHandler().dispatch(event);
+        this.service.core.getEventHandler().dispatch(event);
     }
 
 }

@@ -16,6 +16,6 @@ public final class ServiceEventTask implements Runnable {
 
     @Override
     public final void run() {
-        service.OooO00o.Oooo00O().OoooOOo(event, service.OooO00o.OoooO());
+        service.core.Oooo00O().OoooOOo(event, service.core.OoooO());
     }
 }

@@ -5,11 +5,11 @@ import unnamed.EventBundle;
 
 /**
  * Replaces Play services' dynamically loaded measurement service with the members the code calls
- * (field OooO00o and its accessors). No measurement backend exists here: every query
+ * (field core and its accessors). No measurement backend exists here: every query
  * answers its receiver with an empty bundle.
  */
 public class AppMeasurementDynamiteService {
-    public final Core OooO00o = new Core();
+    public final Core core = new Core();
 
     public static final class Core {
         private final Handler handler = new Handler();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 /**
  * Replaces Play services measurement's event-parameters parcel (class zzam), with the
- * members the code calls: a bundle of parameters, read back as a copy by OooO0oo().
+ * members the code calls: a bundle of parameters, read back as a copy by toBundle().
  */
 public final class zzam implements Parcelable {
     public static final Creator<zzam> CREATOR = new Creator<zzam>() {
@@ -28,7 +28,7 @@ public final class zzam implements Parcelable {
     }
 
     /** A copy of the parameters. */
-    public final Bundle OooO0oo() {
+    public final Bundle toBundle() {
         return new Bundle(zza);
     }
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Replaces Play services measurement's event parcel (class zzar) under the field names
- * the code reads: name, origin, parameters and timestamp.
+ * Replaces Play services measurement's event parcel (class zzar) with the fields the code
+ * reads: name, origin, parameters and timestamp.
  */
 public final class zzar implements Parcelable {
     public static final Creator<zzar> CREATOR = new Creator<zzar>() {
@@ -23,16 +23,16 @@ public final class zzar implements Parcelable {
         }
     };
 
-    public final String o00OoOOo;
-    public final zzam o00OoOo0;
-    public final String o00OoOo;
-    public final long o00OoOoo;
+    public final String name;
+    public final zzam params;
+    public final String origin;
+    public final long timestamp;
 
     public zzar(String name, zzam params, String origin, long timestamp) {
-        this.o00OoOOo = name;
-        this.o00OoOo0 = params;
-        this.o00OoOo = origin;
-        this.o00OoOoo = timestamp;
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = timestamp;
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class zzar implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(o00OoOOo);
-        dest.writeParcelable(o00OoOo0, flags);
-        dest.writeString(o00OoOo);
-        dest.writeLong(o00OoOoo);
+        dest.writeString(name);
+        dest.writeParcelable(params, flags);
+        dest.writeString(origin);
+        dest.writeLong(timestamp);
     }
 }

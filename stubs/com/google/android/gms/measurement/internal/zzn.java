@@ -5,9 +5,9 @@ package com.google.android.gms.measurement.internal;
  * field the code reads: the app id.
  */
 public final class zzn {
-    public final String o00OoOOo;
+    public final String appId;
 
     public zzn(String appId) {
-        this.o00OoOOo = appId;
+        this.appId = appId;
     }
 }
