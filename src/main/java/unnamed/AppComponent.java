@@ -41,7 +41,7 @@ public class AppComponent {
     public int initializedParts;
 
     /** Counts a part made on this component. */
-    public synchronized void register(po3 part) {
+    public synchronized void register(ComponentPart part) {
         registeredParts++;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Initializable extends po3 {
+public abstract class Initializable extends ComponentPart {
 
     public boolean initialized;
 
