@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Binds services on behalf of callers, refusing targets whose package is a system app.
+ * Binds services on behalf of callers, refusing targets whose package is stopped.
  */
 public class ServiceBinder {
     public static final Object lock = new Object();
@@ -55,11 +55,10 @@ public class ServiceBinder {
     public final boolean bindServiceChecked(Context ctx, String caller,
                                        Intent intent, ServiceConnection connection, int bindFlags) {
         ComponentName component = intent.getComponent();
-        // An intent with no explicit component is never blocked here. Binding to a system app's
+        // An intent with no explicit component is never blocked here. Binding to a stopped
         // package returns false without binding.
-        boolean isSystemService = component == null ? false : PackageUtils.isSystemApp(ctx, component.getPackageName());
-        final boolean blockService =  isSystemService;
-        if (blockService) {
+        boolean packageStopped = component == null ? false : PackageUtils.isPackageStopped(ctx, component.getPackageName());
+        if (packageStopped) {
             return false;
         }
 
