@@ -136,9 +136,9 @@ public class AppMeasurement {
         ApplicationInfo info;
         Preconditions2.checkNotEmpty(key);
         try {
-            // 128 is PackageManager.GET_META_DATA, which is required for metaData to be filled in.
+            // GET_META_DATA is required for metaData to be filled in.
             // A missing package, missing meta-data or missing key all yield false.
-            info = PackageInfoLoader.from(context).getApplicationInfo(context.getPackageName(), 128);
+            info = PackageInfoLoader.from(context).getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (info != null) {
                 BaseBundle metaData = info.metaData;
                 if (metaData != null) {
@@ -265,7 +265,7 @@ public class AppMeasurement {
                     return;
                 }
 
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 flagCache = sharedPreferences.getBoolean(allowRemoteDynamiteKey, false);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The preference is removed after reading, so it only affects the first start that

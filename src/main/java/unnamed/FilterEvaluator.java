@@ -100,7 +100,7 @@ public abstract class FilterEvaluator
 
       case REGEXP:
         // CASE_INSENSITIVE | UNICODE_CASE unless the match is case sensitive
-        int i = 66;
+        int i = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
         if (bool == true)
           i = 0;
         try
