@@ -11,19 +11,19 @@ public final class EventRecord {
     public Bundle params;
     public long timestamp;
 
-    public EventRecord(String str, String str2, Bundle bundle, long j) {
-        this.name = str;
-        this.origin = str2;
+    public EventRecord(String name, String origin, Bundle params, long timestamp) {
+        this.name = name;
+        this.origin = origin;
         // A null bundle becomes an empty one, so params is never null.
-        if (bundle == null) {
-            bundle = new Bundle();
+        if (params == null) {
+            params = new Bundle();
         }
-        this.params = bundle;
-        this.timestamp = j;
+        this.params = params;
+        this.timestamp = timestamp;
     }
 
-    public static EventRecord fromEvent(zzar zzar) {
-        return new EventRecord(zzar.name, zzar.origin, zzar.params.toBundle(), zzar.timestamp);
+    public static EventRecord fromEvent(zzar event) {
+        return new EventRecord(event.name, event.origin, event.params.toBundle(), event.timestamp);
     }
 
     public final zzar toEvent() {

@@ -64,12 +64,12 @@ public abstract class FilterEvaluator
    * Flips the result when the flag is true (a XOR), and null stays null, so an undecidable filter
    * stays undecidable.
    */
-  public static Boolean negateBoolean(Boolean bool1, boolean bool)
+  public static Boolean negateBoolean(Boolean result, boolean negate)
   {
-    if (bool1 == null)
+    if (result == null)
       return null;
-    boolean bool2 = bool1.booleanValue();
-    return Boolean.valueOf(bool2 != bool);
+    boolean bool2 = result.booleanValue();
+    return Boolean.valueOf(bool2 != negate);
   }
 
   /**
@@ -77,9 +77,9 @@ public abstract class FilterEvaluator
    * with a fixed locale, so expression and list must already be upper-cased when not case
    * sensitive.
    */
-  public static Boolean matchString(String str, com.google.android.gms.internal.measurement.OooOO0.OooO0O0 matchType, boolean bool, String str1, List<String> list, String str2, FirebaseLogger logger)
+  public static Boolean matchString(String subject, com.google.android.gms.internal.measurement.OooOO0.OooO0O0 matchType, boolean caseSensitive, String expression, List<String> list, String regex, FirebaseLogger logger)
   {
-    if (str == null)
+    if (subject == null)
       return null;
     if (matchType == com.google.android.gms.internal.measurement.OooOO0.OooO0O0.IN_LIST)
     {
@@ -88,25 +88,25 @@ public abstract class FilterEvaluator
       if (list.size() == 0)
         return null;
     }
-    else if (str1 == null)
+    else if (expression == null)
     {
       return null;
     }
     // REGEXP keeps the subject's case and relies on the pattern flags instead.
-    if (bool == false && matchType != com.google.android.gms.internal.measurement.OooOO0.OooO0O0.REGEXP)
-      str = str.toUpperCase(Locale.ENGLISH);
+    if (caseSensitive == false && matchType != com.google.android.gms.internal.measurement.OooOO0.OooO0O0.REGEXP)
+      subject = subject.toUpperCase(Locale.ENGLISH);
     switch (matchType)
     {
 
       case REGEXP:
         // CASE_INSENSITIVE | UNICODE_CASE unless the match is case sensitive
-        int i = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
-        if (bool == true)
-          i = 0;
+        int flags = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
+        if (caseSensitive == true)
+          flags = 0;
         try
         {
-          Pattern pattern = Pattern.compile(str2, i);
-          Matcher matcher = pattern.matcher(str);
+          Pattern pattern = Pattern.compile(regex, flags);
+          Matcher matcher = pattern.matcher(subject);
           // matches() needs the whole subject to match, not just a substring.
           boolean bool1 = matcher.matches();
           return Boolean.valueOf(bool1);
@@ -114,24 +114,24 @@ public abstract class FilterEvaluator
         catch (PatternSyntaxException patternSyntaxException)
         {
           if (logger != null)
-            logger.getWarnLogger().log("Invalid regular expression in REGEXP audience filter. expression", str2);
+            logger.getWarnLogger().log("Invalid regular expression in REGEXP audience filter. expression", regex);
           // An invalid pattern makes the filter undecidable rather than false.
           return null;
         }
       case BEGINS_WITH:
-        boolean bool2 = str.startsWith(str1);
+        boolean bool2 = subject.startsWith(expression);
         return Boolean.valueOf(bool2);
       case ENDS_WITH:
-        boolean bool3 = str.endsWith(str1);
+        boolean bool3 = subject.endsWith(expression);
         return Boolean.valueOf(bool3);
       case PARTIAL:
-        boolean bool4 = str.contains(str1);
+        boolean bool4 = subject.contains(expression);
         return Boolean.valueOf(bool4);
       case EXACT:
-        boolean bool5 = str.equals(str1);
+        boolean bool5 = subject.equals(expression);
         return Boolean.valueOf(bool5);
       case IN_LIST:
-        boolean bool6 = list.contains(str);
+        boolean bool6 = list.contains(subject);
         return Boolean.valueOf(bool6);
     }
     
