@@ -11,9 +11,9 @@ public final class EventTask implements Runnable {
 	public final EventBundle bundle;
 	public final String origin;
 
-	public EventTask(AppMeasurementDynamiteService appMeasurementDynamiteService, EventBundle eventArchiveEntry, String name, String origin) {
+	public EventTask(AppMeasurementDynamiteService appMeasurementDynamiteService, EventBundle bundle, String name, String origin) {
 		this.service = appMeasurementDynamiteService;
-		this.bundle = eventArchiveEntry;
+		this.bundle = bundle;
 		this.name = name;
 		this.origin = origin;
 	}
