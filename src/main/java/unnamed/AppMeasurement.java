@@ -136,9 +136,9 @@ public class AppMeasurement {
         ApplicationInfo info;
         Preconditions2.checkNotEmpty(key);
         try {
-            // 128 is PackageManager.GET_META_DATA, which is required for metaData to be filled in.
+            // GET_META_DATA is required for metaData to be filled in.
             // A missing package, missing meta-data or missing key all yield false.
-            info = PackageInfoLoader.from(context).getApplicationInfo(context.getPackageName(), 128);
+            info = PackageInfoLoader.from(context).getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             if (info != null) {
                 BaseBundle metaData = info.metaData;
                 if (metaData != null) {
@@ -237,11 +237,11 @@ public class AppMeasurement {
     }
 
     public static int queryLocalVersion(Context context) {
-        return DynamiteModule.OooO0O0(context, "com.google.android.gms.measurement.dynamite");
+        return DynamiteModule.getLocalVersion(context, "com.google.android.gms.measurement.dynamite");
     }
 
     public static int queryRemoteVersion(Context context) {
-        return DynamiteModule.OooO00o(context, "com.google.android.gms.measurement.dynamite");
+        return DynamiteModule.getRemoteVersion(context, "com.google.android.gms.measurement.dynamite");
     }
 
     public static Boolean getFlagCache() {
@@ -265,7 +265,7 @@ public class AppMeasurement {
                     return;
                 }
 
-                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE);
                 flagCache = sharedPreferences.getBoolean(allowRemoteDynamiteKey, false);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // The preference is removed after reading, so it only affects the first start that
@@ -311,7 +311,7 @@ public class AppMeasurement {
     public final MeasurementService loadDynamiteService(Context context, boolean preferHighest) {
         try {
             DynamiteModule module = DynamiteModule.load(context,
-                    preferHighest ? DynamiteModule.OooOOO0 : DynamiteModule.OooOO0,
+                    preferHighest ? DynamiteModule.PREFER_HIGHEST_OR_REMOTE_VERSION_NO_FORCE_STAGING : DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION_NO_FORCE_STAGING,
                     "com.google.android.gms.measurement.dynamite");
             return ServiceStubFactory.asInterface(module.instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
         } catch (DynamiteModule.LoadingException e) {

@@ -11,9 +11,9 @@ public final class EventTask implements Runnable {
 	public final EventBundle bundle;
 	public final String origin;
 
-	public EventTask(AppMeasurementDynamiteService appMeasurementDynamiteService, EventBundle eventArchiveEntry, String name, String origin) {
+	public EventTask(AppMeasurementDynamiteService appMeasurementDynamiteService, EventBundle bundle, String name, String origin) {
 		this.service = appMeasurementDynamiteService;
-		this.bundle = eventArchiveEntry;
+		this.bundle = bundle;
 		this.name = name;
 		this.origin = origin;
 	}
@@ -22,6 +22,6 @@ public final class EventTask implements Runnable {
 	public final void run() {
 		// Passes bundle, name, origin, which is a different order from the constructor's
 		// parameters.
-		this.service.OooO00o.getEventHandler().handleEvent(this.bundle, this.name, this.origin);
+		this.service.core.getEventHandler().handleEvent(this.bundle, this.name, this.origin);
 	}
 }
