@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.o0000O0;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 
 /** Gives the layout of lite messages, which each message builds through its "message info" operation. */
 public final class GeneratedInfoFactory implements MessageInfoFactory {
@@ -15,7 +15,7 @@ public final class GeneratedInfoFactory implements MessageInfoFactory {
 
     @Override
     public boolean isSupported(Class<?> messageType) {
-        return o0000O0.class.isAssignableFrom(messageType);
+        return GeneratedMessageLite.class.isAssignableFrom(messageType);
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class GeneratedInfoFactory implements MessageInfoFactory {
             throw new IllegalArgumentException("Not a lite message type: " + messageType.getName());
         }
         try {
-            o0000O0<?, ?> message = (o0000O0<?, ?>) messageType.getDeclaredConstructor().newInstance();
-            o0000O0<?, ?> defaultInstance = (o0000O0<?, ?>) message.getPart();
-            return (Metrics2) defaultInstance.OooOOoo(o0000O0.OooO.OooO0OO, null, null);
+            GeneratedMessageLite<?, ?> message = (GeneratedMessageLite<?, ?>) messageType.getDeclaredConstructor().newInstance();
+            GeneratedMessageLite<?, ?> defaultInstance = (GeneratedMessageLite<?, ?>) message.getPart();
+            return (Metrics2) defaultInstance.OooOOoo(GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO, null, null);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Can't read the message info of " + messageType.getName(), e);
         }

@@ -31,7 +31,7 @@ public final class MessageSchemaFactory implements ClassResolver {
   }
 
   public static boolean isProto3(Metrics2 messageInfo) {
-    return messageInfo.getSize() == com.google.android.gms.internal.measurement.o0000O0.OooO.OooO;
+    return messageInfo.getSize() == com.google.android.gms.internal.measurement.GeneratedMessageLite.MethodToInvoke.PROTO3_SYNTAX;
   }
 
   @Override
@@ -39,9 +39,9 @@ public final class MessageSchemaFactory implements ClassResolver {
     SchemaSupport.requireSupportedClass(messageType);
     Metrics2 messageInfo = messageInfoFactory.messageInfoFor(messageType);
     // An enabled message info takes this path whatever its syntax; lite or full is chosen by
-    // whether the type extends o0000O0.
+    // whether the type extends GeneratedMessageLite.
     if (messageInfo.isEnabled()) {
-      if (com.google.android.gms.internal.measurement.o0000O0.class.isAssignableFrom(messageType)) {
+      if (com.google.android.gms.internal.measurement.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
         return com.google.android.gms.internal.measurement.o0000O.OooOO0(
             SchemaSupport.liteUnknownFieldSchema(),
             ExtensionSchemas.getLiteSchema(),
@@ -54,9 +54,9 @@ public final class MessageSchemaFactory implements ClassResolver {
       }
     }
 
-    // o0000O0 types use the fallback loader with reflection access; all others use the primary
+    // GeneratedMessageLite types use the fallback loader with reflection access; all others use the primary
     // loader with unsafe access.
-    if (com.google.android.gms.internal.measurement.o0000O0.class.isAssignableFrom(messageType)) {
+    if (com.google.android.gms.internal.measurement.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
       if (isProto3(messageInfo)) {
         return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
             messageType,

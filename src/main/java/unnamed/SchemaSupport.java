@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.o0000O0;
+import com.google.android.gms.internal.measurement.GeneratedMessageLite;
 import com.google.android.gms.internal.measurement.o000;
 
 /**
@@ -38,7 +38,7 @@ public final class SchemaSupport {
 
     /** Fails unless the class is a message of the lite runtime, or of the full one where present. */
     public static void requireSupportedClass(Class<?> messageType) {
-        if (!o0000O0.class.isAssignableFrom(messageType)
+        if (!GeneratedMessageLite.class.isAssignableFrom(messageType)
                 && FULL_MESSAGE_CLASS != null
                 && !FULL_MESSAGE_CLASS.isAssignableFrom(messageType)) {
             throw new IllegalArgumentException("Not a message class of the lite or the full runtime");

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvider {
+public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO zzj;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO> zzk;
     private int zzc;
@@ -14,7 +14,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     private boolean zzh;
     private boolean zzi;
 
-    public static final class OooO00o extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO, OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO, OooO00o> implements PartProvider {
         public OooO00o() {
             super(com.google.android.gms.internal.measurement.OooO.zzj);
         }
@@ -36,7 +36,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     static {
         com.google.android.gms.internal.measurement.OooO defaultInstance = new com.google.android.gms.internal.measurement.OooO();
         zzj = defaultInstance;
-        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(com.google.android.gms.internal.measurement.OooO.class, defaultInstance);
     }
 
     public static void OooOooo(com.google.android.gms.internal.measurement.OooO message, String value) {
@@ -83,7 +83,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
     public final Object OooOOoo(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
@@ -92,7 +92,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
                 return new OooO00o(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", "", "", ""};
-                return o0000O0.OooOo0(zzj, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzj, "", objectArr);
             case 4:
                 return zzj;
             case 5:
@@ -101,7 +101,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
                     synchronized (com.google.android.gms.internal.measurement.OooO.class) {
                         parser = zzk;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzj);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzj);
                             zzk = parser;
                         }
                     }

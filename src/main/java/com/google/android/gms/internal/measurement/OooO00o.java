@@ -6,17 +6,17 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implements PartProvider {
+public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.OooO00o_2> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO00o zzi;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO00o> zzj;
     private int zzc;
     private boolean zzh;
-    private SliceableList<com.google.android.gms.internal.measurement.OooO> zze = o0000O0.OooOooO();
-    private SliceableList<com.google.android.gms.internal.measurement.OooO0O0> zzf = o0000O0.OooOooO();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO> zze = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO0O0> zzf = GeneratedMessageLite.emptyProtobufList();
     private boolean zzg;
     private int zzd;
 
-    public static final class OooO00o_2 extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO00o, OooO00o_2> implements PartProvider {
+    public static final class OooO00o_2 extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO00o, OooO00o_2> implements PartProvider {
         public OooO00o_2() {
             super(com.google.android.gms.internal.measurement.OooO00o.zzi);
         }
@@ -63,7 +63,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
     static {
         com.google.android.gms.internal.measurement.OooO00o defaultInstance = new com.google.android.gms.internal.measurement.OooO00o();
         zzi = defaultInstance;
-        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO00o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(com.google.android.gms.internal.measurement.OooO00o.class, defaultInstance);
     }
 
     public static void Oooo0(com.google.android.gms.internal.measurement.OooO00o message, int index, com.google.android.gms.internal.measurement.OooO value) {
@@ -86,7 +86,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO> sliceableList = this.zze;
         if (!sliceableList.isFrozen()) {
-            this.zze = o0000O0.OooOo0O(sliceableList);
+            this.zze = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zze.set(index, value);
     }
@@ -115,7 +115,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO0O0> sliceableList = this.zzf;
         if (!sliceableList.isFrozen()) {
-            this.zzf = o0000O0.OooOo0O(sliceableList);
+            this.zzf = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zzf.set(index, value);
     }
@@ -125,7 +125,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
     public final Object OooOOoo(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
@@ -134,7 +134,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
                 return new OooO00o_2(null);
             case 3:
                 Object[] objectArr = {"", "", "", com.google.android.gms.internal.measurement.OooO.class, "", com.google.android.gms.internal.measurement.OooO0O0.class, "", ""};
-                return o0000O0.OooOo0(zzi, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzi, "", objectArr);
             case 4:
                 return zzi;
             case 5:
@@ -143,7 +143,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
                     synchronized (com.google.android.gms.internal.measurement.OooO00o.class) {
                         parser = zzj;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzi);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzi);
                             zzj = parser;
                         }
                     }

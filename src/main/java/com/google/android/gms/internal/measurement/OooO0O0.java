@@ -6,7 +6,7 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements PartProvider {
+public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO0O0 zzl;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO0O0> zzm;
     private int zzc;
@@ -16,10 +16,10 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
     private boolean zzi;
     private boolean zzj;
     private String zze = "";
-    private SliceableList<com.google.android.gms.internal.measurement.OooO0OO> zzf = o0000O0.OooOooO();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO0OO> zzf = GeneratedMessageLite.emptyProtobufList();
     private boolean zzk;
 
-    public static final class OooO00o extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO0O0, OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO0O0, OooO00o> implements PartProvider {
         public OooO00o() {
             super(com.google.android.gms.internal.measurement.OooO0O0.zzl);
         }
@@ -62,7 +62,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
     static {
         com.google.android.gms.internal.measurement.OooO0O0 defaultInstance = new com.google.android.gms.internal.measurement.OooO0O0();
         zzl = defaultInstance;
-        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO0O0.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(com.google.android.gms.internal.measurement.OooO0O0.class, defaultInstance);
     }
 
     public static void Oooo00O(com.google.android.gms.internal.measurement.OooO0O0 message, int index, com.google.android.gms.internal.measurement.OooO0OO value) {
@@ -92,7 +92,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO0OO> sliceableList = this.zzf;
         if (!sliceableList.isFrozen()) {
-            this.zzf = o0000O0.OooOo0O(sliceableList);
+            this.zzf = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zzf.set(index, value);
     }
@@ -138,7 +138,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
     public final Object OooOOoo(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
@@ -147,7 +147,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
                 return new OooO00o(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", com.google.android.gms.internal.measurement.OooO0OO.class, "", "", "", "", ""};
-                return o0000O0.OooOo0(zzl, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzl, "", objectArr);
             case 4:
                 return zzl;
             case 5:
@@ -156,7 +156,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
                     synchronized (com.google.android.gms.internal.measurement.OooO0O0.class) {
                         parser = zzm;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzl);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzl);
                             zzm = parser;
                         }
                     }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements PartProvider {
+public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o> implements PartProvider {
     private static final OooO0OO zzh;
     private static volatile MessageParser<OooO0OO> zzi;
     private int zzc;
@@ -12,7 +12,7 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
     private com.google.android.gms.internal.measurement.OooO0o zze;
     private boolean zzf;
 
-    public static final class OooO00o extends o0000O0.OooO0O0<OooO0OO, OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<OooO0OO, OooO00o> implements PartProvider {
         public OooO00o() {
             super(OooO0OO.zzh);
         }
@@ -34,7 +34,7 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
     static {
         OooO0OO defaultInstance = new OooO0OO();
         zzh = defaultInstance;
-        o0000O0.OooOo(OooO0OO.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(OooO0OO.class, defaultInstance);
     }
 
     public static void OooOooo(OooO0OO message, String value) {
@@ -82,7 +82,7 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
     public final Object OooOOoo(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
@@ -91,7 +91,7 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
                 return new OooO00o(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", ""};
-                return o0000O0.OooOo0(zzh, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzh, "", objectArr);
             case 4:
                 return zzh;
             case 5:
@@ -100,7 +100,7 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
                     synchronized (OooO0OO.class) {
                         parser = zzi;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzh);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzh);
                             zzi = parser;
                         }
                     }

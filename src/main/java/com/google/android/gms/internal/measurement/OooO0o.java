@@ -6,7 +6,7 @@ import unnamed.Identifiable;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements PartProvider {
+public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> implements PartProvider {
     private static final OooO0o zzi;
     private static volatile MessageParser<OooO0o> zzj;
     private int zzc;
@@ -16,7 +16,7 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
     private String zzg = "";
     private String zzh = "";
 
-    public static final class OooO0O0 extends o0000O0.OooO0O0<OooO0o, OooO0O0> implements PartProvider {
+    public static final class OooO0O0 extends GeneratedMessageLite.Builder<OooO0o, OooO0O0> implements PartProvider {
         public OooO0O0() {
             super(OooO0o.zzi);
         }
@@ -85,7 +85,7 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
     static {
         OooO0o defaultInstance = new OooO0o();
         zzi = defaultInstance;
-        o0000O0.OooOo(OooO0o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(OooO0o.class, defaultInstance);
     }
 
     public final boolean OooOooo() {
@@ -130,7 +130,7 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
     public final Object OooOOoo(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
@@ -139,7 +139,7 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
                 return new OooO0O0(null);
             case 3:
                 Object[] objectArr = {"", "", OooO00o.OooO0oO(), "", "", "", ""};
-                return o0000O0.OooOo0(zzi, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzi, "", objectArr);
             case 4:
                 return zzi;
             case 5:
@@ -148,7 +148,7 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
                     synchronized (OooO0o.class) {
                         parser = zzj;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzi);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzi);
                             zzj = parser;
                         }
                     }

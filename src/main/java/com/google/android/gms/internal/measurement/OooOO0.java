@@ -9,14 +9,14 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class OooOO0 extends o0000O0<OooOO0, OooOO0.OooO00o> implements PartProvider {
+public final class OooOO0 extends GeneratedMessageLite<OooOO0, OooOO0.OooO00o> implements PartProvider {
     private static volatile MessageParser<OooOO0> zzi;
     private static final OooOO0 zzh = new OooOO0();
     private int zzc;
     private int zzd;
     private boolean zzf;
     private String zze = "";
-    private SliceableList<String> zzg = o0000O0.OooOooO();
+    private SliceableList<String> zzg = GeneratedMessageLite.emptyProtobufList();
 
     public enum OooO0O0 implements Identifiable {
         UNKNOWN_MATCH_TYPE(0),
@@ -70,7 +70,7 @@ public final class OooOO0 extends o0000O0<OooOO0, OooOO0.OooO00o> implements Par
         }
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<OooOO0, OooOO0.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<OooOO0, OooOO0.OooO00o> implements PartProvider {
         public OooO00o() {
             super(OooOO0.Oooo0oO());
         }
@@ -81,7 +81,7 @@ public final class OooOO0 extends o0000O0<OooOO0, OooOO0.OooO00o> implements Par
     }
 
     static {
-        o0000O0.OooOo(OooOO0.class, zzh);
+        GeneratedMessageLite.registerDefaultInstance(OooOO0.class, zzh);
     }
 
     public static OooOO0 Oooo0o() {
@@ -104,7 +104,7 @@ public final class OooOO0 extends o0000O0<OooOO0, OooOO0.OooO00o> implements Par
         }
         if (i == 3) {
             Object[] objArr = {"", "", OooOO0.OooO0O0.OooO0oO(), "", "", ""};
-            return o0000O0.OooOo0(zzh, "", objArr);
+            return GeneratedMessageLite.newMessageInfo(zzh, "", objArr);
         } else if (i == 4) {
             return zzh;
         } else if (i == 5) {
@@ -113,7 +113,7 @@ public final class OooOO0 extends o0000O0<OooOO0, OooOO0.OooO00o> implements Par
                 synchronized (OooOO0.class) {
                     parser = zzi;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzh);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzh);
                         zzi = parser;
                     }
                 }

@@ -7,7 +7,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartProvider {
+public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> implements PartProvider {
     private static volatile MessageParser<OooOo> zzn;
     private static final OooOo zzm = new OooOo();
     private int zzc;
@@ -15,13 +15,13 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
     private int zzf;
     private boolean zzk;
     private String zze = "";
-    private SliceableList<Oooo000> zzg = o0000O0.OooOooO();
-    private SliceableList<OooOo00> zzh = o0000O0.OooOooO();
-    private SliceableList<com.google.android.gms.internal.measurement.OooO00o> zzi = o0000O0.OooOooO();
+    private SliceableList<Oooo000> zzg = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<OooOo00> zzh = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO00o> zzi = GeneratedMessageLite.emptyProtobufList();
     private String zzj = "";
-    private SliceableList<o00000> zzl = o0000O0.OooOooO();
+    private SliceableList<o00000> zzl = GeneratedMessageLite.emptyProtobufList();
 
-    public static final class OooO00o extends o0000O0.OooO0O0<OooOo, OooOo.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<OooOo, OooOo.OooO00o> implements PartProvider {
         public OooO00o() {
             super(OooOo.OoooO0O());
         }
@@ -43,7 +43,7 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
                 OooOo00();
                 this.o00OoOo = false;
             }
-            OooOo.Oooo00o((OooOo) this.o00OoOo0, index, (OooOo00) ((o0000O0) builder.OooO0oo()));
+            OooOo.Oooo00o((OooOo) this.o00OoOo0, index, (OooOo00) ((GeneratedMessageLite) builder.OooO0oo()));
             return this;
         }
 
@@ -62,7 +62,7 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
     }
 
     static {
-        o0000O0.OooOo(OooOo.class, zzm);
+        GeneratedMessageLite.registerDefaultInstance(OooOo.class, zzm);
     }
 
     public static void Oooo00O(OooOo message) {
@@ -99,7 +99,7 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
             Object[] objArr = {"", "", "", "", "", Oooo000.class, "", OooOo00.class, "",
                     com.google.android.gms.internal.measurement.OooO00o.class, "", "", "",
                     o00000.class};
-            return o0000O0.OooOo0(zzm, "", objArr);
+            return GeneratedMessageLite.newMessageInfo(zzm, "", objArr);
         } else if (i == 4) {
             return zzm;
         } else if (i == 5) {
@@ -108,7 +108,7 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
                 synchronized (OooOo.class) {
                     parser = zzn;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzm);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzm);
                         zzn = parser;
                     }
                 }
@@ -140,7 +140,7 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
         SliceableList<OooOo00> current = this.zzh;
         // Copy the list before writing when it is not mutable.
         if (current.isFrozen()) {
-            this.zzh = o0000O0.OooOo0O(current);
+            this.zzh = GeneratedMessageLite.mutableCopy(current);
         }
         this.zzh.set(index, element);
     }
@@ -170,6 +170,6 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
     }
 
     public final void OoooO() {
-        this.zzi = o0000O0.OooOooO();
+        this.zzi = GeneratedMessageLite.emptyProtobufList();
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements PartProvider {
+public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.OooO00o> implements PartProvider {
     private static volatile MessageParser<OooOo00> zzi;
     private static final OooOo00 zzh = new OooOo00();
     private int zzc;
@@ -12,7 +12,7 @@ public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements 
     private int zzg;
     private String zzd = "";
 
-    public static final class OooO00o extends o0000O0.OooO0O0<OooOo00, OooOo00.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<OooOo00, OooOo00.OooO00o> implements PartProvider {
         public OooO00o() {
             super(OooOo00.Oooo0o0());
         }
@@ -52,7 +52,7 @@ public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements 
     }
 
     static {
-        o0000O0.OooOo(OooOo00.class, zzh);
+        GeneratedMessageLite.registerDefaultInstance(OooOo00.class, zzh);
     }
 
     public static void Oooo000(OooOo00 message, String value) {
@@ -75,7 +75,7 @@ public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements 
         }
         if (i == 3) {
             Object[] objArr = {"", "", "", "", ""};
-            return o0000O0.OooOo0(zzh, "", objArr);
+            return GeneratedMessageLite.newMessageInfo(zzh, "", objArr);
         } else if (i == 4) {
             return zzh;
         } else if (i == 5) {
@@ -84,7 +84,7 @@ public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements 
                 synchronized (OooOo00.class) {
                     parser = zzi;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzh);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzh);
                         zzi = parser;
                     }
                 }

@@ -3,14 +3,14 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class Oooo000 extends o0000O0<Oooo000, Oooo000.OooO00o> implements PartProvider {
+public final class Oooo000 extends GeneratedMessageLite<Oooo000, Oooo000.OooO00o> implements PartProvider {
     private static volatile MessageParser<Oooo000> zzg;
     private static final Oooo000 zzf = new Oooo000();
     private int zzc;
     private String zzd = "";
     private String zze = "";
 
-    public static final class OooO00o extends o0000O0.OooO0O0<Oooo000, Oooo000.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<Oooo000, Oooo000.OooO00o> implements PartProvider {
         public OooO00o() {
             super(Oooo000.Oooo00O());
         }
@@ -21,7 +21,7 @@ public final class Oooo000 extends o0000O0<Oooo000, Oooo000.OooO00o> implements 
     }
 
     static {
-        o0000O0.OooOo(Oooo000.class, zzf);
+        GeneratedMessageLite.registerDefaultInstance(Oooo000.class, zzf);
     }
 
     public static Oooo000 Oooo00O() {
@@ -40,7 +40,7 @@ public final class Oooo000 extends o0000O0<Oooo000, Oooo000.OooO00o> implements 
         }
         if (i == 3) {
             Object[] objArr = {"", "", ""};
-            return o0000O0.OooOo0(zzf, "", objArr);
+            return GeneratedMessageLite.newMessageInfo(zzf, "", objArr);
         } else if (i == 4) {
             return zzf;
         } else if (i == 5) {
@@ -49,7 +49,7 @@ public final class Oooo000 extends o0000O0<Oooo000, Oooo000.OooO00o> implements 
                 synchronized (Oooo000.class) {
                     parser = zzg;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzf);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzf);
                         zzg = parser;
                     }
                 }

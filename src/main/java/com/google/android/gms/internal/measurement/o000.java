@@ -39,7 +39,7 @@ public final class o000 extends FieldSchema {
 
     @Override
     public final Object getUnknownFields(Object message) {
-        return ((o0000O0) message).zzb;
+        return ((GeneratedMessageLite) message).zzb;
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class o000 extends FieldSchema {
     }
 
     public static void OooOOO0(Object message, UnknownFieldSet unknownFields) {
-        ((o0000O0) message).zzb = unknownFields;
+        ((GeneratedMessageLite) message).zzb = unknownFields;
     }
 
     @Override
     public final void finishBuilder(Object message) {
-        ((o0000O0) message).zzb.makeImmutable();
+        ((GeneratedMessageLite) message).zzb.makeImmutable();
     }
 
     @Override

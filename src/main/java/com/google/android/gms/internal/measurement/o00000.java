@@ -4,14 +4,14 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 /** A message of the list that OooOo holds (its last repeated field). */
-public final class o00000 extends o0000O0<o00000, o00000.OooO00o> implements PartProvider {
+public final class o00000 extends GeneratedMessageLite<o00000, o00000.OooO00o> implements PartProvider {
     private static final o00000 zzd;
     private static volatile MessageParser<o00000> zze;
 
     static {
         o00000 defaultInstance = new o00000();
         zzd = defaultInstance;
-        o0000O0.OooOo(o00000.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00000.class, defaultInstance);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class o00000 extends o0000O0<o00000, o00000.OooO00o> implements Par
             case 2:
                 return new o00000.OooO00o();
             case 3:
-                return o0000O0.OooOo0(zzd, "", new Object[0]);
+                return GeneratedMessageLite.newMessageInfo(zzd, "", new Object[0]);
             case 4:
                 return zzd;
             case 5:
@@ -31,7 +31,7 @@ public final class o00000 extends o0000O0<o00000, o00000.OooO00o> implements Par
                     synchronized (o00000.class) {
                         parser = zze;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzd);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzd);
                             zze = parser;
                         }
                     }
@@ -46,7 +46,7 @@ public final class o00000 extends o0000O0<o00000, o00000.OooO00o> implements Par
         }
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<o00000, o00000.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<o00000, o00000.OooO00o> implements PartProvider {
         public OooO00o() {
             super(zzd);
         }

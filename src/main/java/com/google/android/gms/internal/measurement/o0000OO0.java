@@ -6,6 +6,6 @@ import unnamed.Schema;
 public final class o0000OO0 implements Schema {
     @Override
     public Object newInstance(Object defaultInstance) {
-        return ((o0000O0<?, ?>) defaultInstance).OooOOoo(o0000O0.OooO.OooO0Oo, null, null);
+        return ((GeneratedMessageLite<?, ?>) defaultInstance).OooOOoo(GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
     }
 }

@@ -7,16 +7,16 @@ import unnamed.FieldSet;
 import unnamed.ExtensionSchema;
 import unnamed.WriteContext;
 
-public final class o0000oo extends ExtensionSchema<o0000O0.OooO0OO_2> {
+public final class o0000oo extends ExtensionSchema<GeneratedMessageLite.ExtensionDescriptor> {
 
     @Override
-    public final FieldSet<o0000O0.OooO0OO_2> OooO0OO(Object message) {
-        return ((o0000O0.OooO0o_2) message).zzc;
+    public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> OooO0OO(Object message) {
+        return ((GeneratedMessageLite.ExtendableMessage) message).zzc;
     }
 
     @Override
-    public final FieldSet<o0000O0.OooO0OO_2> OooO0o(Object message) {
-        return ((o0000O0.OooO0o_2) message).OooOooo();
+    public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> OooO0o(Object message) {
+        return ((GeneratedMessageLite.ExtendableMessage) message).OooOooo();
     }
 
     @Override
@@ -26,18 +26,18 @@ public final class o0000oo extends ExtensionSchema<o0000O0.OooO0OO_2> {
 
     @Override
     public final boolean OooO0o0(Delta defaultInstance) {
-        return defaultInstance instanceof o0000O0.OooO0o_2;
+        return defaultInstance instanceof GeneratedMessageLite.ExtendableMessage;
     }
 
     @Override
     public final int OooO00o(Map.Entry<?, ?> extension) {
-        o0000O0.OooO0OO_2 descriptor = (o0000O0.OooO0OO_2) extension.getKey();
+        GeneratedMessageLite.ExtensionDescriptor descriptor = (GeneratedMessageLite.ExtensionDescriptor) extension.getKey();
         throw new NoSuchMethodError();
     }
 
     @Override
     public final void OooO0Oo(WriteContext writer, Map.Entry<?, ?> extension) {
-        o0000O0.OooO0OO_2 descriptor = (o0000O0.OooO0OO_2) extension.getKey();
+        GeneratedMessageLite.ExtensionDescriptor descriptor = (GeneratedMessageLite.ExtensionDescriptor) extension.getKey();
         throw new NoSuchMethodError();
     }
 

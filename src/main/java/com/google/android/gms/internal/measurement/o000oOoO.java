@@ -6,33 +6,33 @@ public final class o000oOoO {
     public static final int[] OooO00o;
 
     static {
-        OooO00o = new int[o0000O0.OooO.OooO00o().length];
+        OooO00o = new int[GeneratedMessageLite.MethodToInvoke.values().length];
         try {
-            OooO00o[o0000O0.OooO.OooO0Oo - 1] = 1;
+            OooO00o[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            OooO00o[o0000O0.OooO.OooO0o0 - 1] = 2;
+            OooO00o[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER - 1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            OooO00o[o0000O0.OooO.OooO0OO - 1] = 3;
+            OooO00o[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            OooO00o[o0000O0.OooO.OooO0o - 1] = 4;
+            OooO00o[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            OooO00o[o0000O0.OooO.OooO0oO - 1] = 5;
+            OooO00o[GeneratedMessageLite.MethodToInvoke.GET_PARSER - 1] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            OooO00o[o0000O0.OooO.OooO00o - 1] = 6;
+            OooO00o[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            OooO00o[o0000O0.OooO.OooO0O0 - 1] = 7;
+            OooO00o[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
         } catch (NoSuchFieldError e) {
         }
     }

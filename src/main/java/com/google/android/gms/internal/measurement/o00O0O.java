@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class o00O0O extends o0000O0<
+public final class o00O0O extends GeneratedMessageLite<
         o00O0O,
         o00O0O.OooO00o>
         implements PartProvider {
@@ -59,7 +59,7 @@ public final class o00O0O extends o0000O0<
                 };
                 String info =
                         "";
-                return o0000O0.OooOo0(zzf, info, objects);
+                return GeneratedMessageLite.newMessageInfo(zzf, info, objects);
             }
             case 4: {
                 return zzf;
@@ -71,7 +71,7 @@ public final class o00O0O extends o0000O0<
                         parser = zzg;
                         if (parser == null) {
                             parser =
-                                    new o0000O0.OooO00o<o00O0O>(zzf);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<o00O0O>(zzf);
                             zzg = parser;
                         }
                     }
@@ -94,7 +94,7 @@ public final class o00O0O extends o0000O0<
     static {
         o00O0O defaultInstance = new o00O0O();
         zzf = defaultInstance;
-        o0000O0.OooOo(o00O0O.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00O0O.class, defaultInstance);
     }
 
     public static o00O0O Oooo0oO() {
@@ -121,7 +121,7 @@ public final class o00O0O extends o0000O0<
      * Builder for {@link o00O0O message}.
      */
     public static final class OooO00o
-            extends o0000O0.OooO0O0<o00O0O, o00O0O.OooO00o>
+            extends GeneratedMessageLite.Builder<o00O0O, o00O0O.OooO00o>
             implements PartProvider {
 
         public OooO00o() {

@@ -7,14 +7,14 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class o00Oo0 extends o0000O0<
+public final class o00Oo0 extends GeneratedMessageLite<
         o00Oo0, o00Oo0.OooO00o>
         implements PartProvider {
 
     private int zzc;
 
     private SliceableList<oo000o> zzd =
-            o0000O0.OooOooO();
+            GeneratedMessageLite.emptyProtobufList();
 
     public final List<oo000o> Oooo000() {
         return zzd;
@@ -31,7 +31,7 @@ public final class o00Oo0 extends o0000O0<
     public final void OooooOo() {
         SliceableList<oo000o> tmp = zzd;
         if (!tmp.isFrozen()) {
-            zzd = o0000O0.OooOo0O(tmp);
+            zzd = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -58,7 +58,7 @@ public final class o00Oo0 extends o0000O0<
     }
 
     public final void Oooooo0() {
-        zzd = o0000O0.OooOooO();
+        zzd = GeneratedMessageLite.emptyProtobufList();
     }
 
     private String zze = "";
@@ -137,7 +137,7 @@ public final class o00Oo0 extends o0000O0<
                 };
                 String info =
                         "";
-                return o0000O0.OooOo0(zzi, info, objects);
+                return GeneratedMessageLite.newMessageInfo(zzi, info, objects);
             }
             case 4: {
                 return zzi;
@@ -149,7 +149,7 @@ public final class o00Oo0 extends o0000O0<
                         parser = zzj;
                         if (parser == null) {
                             parser =
-                                    new o0000O0.OooO00o<o00Oo0>(zzi);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<o00Oo0>(zzi);
                             zzj = parser;
                         }
                     }
@@ -172,7 +172,7 @@ public final class o00Oo0 extends o0000O0<
     static {
         o00Oo0 defaultInstance = new o00Oo0();
         zzi = defaultInstance;
-        o0000O0.OooOo(o00Oo0.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00Oo0.class, defaultInstance);
     }
 
     public static o00Oo0 OooooOO() {
@@ -224,7 +224,7 @@ public final class o00Oo0 extends o0000O0<
      * Builder for {@link o00Oo0 message}.
      */
     public static final class OooO00o
-            extends o0000O0.OooO0O0<o00Oo0, o00Oo0.OooO00o>
+            extends GeneratedMessageLite.Builder<o00Oo0, o00Oo0.OooO00o>
             implements PartProvider {
 
         public OooO00o() {
@@ -251,7 +251,7 @@ public final class o00Oo0 extends o0000O0<
                 OooOo00();
                 o00OoOo = false;
             }
-            o00Oo0.Oooo0OO((o00Oo0) o00OoOo0, index, (oo000o) (o0000O0) builderForValue.OooO0oo());
+            o00Oo0.Oooo0OO((o00Oo0) o00OoOo0, index, (oo000o) (GeneratedMessageLite) builderForValue.OooO0oo());
             return this;
         }
 
@@ -270,7 +270,7 @@ public final class o00Oo0 extends o0000O0<
                 OooOo00();
                 o00OoOo = false;
             }
-            o00Oo0.Oooo0o((o00Oo0) o00OoOo0, (oo000o) (o0000O0) builderForValue.OooO0oo());
+            o00Oo0.Oooo0o((o00Oo0) o00OoOo0, (oo000o) (GeneratedMessageLite) builderForValue.OooO0oo());
             return this;
         }
 

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class o00Ooo extends o0000O0<
+public final class o00Ooo extends GeneratedMessageLite<
         o00Ooo,
         o00Ooo.OooO00o>
         implements PartProvider {
@@ -44,7 +44,7 @@ public final class o00Ooo extends o0000O0<
                 };
                 String info =
                         "";
-                return o0000O0.OooOo0(zzf, info, objects);
+                return GeneratedMessageLite.newMessageInfo(zzf, info, objects);
             }
             case 4: {
                 return zzf;
@@ -56,7 +56,7 @@ public final class o00Ooo extends o0000O0<
                         parser = zzg;
                         if (parser == null) {
                             parser =
-                                    new o0000O0.OooO00o<o00Ooo>(zzf);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<o00Ooo>(zzf);
                             zzg = parser;
                         }
                     }
@@ -79,7 +79,7 @@ public final class o00Ooo extends o0000O0<
     static {
         o00Ooo defaultInstance = new o00Ooo();
         zzf = defaultInstance;
-        o0000O0.OooOo(o00Ooo.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00Ooo.class, defaultInstance);
     }
 
     public static o00Ooo Oooo0O0() {
@@ -106,7 +106,7 @@ public final class o00Ooo extends o0000O0<
      * Builder for {@link o00Ooo message}.
      */
     public static final class OooO00o
-            extends o0000O0.OooO0O0<o00Ooo, o00Ooo.OooO00o>
+            extends GeneratedMessageLite.Builder<o00Ooo, o00Ooo.OooO00o>
             implements PartProvider {
 
         public OooO00o() {

@@ -6,11 +6,11 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class o00oO0o extends o0000O0<
+public final class o00oO0o extends GeneratedMessageLite<
         o00oO0o,
         o00oO0o.OooO00o> implements PartProvider {
 
-    private SliceableList<o0ooOOo> zzc = o0000O0.OooOooO();
+    private SliceableList<o0ooOOo> zzc = GeneratedMessageLite.emptyProtobufList();
 
     public final List<o0ooOOo> Oooo000() {
         return zzc;
@@ -24,7 +24,7 @@ public final class o00oO0o extends o0000O0<
         items.getClass();
         SliceableList<o0ooOOo> tmp = zzc;
         if (!tmp.isFrozen()) {
-            zzc = o0000O0.OooOo0O(tmp);
+            zzc = GeneratedMessageLite.mutableCopy(tmp);
         }
         zzc.add(items);
     }
@@ -48,7 +48,7 @@ public final class o00oO0o extends o0000O0<
                 };
                 String info =
                         "";
-                return o0000O0.OooOo0(zzd, info, objects);
+                return GeneratedMessageLite.newMessageInfo(zzd, info, objects);
             }
             case 4: {
                 return zzd;
@@ -60,7 +60,7 @@ public final class o00oO0o extends o0000O0<
                         parser = zze;
                         if (parser == null) {
                             parser =
-                                    new o0000O0.OooO00o<o00oO0o>(zzd);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<o00oO0o>(zzd);
                             zze = parser;
                         }
                     }
@@ -83,7 +83,7 @@ public final class o00oO0o extends o0000O0<
     static {
         o00oO0o defaultInstance = new o00oO0o();
         zzd = defaultInstance;
-        o0000O0.OooOo(o00oO0o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00oO0o.class, defaultInstance);
     }
 
     public static o00oO0o Oooo0O0() {
@@ -106,7 +106,7 @@ public final class o00oO0o extends o0000O0<
      * Builder for {@link o00oO0o message}.
      */
     public static final class OooO00o
-            extends o0000O0.OooO0O0<o00oO0o, o00oO0o.OooO00o> implements PartProvider {
+            extends GeneratedMessageLite.Builder<o00oO0o, o00oO0o.OooO00o> implements PartProvider {
 
         public OooO00o() {
             super(zzd);
@@ -122,7 +122,7 @@ public final class o00oO0o extends o0000O0<
                 OooOo00();
                 o00OoOo = false;
             }
-            o00oO0o.Oooo00O((o00oO0o) o00OoOo0, (o0ooOOo) (o0000O0) builderForValue.OooO0oo());
+            o00oO0o.Oooo00O((o00oO0o) o00OoOo0, (o0ooOOo) (GeneratedMessageLite) builderForValue.OooO0oo());
             return this;
         }
 

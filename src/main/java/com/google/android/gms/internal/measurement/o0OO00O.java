@@ -6,12 +6,12 @@ import unnamed.LongList;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
+public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
     private static volatile MessageParser<o0OO00O> zzg;
     private static final o0OO00O zzf = new o0OO00O();
     private int zzc;
     private int zzd;
-    private LongList zze = o0000O0.OooOoo();
+    private LongList zze = GeneratedMessageLite.emptyLongList();
 
     public static o0OO00O Oooo0oo() {
         return zzf;
@@ -27,7 +27,7 @@ public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements 
             case 2:
                 return new o0OO00O.OooO00o(null);
             case 3:
-                return o0000O0.OooOo0(zzf, "", new Object[]{"", "", ""});
+                return GeneratedMessageLite.newMessageInfo(zzf, "", new Object[]{"", "", ""});
             case 4:
                 return zzf;
             case 5:
@@ -38,7 +38,7 @@ public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements 
                 synchronized (o0OO00O.class) {
                     parser = zzg;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzf);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzf);
                         zzg = parser;
                     }
                 }
@@ -72,7 +72,7 @@ public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements 
         return zze;
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
         public OooO00o() {
             super(o0OO00O.Oooo0oo());
         }
@@ -120,12 +120,12 @@ public final class o0OO00O extends o0000O0<o0OO00O, o0OO00O.OooO00o> implements 
     public final void Oooo00o(Iterable<? extends Long> values) {
         LongList list = this.zze;
         if (!list.isModifiable()) {
-            this.zze = o0000O0.OooOo0o(list);
+            this.zze = GeneratedMessageLite.mutableCopy(list);
         }
         o0000Ooo.OooOO0(values, this.zze);
     }
 
     static {
-        o0000O0.OooOo(o0OO00O.class, zzf);
+        GeneratedMessageLite.registerDefaultInstance(o0OO00O.class, zzf);
     }
 }

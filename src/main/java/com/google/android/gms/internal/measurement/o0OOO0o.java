@@ -7,12 +7,12 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
+public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
     private static volatile MessageParser<o0OOO0o> zzg;
     private static final o0OOO0o zzf = new o0OOO0o();
     private int zzc;
     private int zzd = 1;
-    private SliceableList<o00Ooo> zze = o0000O0.OooOooO();
+    private SliceableList<o00Ooo> zze = GeneratedMessageLite.emptyProtobufList();
 
     public enum OooO00o implements Identifiable {
         RADS(1),
@@ -73,7 +73,7 @@ public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements 
             case 2:
                 return new o0OOO0o.OooO0O0(null);
             case 3:
-                return o0000O0.OooOo0(zzf, "", new Object[]{"", "", o0OOO0o.OooO00o.OooO0oO(), "", o00Ooo.class});
+                return GeneratedMessageLite.newMessageInfo(zzf, "", new Object[]{"", "", o0OOO0o.OooO00o.OooO0oO(), "", o00Ooo.class});
             case 4:
                 return zzf;
             case 5:
@@ -84,7 +84,7 @@ public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements 
                 synchronized (o0OOO0o.class) {
                     parser = zzg;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzf);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzf);
                         zzg = parser;
                     }
                 }
@@ -98,7 +98,7 @@ public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements 
         }
     }
 
-    public static final class OooO0O0 extends o0000O0.OooO0O0<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
+    public static final class OooO0O0 extends GeneratedMessageLite.Builder<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
         public OooO0O0() {
             super(o0OOO0o.Oooo00o());
         }
@@ -108,7 +108,7 @@ public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements 
                 OooOo00();
                 o00OoOo = false;
             }
-            o0OOO0o.Oooo00O((o0OOO0o) o00OoOo0, (o00Ooo) ((o0000O0) itemBuilder.OooO0oo()));
+            o0OOO0o.Oooo00O((o0OOO0o) o00OoOo0, (o00Ooo) ((GeneratedMessageLite) itemBuilder.OooO0oo()));
             return this;
         }
 
@@ -129,12 +129,12 @@ public final class o0OOO0o extends o0000O0<o0OOO0o, o0OOO0o.OooO0O0> implements 
         item.getClass();
         SliceableList<o00Ooo> list = this.zze;
         if (list.isFrozen()) {
-            this.zze = o0000O0.OooOo0O(list);
+            this.zze = GeneratedMessageLite.mutableCopy(list);
         }
         this.zze.add(item);
     }
 
     static {
-        o0000O0.OooOo(o0OOO0o.class, zzf);
+        GeneratedMessageLite.registerDefaultInstance(o0OOO0o.class, zzf);
     }
 }

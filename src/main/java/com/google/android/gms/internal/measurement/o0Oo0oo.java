@@ -7,13 +7,13 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
+public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
     private static volatile MessageParser<o0Oo0oo> zzh;
     private static final o0Oo0oo zzg = new o0Oo0oo();
-    private LongList zzc = o0000O0.OooOoo();
-    private LongList zzd = o0000O0.OooOoo();
-    private SliceableList<o00O0O> zze = o0000O0.OooOooO();
-    private SliceableList<o0OO00O> zzf = o0000O0.OooOooO();
+    private LongList zzc = GeneratedMessageLite.emptyLongList();
+    private LongList zzd = GeneratedMessageLite.emptyLongList();
+    private SliceableList<o00O0O> zze = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<o0OO00O> zzf = GeneratedMessageLite.emptyProtobufList();
 
     public static o0Oo0oo OooooO0() {
         return zzg;
@@ -33,7 +33,7 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
             case 2:
                 return new o0Oo0oo.OooO00o(null);
             case 3:
-                return o0000O0.OooOo0(zzg, "", new Object[]{"", "", "", o00O0O.class, "", o0OO00O.class});
+                return GeneratedMessageLite.newMessageInfo(zzg, "", new Object[]{"", "", "", o00O0O.class, "", o0OO00O.class});
             case 4:
                 return zzg;
             case 5:
@@ -44,7 +44,7 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
                 synchronized (o0Oo0oo.class) {
                     parser = zzh;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzg);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzg);
                         zzh = parser;
                     }
                 }
@@ -98,7 +98,7 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
         return zzf.size();
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
         public final o0Oo0oo.OooO00o OooOo(int index) {
             if (o00OoOo) {
                 OooOo00();
@@ -227,25 +227,25 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
     }
 
     public final void OooooOo() {
-        zzc = o0000O0.OooOoo();
+        zzc = GeneratedMessageLite.emptyLongList();
     }
 
     public final void Oooo0O0(Iterable<? extends Long> values) {
         LongList list = this.zzc;
         if (!list.isModifiable()) {
-            this.zzc = o0000O0.OooOo0o(list);
+            this.zzc = GeneratedMessageLite.mutableCopy(list);
         }
         o0000Ooo.OooOO0(values, this.zzc);
     }
 
     public final void Oooooo0() {
-        zzd = o0000O0.OooOoo();
+        zzd = GeneratedMessageLite.emptyLongList();
     }
 
     public final void Oooo(Iterable<? extends Long> values) {
         LongList list = this.zzd;
         if (!list.isModifiable()) {
-            this.zzd = o0000O0.OooOo0o(list);
+            this.zzd = GeneratedMessageLite.mutableCopy(list);
         }
         o0000Ooo.OooOO0(values, this.zzd);
     }
@@ -264,7 +264,7 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
     public final void Oooooo() {
         SliceableList<o00O0O> list = this.zze;
         if (list.isFrozen()) {
-            this.zze = o0000O0.OooOo0O(list);
+            this.zze = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
@@ -272,11 +272,11 @@ public final class o0Oo0oo extends o0000O0<o0Oo0oo, o0Oo0oo.OooO00o> implements 
     public final void OoooooO() {
         SliceableList<o0OO00O> list = this.zzf;
         if (list.isFrozen()) {
-            this.zzf = o0000O0.OooOo0O(list);
+            this.zzf = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     static {
-        o0000O0.OooOo(o0Oo0oo.class, zzg);
+        GeneratedMessageLite.registerDefaultInstance(o0Oo0oo.class, zzg);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
+public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
     private static volatile MessageParser<o0OoOo0> zzi;
     private static final o0OoOo0 zzh = new o0OoOo0();
     private int zzc;
@@ -26,7 +26,7 @@ public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements 
             case 2:
                 return new o0OoOo0.OooO00o(null);
             case 3:
-                return o0000O0.OooOo0(zzh, "", new Object[]{"", "", "", "", ""});
+                return GeneratedMessageLite.newMessageInfo(zzh, "", new Object[]{"", "", "", "", ""});
             case 4:
                 return zzh;
             case 5:
@@ -37,7 +37,7 @@ public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements 
                 synchronized (o0OoOo0.class) {
                     parser = zzi;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzh);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzh);
                         zzi = parser;
                     }
                 }
@@ -81,13 +81,13 @@ public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements 
         return zzg;
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
         public final o0OoOo0.OooO00o OooOo(o0Oo0oo.OooO00o batchBuilder) {
             if (o00OoOo) {
                 OooOo00();
                 o00OoOo = false;
             }
-            o0OoOo0.Oooo00O((o0OoOo0) o00OoOo0, (o0Oo0oo) ((o0000O0) batchBuilder.OooO0oo()));
+            o0OoOo0.Oooo00O((o0OoOo0) o00OoOo0, (o0Oo0oo) ((GeneratedMessageLite) batchBuilder.OooO0oo()));
             return this;
         }
 
@@ -170,6 +170,6 @@ public final class o0OoOo0 extends o0000O0<o0OoOo0, o0OoOo0.OooO00o> implements 
     }
 
     static {
-        o0000O0.OooOo(o0OoOo0.class, zzh);
+        GeneratedMessageLite.registerDefaultInstance(o0OoOo0.class, zzh);
     }
 }

@@ -4,14 +4,14 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 /** A message of the list that o00oO0o holds; its builder hands it to o00oO0o's builder. */
-public final class o0ooOOo extends o0000O0<o0ooOOo, o0ooOOo.OooO00o> implements PartProvider {
+public final class o0ooOOo extends GeneratedMessageLite<o0ooOOo, o0ooOOo.OooO00o> implements PartProvider {
     private static final o0ooOOo zzd;
     private static volatile MessageParser<o0ooOOo> zze;
 
     static {
         o0ooOOo defaultInstance = new o0ooOOo();
         zzd = defaultInstance;
-        o0000O0.OooOo(o0ooOOo.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o0ooOOo.class, defaultInstance);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class o0ooOOo extends o0000O0<o0ooOOo, o0ooOOo.OooO00o> implements 
             case 2:
                 return new o0ooOOo.OooO00o();
             case 3:
-                return o0000O0.OooOo0(zzd, "", new Object[0]);
+                return GeneratedMessageLite.newMessageInfo(zzd, "", new Object[0]);
             case 4:
                 return zzd;
             case 5:
@@ -31,7 +31,7 @@ public final class o0ooOOo extends o0000O0<o0ooOOo, o0ooOOo.OooO00o> implements 
                     synchronized (o0ooOOo.class) {
                         parser = zze;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzd);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzd);
                             zze = parser;
                         }
                     }
@@ -46,7 +46,7 @@ public final class o0ooOOo extends o0000O0<o0ooOOo, o0ooOOo.OooO00o> implements 
         }
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<o0ooOOo, o0ooOOo.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<o0ooOOo, o0ooOOo.OooO00o> implements PartProvider {
         public OooO00o() {
             super(zzd);
         }

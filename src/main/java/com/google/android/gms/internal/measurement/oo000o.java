@@ -4,14 +4,14 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 /** A message of the list that o00Oo0 holds; its builder hands it to o00Oo0's builder. */
-public final class oo000o extends o0000O0<oo000o, oo000o.OooO00o> implements PartProvider {
+public final class oo000o extends GeneratedMessageLite<oo000o, oo000o.OooO00o> implements PartProvider {
     private static final oo000o zzd;
     private static volatile MessageParser<oo000o> zze;
 
     static {
         oo000o defaultInstance = new oo000o();
         zzd = defaultInstance;
-        o0000O0.OooOo(oo000o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(oo000o.class, defaultInstance);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class oo000o extends o0000O0<oo000o, oo000o.OooO00o> implements Par
             case 2:
                 return new oo000o.OooO00o();
             case 3:
-                return o0000O0.OooOo0(zzd, "", new Object[0]);
+                return GeneratedMessageLite.newMessageInfo(zzd, "", new Object[0]);
             case 4:
                 return zzd;
             case 5:
@@ -31,7 +31,7 @@ public final class oo000o extends o0000O0<oo000o, oo000o.OooO00o> implements Par
                     synchronized (oo000o.class) {
                         parser = zze;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzd);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzd);
                             zze = parser;
                         }
                     }
@@ -46,7 +46,7 @@ public final class oo000o extends o0000O0<oo000o, oo000o.OooO00o> implements Par
         }
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<oo000o, oo000o.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<oo000o, oo000o.OooO00o> implements PartProvider {
         public OooO00o() {
             super(zzd);
         }

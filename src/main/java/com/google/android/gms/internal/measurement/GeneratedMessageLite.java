@@ -20,45 +20,45 @@ import unnamed.SliceableList;
 import unnamed.UnknownFieldSet;
 
 /**
- * Base of the generated lite messages. Each message answers the operations of {@link OooO}
+ * Base of the generated lite messages. Each message answers the operations of {@link MethodToInvoke}
  * through OooOOoo; a builder edits a private copy of its message, made on the first change after a
  * build. Copies are made field by field; lists are frozen when a message is built.
  */
-public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderType>, BuilderType extends o0000O0.OooO0O0<MessageType, BuilderType>>
+public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends GeneratedMessageLite.Builder<MessageType, BuilderType>>
         implements PartProvider, Delta {
-    private static final Map<Class<?>, o0000O0<?, ?>> DEFAULTS = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, GeneratedMessageLite<?, ?>> DEFAULTS = new ConcurrentHashMap<>();
 
     /** The fields read that the message's layout does not name. */
     public UnknownFieldSet zzb = UnknownFieldSet.getDefaultInstance();
 
-    /** The message-specific operation: op is one of OooO's values. */
+    /** The message-specific operation: op is one of MethodToInvoke's values. */
     public abstract Object OooOOoo(int op, Object arg0, Object arg1);
 
     /** The operations of OooOOoo. */
-    public static final class OooO {
-        public static final int OooO00o = 1; // memoized is-initialized
-        public static final int OooO0O0 = 2; // set memoized is-initialized
-        public static final int OooO0OO = 3; // message info
-        public static final int OooO0Oo = 4; // new instance
-        public static final int OooO0o0 = 5; // new builder
-        public static final int OooO0o = 6; // default instance
-        public static final int OooO0oO = 7; // parser
+    public static final class MethodToInvoke {
+        public static final int GET_MEMOIZED_IS_INITIALIZED = 1; // memoized is-initialized
+        public static final int SET_MEMOIZED_IS_INITIALIZED = 2; // set memoized is-initialized
+        public static final int BUILD_MESSAGE_INFO = 3; // message info
+        public static final int NEW_MUTABLE_INSTANCE = 4; // new instance
+        public static final int NEW_BUILDER = 5; // new builder
+        public static final int GET_DEFAULT_INSTANCE = 6; // default instance
+        public static final int GET_PARSER = 7; // parser
 
         /** The syntax code of proto3 messages, as RawMessageInfo.getSize() gives it. */
-        public static final int OooO = 3;
+        public static final int PROTO3_SYNTAX = 3;
 
-        public static int[] OooO00o() {
-            return new int[]{OooO00o, OooO0O0, OooO0OO, OooO0Oo, OooO0o0, OooO0o, OooO0oO};
+        public static int[] values() {
+            return new int[]{GET_MEMOIZED_IS_INITIALIZED, SET_MEMOIZED_IS_INITIALIZED, BUILD_MESSAGE_INFO, NEW_MUTABLE_INSTANCE, NEW_BUILDER, GET_DEFAULT_INSTANCE, GET_PARSER};
         }
     }
 
     /** Registers a message class's default instance. */
-    public static <T extends o0000O0<?, ?>> void OooOo(Class<T> type, T defaultInstance) {
+    public static <T extends GeneratedMessageLite<?, ?>> void registerDefaultInstance(Class<T> type, T defaultInstance) {
         DEFAULTS.put(type, defaultInstance);
     }
 
     /** The message's field layout: the info string and the objects it names. */
-    public static Object OooOo0(Delta defaultInstance, String info, Object[] objects) {
+    public static Object newMessageInfo(Delta defaultInstance, String info, Object[] objects) {
         return new RawMessageInfo(defaultInstance, info, objects);
     }
 
@@ -100,7 +100,7 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
     /** A new builder for this message's type. */
     @SuppressWarnings("unchecked")
     public final BuilderType OooOoO() {
-        return (BuilderType) OooOOoo(OooO.OooO0o0, null, null);
+        return (BuilderType) OooOOoo(MethodToInvoke.NEW_BUILDER, null, null);
     }
 
     @Override
@@ -136,25 +136,25 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
     @SuppressWarnings("unchecked")
     @Override
     public Delta getPart() {
-        return (Delta) OooOOoo(OooO.OooO0o, null, null);
+        return (Delta) OooOOoo(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
     }
 
-    /** An empty list that is frozen: callers copy it (OooOo0O) before adding. */
-    public static <E> SliceableList<E> OooOooO() {
+    /** An empty list that is frozen: callers copy it (mutableCopy) before adding. */
+    public static <E> SliceableList<E> emptyProtobufList() {
         return FreezableList.EMPTY.cast();
     }
 
-    public static <E> SliceableList<E> OooOo0O(SliceableList<E> list) {
+    public static <E> SliceableList<E> mutableCopy(SliceableList<E> list) {
         FreezableList<E> copy = new FreezableList<>(Math.max(10, list.size() * 2));
         copy.addAll(list);
         return copy;
     }
 
-    public static LongList OooOoo() {
+    public static LongList emptyLongList() {
         return LongArrayList.EMPTY;
     }
 
-    public static LongList OooOo0o(LongList list) {
+    public static LongList mutableCopy(LongList list) {
         LongArrayList copy = new LongArrayList(Math.max(10, list.size() * 2));
         copy.addAll(list);
         return copy;
@@ -196,26 +196,26 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
     }
 
     /** The builder: o00OoOo0 is the message being built, o00OoOo is set once it was built. */
-    public abstract static class OooO0O0<MessageType extends o0000O0<MessageType, BuilderType>, BuilderType extends OooO0O0<MessageType, BuilderType>>
+    public abstract static class Builder<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends Builder<MessageType, BuilderType>>
             implements PartProvider {
         private final MessageType defaultInstance;
         public MessageType o00OoOo0;
         public boolean o00OoOo;
 
         @SuppressWarnings("unchecked")
-        public OooO0O0(MessageType defaultInstance) {
+        public Builder(MessageType defaultInstance) {
             this.defaultInstance = defaultInstance;
-            this.o00OoOo0 = (MessageType) defaultInstance.OooOOoo(OooO.OooO0Oo, null, null);
+            this.o00OoOo0 = (MessageType) defaultInstance.OooOOoo(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
             this.o00OoOo = false;
         }
 
         /** Replaces the message being built by a copy, so the built one stays as it was. */
         @SuppressWarnings("unchecked")
         public void OooOo00() {
-            MessageType copy = (MessageType) o00OoOo0.OooOOoo(OooO.OooO0Oo, null, null);
+            MessageType copy = (MessageType) o00OoOo0.OooOOoo(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
             copyFields(o00OoOo0, copy);
-            if (copy instanceof OooO0o_2) {
-                OooO0o_2<?, ?> ext = (OooO0o_2<?, ?>) copy;
+            if (copy instanceof ExtendableMessage) {
+                ExtendableMessage<?, ?> ext = (ExtendableMessage<?, ?>) copy;
                 ext.zzc = ext.zzc.copy();
             }
             o00OoOo0 = copy;
@@ -242,16 +242,16 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
     }
 
     /** Describes one extension field: the key of an extendable message's extension set. */
-    public static final class OooO0OO_2 {
+    public static final class ExtensionDescriptor {
     }
 
     /** A message that can carry extensions, held in zzc. */
-    public abstract static class OooO0o_2<MessageType extends OooO0o_2<MessageType, BuilderType>, BuilderType extends OooO0O0<MessageType, BuilderType>>
-            extends o0000O0<MessageType, BuilderType> {
-        public FieldSet<OooO0OO_2> zzc = new FieldSet<>();
+    public abstract static class ExtendableMessage<MessageType extends ExtendableMessage<MessageType, BuilderType>, BuilderType extends Builder<MessageType, BuilderType>>
+            extends GeneratedMessageLite<MessageType, BuilderType> {
+        public FieldSet<ExtensionDescriptor> zzc = new FieldSet<>();
 
         /** The extensions, copied first when frozen so they can be changed. */
-        public final FieldSet<OooO0OO_2> OooOooo() {
+        public final FieldSet<ExtensionDescriptor> OooOooo() {
             if (zzc.isImmutable()) {
                 zzc = zzc.copy();
             }
@@ -260,10 +260,10 @@ public abstract class o0000O0<MessageType extends o0000O0<MessageType, BuilderTy
     }
 
     /** The parser of one message type. */
-    public static final class OooO00o<T extends o0000O0<T, ?>> implements MessageParser<T> {
+    public static final class DefaultInstanceBasedParser<T extends GeneratedMessageLite<T, ?>> implements MessageParser<T> {
         public final T defaultInstance;
 
-        public OooO00o(T defaultInstance) {
+        public DefaultInstanceBasedParser(T defaultInstance) {
             this.defaultInstance = defaultInstance;
         }
     }
