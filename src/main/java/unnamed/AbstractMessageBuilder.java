@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractMessageBuilder<MessageType extends com.google.android.gms.internal.measurement.o0000Ooo<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements Accumulator
+public abstract class AbstractMessageBuilder<MessageType extends com.google.android.gms.internal.measurement.AbstractMessageLite<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements Accumulator
 {
 	@Override
 	public final Accumulator mergeFrom(final Delta dm)
@@ -17,7 +17,7 @@ public abstract class AbstractMessageBuilder<MessageType extends com.google.andr
 	public abstract BuilderType mergeFromMessage(final MessageType p0);
 
 	@Override
-	public final Accumulator mergeFromArrayWithRegistry(final byte[] array, final com.google.android.gms.internal.measurement.o0000O00 registry) {
+	public final Accumulator mergeFromArrayWithRegistry(final byte[] array, final com.google.android.gms.internal.measurement.ExtensionRegistryLite registry) {
 		// Merges the whole array from offset 0; a null array throws NullPointerException here.
 		return mergeFromBytesWithRegistry(array, 0, array.length, registry);
 	}
@@ -29,7 +29,7 @@ public abstract class AbstractMessageBuilder<MessageType extends com.google.andr
 
 	public abstract BuilderType mergeFromBytes(byte[] p0, int p1, int p2);
 
-	public abstract BuilderType mergeFromBytesWithRegistry(byte[] p0, int p1, int p2, com.google.android.gms.internal.measurement.o0000O00 p3);
+	public abstract BuilderType mergeFromBytesWithRegistry(byte[] p0, int p1, int p2, com.google.android.gms.internal.measurement.ExtensionRegistryLite p3);
 
 	@Override
 	public abstract Object clone();

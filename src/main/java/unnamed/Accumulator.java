@@ -6,5 +6,5 @@ public interface Accumulator extends PartProvider {
 
     Accumulator mergeFromArray(byte[] data);
 
-    Accumulator mergeFromArrayWithRegistry(byte[] data, com.google.android.gms.internal.measurement.o0000O00 registry);
+    Accumulator mergeFromArrayWithRegistry(byte[] data, com.google.android.gms.internal.measurement.ExtensionRegistryLite registry);
 }

@@ -8,7 +8,7 @@ public abstract class ExtensionSchema<T> {
     public abstract int OooO00o(Map.Entry<?, ?> extension);
 
     /** The extension of the given number registered for a containing type, or null. */
-    public abstract Object OooO0O0(com.google.android.gms.internal.measurement.o0000O00 registry, Delta defaultInstance, int number);
+    public abstract Object OooO0O0(com.google.android.gms.internal.measurement.ExtensionRegistryLite registry, Delta defaultInstance, int number);
 
     /** The message's extensions. */
     public abstract FieldSet<T> OooO0OO(Object message);

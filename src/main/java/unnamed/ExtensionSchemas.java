@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Constructor;
 
 public final class ExtensionSchemas {
-    public static final ExtensionSchema<?> liteSchema = new com.google.android.gms.internal.measurement.o0000oo();
+    public static final ExtensionSchema<?> liteSchema = new com.google.android.gms.internal.measurement.ExtensionSchemaLite();
     /**
      * Resolved once during class initialisation. A failed load is not retried.
      */

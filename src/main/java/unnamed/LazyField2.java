@@ -81,8 +81,8 @@ public class LazyField2 {
         }
     }
 
-    public static final com.google.android.gms.internal.measurement.o0000O00 EMPTY_REGISTRY =
-            com.google.android.gms.internal.measurement.o0000O00.OooO00o();
+    public static final com.google.android.gms.internal.measurement.ExtensionRegistryLite EMPTY_REGISTRY =
+            com.google.android.gms.internal.measurement.ExtensionRegistryLite.getEmptyRegistry();
 
     @Override
     public boolean equals(final Object obj) {

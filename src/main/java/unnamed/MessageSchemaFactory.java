@@ -42,12 +42,12 @@ public final class MessageSchemaFactory implements ClassResolver {
     // whether the type extends GeneratedMessageLite.
     if (messageInfo.isEnabled()) {
       if (com.google.android.gms.internal.measurement.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
-        return com.google.android.gms.internal.measurement.o0000O.OooOO0(
+        return com.google.android.gms.internal.measurement.MessageSetSchema.newSchema(
             SchemaSupport.liteUnknownFieldSchema(),
             ExtensionSchemas.getLiteSchema(),
             messageInfo.getSource());
       } else {
-        return com.google.android.gms.internal.measurement.o0000O.OooOO0(
+        return com.google.android.gms.internal.measurement.MessageSetSchema.newSchema(
             SchemaSupport.fullUnknownFieldSchema(),
             ExtensionSchemas.getFullSchema(),
             messageInfo.getSource());
@@ -58,7 +58,7 @@ public final class MessageSchemaFactory implements ClassResolver {
     // loader with unsafe access.
     if (com.google.android.gms.internal.measurement.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
       if (isProto3(messageInfo)) {
-        return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
+        return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
             messageType,
             messageInfo,
             SchemaLoader.getFallback(),
@@ -68,7 +68,7 @@ public final class MessageSchemaFactory implements ClassResolver {
             AuxiliarySchemas.getLiteSchema());
       } else {
         // When isProto3 is false, null is passed as the extension schema.
-        return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
+        return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
             messageType,
             messageInfo,
             SchemaLoader.getFallback(),
@@ -80,7 +80,7 @@ public final class MessageSchemaFactory implements ClassResolver {
     }
 
     if (isProto3(messageInfo)) {
-      return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
+      return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
           messageType,
           messageInfo,
           SchemaLoader.getPrimary(),
@@ -91,7 +91,7 @@ public final class MessageSchemaFactory implements ClassResolver {
     } else {
       // When isProto3 is false, full types use the plain unknown-field schema and no extension
       // schema.
-      return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
+      return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
           messageType,
           messageInfo,
           SchemaLoader.getPrimary(),

@@ -14,7 +14,7 @@ public final class SchemaLoader {
      * exception.
      */
     public static final Schema primary = loadSchema();
-    public static final Schema fallback = new com.google.android.gms.internal.measurement.o0000OO0();
+    public static final Schema fallback = new com.google.android.gms.internal.measurement.NewInstanceSchemaLite();
 
     /**
      * Any failure, including the class being absent, yields null instead of an exception.

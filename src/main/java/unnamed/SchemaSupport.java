@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.internal.measurement.GeneratedMessageLite;
-import com.google.android.gms.internal.measurement.o000;
+import com.google.android.gms.internal.measurement.UnknownFieldSetLiteSchema;
 
 /**
  * The unknown-field schemas of the message runtimes, and the check that a class is a message. The
@@ -11,7 +11,7 @@ public final class SchemaSupport {
     private static final Class<?> FULL_MESSAGE_CLASS = loadClass("com.google.protobuf.GeneratedMessageV3");
     private static final FieldSchema<?, ?> FULL_SCHEMA = loadFullSchema(false);
     private static final FieldSchema<?, ?> PLAIN_SCHEMA = loadFullSchema(true);
-    private static final FieldSchema<?, ?> LITE_SCHEMA = new o000();
+    private static final FieldSchema<?, ?> LITE_SCHEMA = new UnknownFieldSetLiteSchema();
 
     private SchemaSupport() {
     }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public final class ValueHolder {
 
-  public final com.google.android.gms.internal.measurement.o0000O00 source;
+  public final com.google.android.gms.internal.measurement.ExtensionRegistryLite source;
 
   public Object payload;
 
@@ -12,7 +12,7 @@ public final class ValueHolder {
 
   public long timestamp;
 
-  public ValueHolder(com.google.android.gms.internal.measurement.o0000O00 source) {
+  public ValueHolder(com.google.android.gms.internal.measurement.ExtensionRegistryLite source) {
     // A null source fails here, so source is never null after construction.
     this.source = Objects.requireNonNull(source);
   }

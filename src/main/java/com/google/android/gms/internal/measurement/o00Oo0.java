@@ -54,7 +54,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
 
     public final void OoooO00(Iterable<? extends oo000o> events) {
         OooooOo();
-        o0000Ooo.OooOO0(events, zzd);
+        AbstractMessageLite.addAll(events, zzd);
     }
 
     public final void Oooooo0() {

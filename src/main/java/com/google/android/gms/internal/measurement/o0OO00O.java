@@ -122,7 +122,7 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o
         if (!list.isModifiable()) {
             this.zze = GeneratedMessageLite.mutableCopy(list);
         }
-        o0000Ooo.OooOO0(values, this.zze);
+        AbstractMessageLite.addAll(values, this.zze);
     }
 
     static {

@@ -223,7 +223,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
 
     public final void OoooO0O(Iterable<? extends o00O0O> values) {
         Oooooo();
-        o0000Ooo.OooOO0(values, zze);
+        AbstractMessageLite.addAll(values, zze);
     }
 
     public final void OooooOo() {
@@ -235,7 +235,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
         if (!list.isModifiable()) {
             this.zzc = GeneratedMessageLite.mutableCopy(list);
         }
-        o0000Ooo.OooOO0(values, this.zzc);
+        AbstractMessageLite.addAll(values, this.zzc);
     }
 
     public final void Oooooo0() {
@@ -247,12 +247,12 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
         if (!list.isModifiable()) {
             this.zzd = GeneratedMessageLite.mutableCopy(list);
         }
-        o0000Ooo.OooOO0(values, this.zzd);
+        AbstractMessageLite.addAll(values, this.zzd);
     }
 
     public final void OoooOOO(Iterable<? extends o0OO00O> values) {
         OoooooO();
-        o0000Ooo.OooOO0(values, zzf);
+        AbstractMessageLite.addAll(values, zzf);
     }
 
     public final void OoooOo0(int index) {

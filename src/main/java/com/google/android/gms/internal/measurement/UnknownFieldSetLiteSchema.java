@@ -6,7 +6,7 @@ import unnamed.FieldSchema;
 import unnamed.UnknownFieldSet;
 import unnamed.WriteContext;
 
-public final class o000 extends FieldSchema {
+public final class UnknownFieldSetLiteSchema extends FieldSchema {
     @Override
     public final Object merge(Object current, Object other) {
         UnknownFieldSet currentFields = (UnknownFieldSet) current;
@@ -34,7 +34,7 @@ public final class o000 extends FieldSchema {
 
     @Override
     public final void setFromBuilder(Object message, Object fields) {
-        OooOOO0(message, (UnknownFieldSet) fields);
+        setToMessage(message, (UnknownFieldSet) fields);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class o000 extends FieldSchema {
 
     @Override
     public final void setUnknownFields(Object message, Object fields) {
-        OooOOO0(message, (UnknownFieldSet) fields);
+        setToMessage(message, (UnknownFieldSet) fields);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class o000 extends FieldSchema {
         ((UnknownFieldSet) fields).writeTo(writer);
     }
 
-    public static void OooOOO0(Object message, UnknownFieldSet unknownFields) {
+    public static void setToMessage(Object message, UnknownFieldSet unknownFields) {
         ((GeneratedMessageLite) message).zzb = unknownFields;
     }
 

@@ -9,20 +9,20 @@ import unnamed.Serializer;
  * The serializer of a message in the message-set wire format: its unknown fields and extensions
  * are all it holds, read and written through these schemas.
  */
-public final class o0000O<T> implements Serializer<T> {
+public final class MessageSetSchema<T> implements Serializer<T> {
     final FieldSchema<?, ?> unknownFieldSchema;
     final ExtensionSchema<?> extensionSchema;
     final Delta defaultInstance;
     final boolean hasExtensions;
 
-    private o0000O(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, Delta defaultInstance) {
+    private MessageSetSchema(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, Delta defaultInstance) {
         this.unknownFieldSchema = unknownFieldSchema;
         this.extensionSchema = extensionSchema;
         this.defaultInstance = defaultInstance;
         this.hasExtensions = extensionSchema.OooO0o0(defaultInstance);
     }
 
-    public static <T> o0000O<T> OooOO0(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, Delta defaultInstance) {
-        return new o0000O<>(unknownFieldSchema, extensionSchema, defaultInstance);
+    public static <T> MessageSetSchema<T> newSchema(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, Delta defaultInstance) {
+        return new MessageSetSchema<>(unknownFieldSchema, extensionSchema, defaultInstance);
     }
 }

@@ -14,19 +14,19 @@ import unnamed.LazyStringsView;
 import unnamed.Preconditions;
 import unnamed.SliceableList;
 
-public abstract class o0000Ooo<
-        MessageType extends o0000Ooo<MessageType, BuilderType>,
+public abstract class AbstractMessageLite<
+        MessageType extends AbstractMessageLite<MessageType, BuilderType>,
         BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>
         >
         implements Delta {
 
-    protected int zza = 0;
+    protected int memoizedHashCode = 0;
 
-    public int OooOOO0() {
+    public int getMemoizedSerializedSize() {
         throw new UnsupportedOperationException();
     }
 
-    public void OooOOOO(int size) {
+    public void setMemoizedSerializedSize(int size) {
         throw new UnsupportedOperationException();
     }
 
@@ -47,7 +47,7 @@ public abstract class o0000Ooo<
         }
     }
 
-    public final byte[] OooOO0o() {
+    public final byte[] toByteArray() {
         try {
             final byte[] result = new byte[OooO0o0()];
             final Codes output = Codes.newInstance(result);
@@ -65,7 +65,7 @@ public abstract class o0000Ooo<
         }
     }
 
-    public static <T> void OooOO0(final Iterable<T> values, List<? super T> list) {
+    public static <T> void addAll(final Iterable<T> values, List<? super T> list) {
         Preconditions.checkNotNull(values);
         if (values instanceof LazyStringsView) {
             List<?> elements = ((LazyStringsView) values).getUnderlyingList();

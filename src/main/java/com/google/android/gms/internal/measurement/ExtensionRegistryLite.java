@@ -7,18 +7,18 @@ import java.util.Map;
 import unnamed.Delta;
 
 /** The extension registry: the extensions known for each containing message type, by field number. */
-public class o0000O00 {
-    private static final o0000O00 EMPTY = new o0000O00();
+public class ExtensionRegistryLite {
+    private static final ExtensionRegistryLite EMPTY = new ExtensionRegistryLite();
 
     private final Map<Map.Entry<Delta, Integer>, Object> extensionsByNumber = new HashMap<>();
 
     /** The empty registry. */
-    public static o0000O00 OooO00o() {
+    public static ExtensionRegistryLite getEmptyRegistry() {
         return EMPTY;
     }
 
     /** The extension of the given number for messages of the default instance's type, or null. */
-    public final Object OooO0O0(Delta containingTypeDefaultInstance, int number) {
+    public final Object findLiteExtensionByNumber(Delta containingTypeDefaultInstance, int number) {
         return extensionsByNumber.get(new AbstractMap.SimpleImmutableEntry<>(containingTypeDefaultInstance, number));
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.Schema;
 
 /** Makes new instances of lite messages through their "new instance" operation. */
-public final class o0000OO0 implements Schema {
+public final class NewInstanceSchemaLite implements Schema {
     @Override
     public Object newInstance(Object defaultInstance) {
         return ((GeneratedMessageLite<?, ?>) defaultInstance).OooOOoo(GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);

@@ -7,7 +7,7 @@ import unnamed.FieldSet;
 import unnamed.ExtensionSchema;
 import unnamed.WriteContext;
 
-public final class o0000oo extends ExtensionSchema<GeneratedMessageLite.ExtensionDescriptor> {
+public final class ExtensionSchemaLite extends ExtensionSchema<GeneratedMessageLite.ExtensionDescriptor> {
 
     @Override
     public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> OooO0OO(Object message) {
@@ -43,9 +43,9 @@ public final class o0000oo extends ExtensionSchema<GeneratedMessageLite.Extensio
 
     @Override
     public final Object OooO0O0(
-            o0000O00 extensionRegistry, Delta defaultInstance, int number) {
+            ExtensionRegistryLite extensionRegistry, Delta defaultInstance, int number) {
         return
-                extensionRegistry.OooO0O0(
+                extensionRegistry.findLiteExtensionByNumber(
                         defaultInstance, number);
     }
 

@@ -13,7 +13,7 @@ import unnamed.TypeHandler;
  * message's layout, the schema making new instances, the list-field accessor, the unknown-field
  * and extension schemas (null where the type has none) and the map-field handler.
  */
-public final class o000OO<T> implements Serializer<T> {
+public final class MessageSchema<T> implements Serializer<T> {
     final Class<T> messageType;
     final Metrics2 messageInfo;
     final Schema newInstanceSchema;
@@ -22,7 +22,7 @@ public final class o000OO<T> implements Serializer<T> {
     final ExtensionSchema<?> extensionSchema;
     final TypeHandler mapFieldSchema;
 
-    private o000OO(Class<T> messageType, Metrics2 messageInfo, Schema newInstanceSchema, MemoryAccessor listFieldSchema,
+    private MessageSchema(Class<T> messageType, Metrics2 messageInfo, Schema newInstanceSchema, MemoryAccessor listFieldSchema,
                    FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, TypeHandler mapFieldSchema) {
         this.messageType = messageType;
         this.messageInfo = messageInfo;
@@ -33,10 +33,10 @@ public final class o000OO<T> implements Serializer<T> {
         this.mapFieldSchema = mapFieldSchema;
     }
 
-    public static <T> o000OO<T> OooOOOo(Class<T> messageType, Metrics2 messageInfo, Schema newInstanceSchema,
+    public static <T> MessageSchema<T> newSchema(Class<T> messageType, Metrics2 messageInfo, Schema newInstanceSchema,
                                          MemoryAccessor listFieldSchema, FieldSchema<?, ?> unknownFieldSchema,
                                          ExtensionSchema<?> extensionSchema, TypeHandler mapFieldSchema) {
-        return new o000OO<>(messageType, messageInfo, newInstanceSchema, listFieldSchema, unknownFieldSchema,
+        return new MessageSchema<>(messageType, messageInfo, newInstanceSchema, listFieldSchema, unknownFieldSchema,
                 extensionSchema, mapFieldSchema);
     }
 }
