@@ -3,7 +3,7 @@ package unnamed;
 public abstract class AbstractMessageBuilder<MessageType extends com.google.android.gms.internal.measurement.AbstractMessageLite<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements Accumulator
 {
 	@Override
-	public final Accumulator mergeFrom(final Delta dm)
+	public final Accumulator mergeFrom(final MessageLite dm)
 	{
 		// Accepts an instance of the default instance's class or a subclass; anything else is
 		// rejected before the unchecked cast below.

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Collects values merged into a message field: the builder of a message. */
 public interface Accumulator extends PartProvider {
-    Accumulator mergeFrom(Delta message);
+    Accumulator mergeFrom(MessageLite message);
 
     Accumulator mergeFromArray(byte[] data);
 

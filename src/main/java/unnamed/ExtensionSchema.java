@@ -8,7 +8,7 @@ public abstract class ExtensionSchema<T> {
     public abstract int OooO00o(Map.Entry<?, ?> extension);
 
     /** The extension of the given number registered for a containing type, or null. */
-    public abstract Object OooO0O0(com.google.android.gms.internal.measurement.ExtensionRegistryLite registry, Delta defaultInstance, int number);
+    public abstract Object OooO0O0(com.google.android.gms.internal.measurement.ExtensionRegistryLite registry, MessageLite defaultInstance, int number);
 
     /** The message's extensions. */
     public abstract FieldSet<T> OooO0OO(Object message);
@@ -20,7 +20,7 @@ public abstract class ExtensionSchema<T> {
     public abstract FieldSet<T> OooO0o(Object message);
 
     /** Whether messages of this default instance's type can have extensions. */
-    public abstract boolean OooO0o0(Delta defaultInstance);
+    public abstract boolean OooO0o0(MessageLite defaultInstance);
 
     /** Freezes the message's extensions. */
     public abstract void OooO0oO(Object message);

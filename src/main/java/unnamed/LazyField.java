@@ -1,20 +1,15 @@
 package unnamed;
 
 /** A lazily parsed message field that knows its message type's default instance (a message-set value). */
-public class LazyField extends LazyField2 {
-    private final Delta defaultInstance;
+public class LazyField extends LazyFieldLite {
+    private final MessageLite defaultInstance;
 
-    public LazyField(Delta defaultInstance) {
+    public LazyField(MessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
     }
 
     /** The field's message; the default instance while it holds none. */
-    public Delta OooO0o0() {
+    public MessageLite getValue() {
         return getValue(defaultInstance);
-    }
-
-    /** Sets the field's message and returns the one it held. */
-    public Delta OooO00o(Delta value) {
-        return setValue(value);
     }
 }

@@ -28,19 +28,19 @@ public final class LazyMapEntry<K> implements Map.Entry<K, Object> {
         if (field == null) {
             return null;
         }
-        return field.OooO0o0();
+        return field.getValue();
     }
 
     @Override
     public final Object setValue(Object value) {
-        // Only Delta values are accepted. Anything else throws IllegalArgumentException before the
+        // Only MessageLite values are accepted. Anything else throws IllegalArgumentException before the
         // entry is touched.
-        if (!(value instanceof Delta)) {
+        if (!(value instanceof MessageLite)) {
             throw new IllegalArgumentException(
                     "LazyField now only used for MessageSet, "
                             + "and the value of MessageSet must be an instance of MessageLite");
         }
-        return entry.getValue().OooO00o((Delta) value);
+        return entry.getValue().setValue((MessageLite) value);
     }
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Read-only accessors for a size, an enabled flag and a source Delta.
+ * Read-only accessors for a size, an enabled flag and a source MessageLite.
  */
 public interface Metrics2 {
 
@@ -9,5 +9,5 @@ public interface Metrics2 {
 
 	boolean isEnabled();
 
-	Delta getSource();
+	MessageLite getSource();
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Implementations expose one Delta part together with a dirty flag.
+ * Implementations expose one MessageLite part together with a dirty flag.
  */
 public interface PartProvider {
     boolean isDirty();
 
-    Delta getPart();
+    MessageLite getPart();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /** Implementation whose methods are not supported. */
 public final class UnsupportedStub implements Metrics2 {
   @Override
-  public final Delta getSource() {
+  public final MessageLite getSource() {
     // Every method throws NoSuchMethodError, an Error, so handlers that catch Exception do not
     // stop it.
     throw new NoSuchMethodError();

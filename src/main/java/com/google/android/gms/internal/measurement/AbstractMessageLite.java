@@ -9,7 +9,7 @@ import unnamed.AbstractMessageBuilder;
 import unnamed.ByteSequence;
 import unnamed.CodedBuilder;
 import unnamed.Codes;
-import unnamed.Delta;
+import unnamed.MessageLite;
 import unnamed.LazyStringsView;
 import unnamed.Preconditions;
 import unnamed.SliceableList;
@@ -18,7 +18,7 @@ public abstract class AbstractMessageLite<
         MessageType extends AbstractMessageLite<MessageType, BuilderType>,
         BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>
         >
-        implements Delta {
+        implements MessageLite {
 
     protected int memoizedHashCode = 0;
 
@@ -31,10 +31,10 @@ public abstract class AbstractMessageLite<
     }
 
     @Override
-    public final ByteSequence OooO0O0() {
+    public final ByteSequence toByteString() {
         try {
-            final CodedBuilder out = ByteSequence.newCodedBuilder(OooO0o0());
-            OooO0Oo(out.getCodedOutput());
+            final CodedBuilder out = ByteSequence.newCodedBuilder(getSerializedSize());
+            writeTo(out.getCodedOutput());
             return out.build();
         } catch (IOException e) {
             String className = this.getClass().getName();
@@ -49,9 +49,9 @@ public abstract class AbstractMessageLite<
 
     public final byte[] toByteArray() {
         try {
-            final byte[] result = new byte[OooO0o0()];
+            final byte[] result = new byte[getSerializedSize()];
             final Codes output = Codes.newInstance(result);
-            OooO0Oo(output);
+            writeTo(output);
             output.checkNoSpaceLeft();
             return result;
         } catch (IOException e) {

@@ -4,13 +4,13 @@ import java.util.AbstractMap;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Delta;
+import unnamed.MessageLite;
 
 /** The extension registry: the extensions known for each containing message type, by field number. */
 public class ExtensionRegistryLite {
     private static final ExtensionRegistryLite EMPTY = new ExtensionRegistryLite();
 
-    private final Map<Map.Entry<Delta, Integer>, Object> extensionsByNumber = new HashMap<>();
+    private final Map<Map.Entry<MessageLite, Integer>, Object> extensionsByNumber = new HashMap<>();
 
     /** The empty registry. */
     public static ExtensionRegistryLite getEmptyRegistry() {
@@ -18,7 +18,7 @@ public class ExtensionRegistryLite {
     }
 
     /** The extension of the given number for messages of the default instance's type, or null. */
-    public final Object findLiteExtensionByNumber(Delta containingTypeDefaultInstance, int number) {
+    public final Object findLiteExtensionByNumber(MessageLite containingTypeDefaultInstance, int number) {
         return extensionsByNumber.get(new AbstractMap.SimpleImmutableEntry<>(containingTypeDefaultInstance, number));
     }
 }

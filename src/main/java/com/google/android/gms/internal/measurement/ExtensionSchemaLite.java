@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.Map;
 
-import unnamed.Delta;
+import unnamed.MessageLite;
 import unnamed.FieldSet;
 import unnamed.ExtensionSchema;
 import unnamed.WriteContext;
@@ -25,7 +25,7 @@ public final class ExtensionSchemaLite extends ExtensionSchema<GeneratedMessageL
     }
 
     @Override
-    public final boolean OooO0o0(Delta defaultInstance) {
+    public final boolean OooO0o0(MessageLite defaultInstance) {
         return defaultInstance instanceof GeneratedMessageLite.ExtendableMessage;
     }
 
@@ -43,7 +43,7 @@ public final class ExtensionSchemaLite extends ExtensionSchema<GeneratedMessageL
 
     @Override
     public final Object OooO0O0(
-            ExtensionRegistryLite extensionRegistry, Delta defaultInstance, int number) {
+            ExtensionRegistryLite extensionRegistry, MessageLite defaultInstance, int number) {
         return
                 extensionRegistry.findLiteExtensionByNumber(
                         defaultInstance, number);

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.ByteSequence;
 import unnamed.CodedBuilder;
 import unnamed.Codes;
-import unnamed.Delta;
+import unnamed.MessageLite;
 import unnamed.FieldSet;
 import unnamed.LongList;
 import unnamed.MessageParser;
@@ -25,7 +25,7 @@ import unnamed.UnknownFieldSet;
  * build. Copies are made field by field; lists are frozen when a message is built.
  */
 public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends GeneratedMessageLite.Builder<MessageType, BuilderType>>
-        implements PartProvider, Delta {
+        implements PartProvider, MessageLite {
     private static final Map<Class<?>, GeneratedMessageLite<?, ?>> DEFAULTS = new ConcurrentHashMap<>();
 
     /** The fields read that the message's layout does not name. */
@@ -58,7 +58,7 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
     }
 
     /** The message's field layout: the info string and the objects it names. */
-    public static Object newMessageInfo(Delta defaultInstance, String info, Object[] objects) {
+    public static Object newMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
         return new RawMessageInfo(defaultInstance, info, objects);
     }
 
@@ -67,12 +67,12 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
      * info string's first character holds the flags: bit 0 proto2 syntax, bit 1 message-set format.
      */
     static final class RawMessageInfo implements Metrics2 {
-        private final Delta defaultInstance;
+        private final MessageLite defaultInstance;
         final String info;
         final Object[] objects;
         private final int flags;
 
-        RawMessageInfo(Delta defaultInstance, String info, Object[] objects) {
+        RawMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
             this.defaultInstance = defaultInstance;
             this.info = info;
             this.objects = objects;
@@ -92,7 +92,7 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         }
 
         @Override
-        public Delta getSource() {
+        public MessageLite getSource() {
             return defaultInstance;
         }
     }
@@ -113,20 +113,20 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
      * none) and the unknown fields.
      */
     @Override
-    public int OooO0o0() {
+    public int getSerializedSize() {
         return zzb.getSerializedSize();
     }
 
     @Override
-    public void OooO0Oo(Codes out) throws IOException {
+    public void writeTo(Codes out) throws IOException {
         zzb.writeTo(out);
     }
 
     @Override
-    public ByteSequence OooO0O0() {
+    public ByteSequence toByteString() {
         try {
-            CodedBuilder out = ByteSequence.newCodedBuilder(OooO0o0());
-            OooO0Oo(out.getCodedOutput());
+            CodedBuilder out = ByteSequence.newCodedBuilder(getSerializedSize());
+            writeTo(out.getCodedOutput());
             return out.build();
         } catch (IOException e) {
             throw new RuntimeException("Serializing " + getClass().getName() + " to a ByteString threw an IOException (should never happen).", e);
@@ -135,8 +135,8 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
 
     @SuppressWarnings("unchecked")
     @Override
-    public Delta getPart() {
-        return (Delta) OooOOoo(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
+    public MessageLite getPart() {
+        return (MessageLite) OooOOoo(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
     }
 
     /** An empty list that is frozen: callers copy it (mutableCopy) before adding. */
@@ -236,7 +236,7 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         }
 
         @Override
-        public Delta getPart() {
+        public MessageLite getPart() {
             return defaultInstance;
         }
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.measurement;
 
-import unnamed.Delta;
+import unnamed.MessageLite;
 import unnamed.ExtensionSchema;
 import unnamed.FieldSchema;
 import unnamed.Serializer;
@@ -12,17 +12,17 @@ import unnamed.Serializer;
 public final class MessageSetSchema<T> implements Serializer<T> {
     final FieldSchema<?, ?> unknownFieldSchema;
     final ExtensionSchema<?> extensionSchema;
-    final Delta defaultInstance;
+    final MessageLite defaultInstance;
     final boolean hasExtensions;
 
-    private MessageSetSchema(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, Delta defaultInstance) {
+    private MessageSetSchema(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, MessageLite defaultInstance) {
         this.unknownFieldSchema = unknownFieldSchema;
         this.extensionSchema = extensionSchema;
         this.defaultInstance = defaultInstance;
         this.hasExtensions = extensionSchema.OooO0o0(defaultInstance);
     }
 
-    public static <T> MessageSetSchema<T> newSchema(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, Delta defaultInstance) {
+    public static <T> MessageSetSchema<T> newSchema(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, MessageLite defaultInstance) {
         return new MessageSetSchema<>(unknownFieldSchema, extensionSchema, defaultInstance);
     }
 }

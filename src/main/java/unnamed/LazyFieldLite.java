@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Holds a value as a parsed Delta, as serialized bytes, or both. Double-checked locking on the
+ * Holds a value as a parsed MessageLite, as serialized bytes, or both. Double-checked locking on the
  * volatile fields fills in whichever form is missing.
  */
-public class LazyField2 {
+public class LazyFieldLite {
 
     public ByteSequence pendingBytes;
 
-    public volatile Delta value;
+    public volatile MessageLite value;
     public volatile ByteSequence cachedBytes;
 
     /**
      * Clears both byte caches so bytes from the old value are never served. Returns the previous
      * value, which may be null.
      */
-    public final Delta setValue(final Delta value) {
-        final Delta originalValue = this.value;
+    public final MessageLite setValue(final MessageLite value) {
+        final MessageLite originalValue = this.value;
         this.pendingBytes = null;
         cachedBytes = null;
         this.value = value;
@@ -30,7 +30,7 @@ public class LazyField2 {
         if (cachedBytes != null) {
             return cachedBytes.size();
         } else if (value != null) {
-            return value.OooO0o0();
+            return value.getSerializedSize();
         } else {
             return 0;
         }
@@ -40,7 +40,7 @@ public class LazyField2 {
      * The first call with no value stores defaultValue and EMPTY bytes under the lock. Later calls
      * return that value whatever the argument.
      */
-    public final Delta getValue(final Delta defaultValue) {
+    public final MessageLite getValue(final MessageLite defaultValue) {
         if (value == null) {
             synchronized (this) {
                 if (value == null) {
@@ -74,7 +74,7 @@ public class LazyField2 {
                 } else if (value == null) {
                     cachedBytes = ByteSequence.EMPTY;
                 } else {
-                    cachedBytes = value.OooO0O0();
+                    cachedBytes = value.toByteString();
                 }
                 return cachedBytes;
             }
@@ -89,11 +89,11 @@ public class LazyField2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof LazyField2)) {
+        if (!(obj instanceof LazyFieldLite)) {
             return false;
         }
 
-        final LazyField2 other = (LazyField2) obj;
+        final LazyFieldLite other = (LazyFieldLite) obj;
 
         final PartProvider thisMessage = value;
         final PartProvider otherMessage = other.value;
