@@ -2,5 +2,5 @@ package unnamed;
 
 /** Tells whether a number is one of an enum's wire values. */
 public interface EnumVerifier {
-    boolean OooO0o0(int number);
+    boolean isInRange(int number);
 }

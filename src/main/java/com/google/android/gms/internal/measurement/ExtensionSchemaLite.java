@@ -10,39 +10,39 @@ import unnamed.WriteContext;
 public final class ExtensionSchemaLite extends ExtensionSchema<GeneratedMessageLite.ExtensionDescriptor> {
 
     @Override
-    public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> OooO0OO(Object message) {
+    public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> getExtensions(Object message) {
         return ((GeneratedMessageLite.ExtendableMessage) message).zzc;
     }
 
     @Override
-    public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> OooO0o(Object message) {
+    public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> getMutableExtensions(Object message) {
         return ((GeneratedMessageLite.ExtendableMessage) message).OooOooo();
     }
 
     @Override
-    public final void OooO0oO(Object message) {
-        OooO0OO(message).makeImmutable();
+    public final void makeImmutable(Object message) {
+        getExtensions(message).makeImmutable();
     }
 
     @Override
-    public final boolean OooO0o0(MessageLite defaultInstance) {
+    public final boolean hasExtensions(MessageLite defaultInstance) {
         return defaultInstance instanceof GeneratedMessageLite.ExtendableMessage;
     }
 
     @Override
-    public final int OooO00o(Map.Entry<?, ?> extension) {
+    public final int extensionNumber(Map.Entry<?, ?> extension) {
         GeneratedMessageLite.ExtensionDescriptor descriptor = (GeneratedMessageLite.ExtensionDescriptor) extension.getKey();
         throw new NoSuchMethodError();
     }
 
     @Override
-    public final void OooO0Oo(WriteContext writer, Map.Entry<?, ?> extension) {
+    public final void serializeExtension(WriteContext writer, Map.Entry<?, ?> extension) {
         GeneratedMessageLite.ExtensionDescriptor descriptor = (GeneratedMessageLite.ExtensionDescriptor) extension.getKey();
         throw new NoSuchMethodError();
     }
 
     @Override
-    public final Object OooO0O0(
+    public final Object findExtensionByNumber(
             ExtensionRegistryLite extensionRegistry, MessageLite defaultInstance, int number) {
         return
                 extensionRegistry.findLiteExtensionByNumber(

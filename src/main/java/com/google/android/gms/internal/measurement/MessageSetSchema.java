@@ -19,7 +19,7 @@ public final class MessageSetSchema<T> implements Serializer<T> {
         this.unknownFieldSchema = unknownFieldSchema;
         this.extensionSchema = extensionSchema;
         this.defaultInstance = defaultInstance;
-        this.hasExtensions = extensionSchema.OooO0o0(defaultInstance);
+        this.hasExtensions = extensionSchema.hasExtensions(defaultInstance);
     }
 
     public static <T> MessageSetSchema<T> newSchema(FieldSchema<?, ?> unknownFieldSchema, ExtensionSchema<?> extensionSchema, MessageLite defaultInstance) {
