@@ -40,7 +40,7 @@ public final class ArrayBackedHashMap<K, V> extends AbstractMap<K, V> implements
     }
 
     public ArrayBackedHashMap() {
-        Preconditions.OooO0o(true, "Expected size must be >= 0");
+        Preconditions.checkArgument(true, "Expected size must be >= 0");
         // Expected size 3 is kept in metadata until the first put allocates the arrays.
         metadata = IntRanges.constrainToRange(3, 1, 1073741823);
     }
@@ -292,7 +292,7 @@ public final class ArrayBackedHashMap<K, V> extends AbstractMap<K, V> implements
         // Lazy allocation, e.g. expected 3 gives minTableSize 4, which is 4 buckets (mask 3) and
         // entry arrays of length 3.
         if (isUninitialized()) {
-            Preconditions.OooO0oo(isUninitialized(), "Arrays already allocated");
+            Preconditions.checkState(isUninitialized(), "Arrays already allocated");
             int size = this.metadata;
             int minTableSize = Math.max(size + 1, 2);
             int tableSize = Integer.highestOneBit(minTableSize);

@@ -30,7 +30,7 @@ public abstract class ImmutableList extends AbstractList<Object> implements Rand
 
     @Override
     public List<Object> subList(int fromIndex, int toIndex) {
-        Preconditions.OooO0o0(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         return OooOOO(fromIndex, toIndex);
     }
 }

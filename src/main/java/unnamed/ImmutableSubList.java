@@ -41,7 +41,7 @@ public final class ImmutableSubList extends ImmutableList {
     public final ImmutableList OooOOO(int fromIndex, int toIndex) {
         // Bounds are checked against this view's length before offsetting, so nested sub-lists map
         // straight onto parent.
-        Preconditions.OooO0o0(fromIndex, toIndex, length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, length);
         int offs = offset;
         return (ImmutableList) parent.subList(fromIndex + offs, toIndex + offs);
     }
@@ -49,7 +49,7 @@ public final class ImmutableSubList extends ImmutableList {
     @Override
     public final Object get(final int index) {
         // Checked against length, so indexes never reach parent elements outside the view.
-        Preconditions.OooO00o(index, length);
+        Preconditions.checkElementIndex(index, length);
         return parent.get(index + offset);
     }
 

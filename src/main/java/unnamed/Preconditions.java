@@ -1,10 +1,6 @@
 package unnamed;
 
-/**
- * Argument and state checks. The OooO.. names are the ones the immutable collections here call:
- * OooO0o = checkArgument, OooO0oo = checkState, OooO0o0 = checkPositionIndexes, OooO00o =
- * checkElementIndex.
- */
+/** Argument, index and state checks. */
 public final class Preconditions {
     public static <T> T checkNotNull(T reference) {
         if (reference == null) {
@@ -34,23 +30,19 @@ public final class Preconditions {
         return index;
     }
 
-    public static int OooO00o(int index, int size) {
-        return checkElementIndex(index, size);
-    }
-
-    public static void OooO0o(boolean expression, Object message) {
+    public static void checkArgument(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
     }
 
-    public static void OooO0oo(boolean expression, Object message) {
+    public static void checkState(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalStateException(String.valueOf(message));
         }
     }
 
-    public static void OooO0o0(int start, int end, int size) {
+    public static void checkPositionIndexes(int start, int end, int size) {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") out of size " + size);
         }

@@ -7,12 +7,12 @@ public final class SingletonImmutableSet<E> extends nd3<E> {
     public transient int hashCodeCache;
 
     public SingletonImmutableSet(E o) {
-        this.element = fa3.OooO0O0(o);
+        this.element = Preconditions.checkNotNull(o);
     }
 
     /**
      * Stores the element and the hash exactly as given, without passing the element through
-     * fa3.OooO0O0 as the one-argument constructor does.
+     * Preconditions.checkNotNull as the one-argument constructor does.
      */
     public SingletonImmutableSet(E o, int i) {
         this.element = o;

@@ -15,7 +15,7 @@ public final class nc3<E> extends AbstractList<E> implements RandomAccess {
 
     @SuppressWarnings("unchecked")
     public static <E> nc3<E> OooOOOO(E element) {
-        return new nc3<E>(Arrays.asList((E) fa3.OooO0O0(element)));
+        return new nc3<E>(Arrays.asList(Preconditions.checkNotNull(element)));
     }
 
     @Override
