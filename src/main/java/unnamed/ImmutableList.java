@@ -5,32 +5,31 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /**
- * An immutable list. The OooO.. names are the ones its subclasses override: OooO0oo the
- * internal array, OooO / OooOO0 its start and end, OooOO0O whether this is a partial view, OooOOO
- * the unchecked sub list.
+ * An immutable list: its subclasses give the internal array with its start and end, whether this
+ * is a partial view, and the unchecked sub list.
  */
 public abstract class ImmutableList extends AbstractList<Object> implements RandomAccess {
-    public Object[] OooO0oo() {
+    public Object[] internalArray() {
         return null;
     }
 
-    public int OooO() {
+    public int internalArrayStart() {
         throw new UnsupportedOperationException();
     }
 
-    public int OooOO0() {
+    public int internalArrayEnd() {
         throw new UnsupportedOperationException();
     }
 
-    public abstract boolean OooOO0O();
+    public abstract boolean isPartialView();
 
-    public ImmutableList OooOOO(int fromIndex, int toIndex) {
+    public ImmutableList subListUnchecked(int fromIndex, int toIndex) {
         return new ImmutableSubList(this, fromIndex, toIndex - fromIndex);
     }
 
     @Override
     public List<Object> subList(int fromIndex, int toIndex) {
         Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
-        return OooOOO(fromIndex, toIndex);
+        return subListUnchecked(fromIndex, toIndex);
     }
 }

@@ -18,27 +18,27 @@ public final class ImmutableSubList extends ImmutableList {
     }
 
     @Override
-    public final int OooO() {
-        return parent.OooO() + offset;
+    public final int internalArrayStart() {
+        return parent.internalArrayStart() + offset;
     }
 
     @Override
-    public final Object[] OooO0oo() {
-        return parent.OooO0oo();
+    public final Object[] internalArray() {
+        return parent.internalArray();
     }
 
     @Override
-    public final int OooOO0() {
-        return parent.OooO() + offset + length;
+    public final int internalArrayEnd() {
+        return parent.internalArrayStart() + offset + length;
     }
 
     @Override
-    public final boolean OooOO0O() {
+    public final boolean isPartialView() {
         return true;
     }
 
     @Override
-    public final ImmutableList OooOOO(int fromIndex, int toIndex) {
+    public final ImmutableList subListUnchecked(int fromIndex, int toIndex) {
         // Bounds are checked against this view's length before offsetting, so nested sub-lists map
         // straight onto parent.
         Preconditions.checkPositionIndexes(fromIndex, toIndex, length);
@@ -60,6 +60,6 @@ public final class ImmutableSubList extends ImmutableList {
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        return OooOOO(fromIndex, toIndex);
+        return subListUnchecked(fromIndex, toIndex);
     }
 }

@@ -11,7 +11,7 @@ public final class MapEntrySet extends ImmutableList {
         }
 
         @Override
-        public final boolean OooOO0O() {
+        public final boolean isPartialView() {
             return true;
         }
 
