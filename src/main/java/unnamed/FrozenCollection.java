@@ -5,8 +5,8 @@ import java.util.Collection;
 
 /** A collection that cannot be changed. */
 public abstract class FrozenCollection<E> extends AbstractCollection<E> {
-    /** Whether this collection is a view over part of a larger one (nd3 names it OooOO0O too). */
-    public boolean OooOO0O() {
+    /** Whether this collection is a view over part of a larger one. */
+    public boolean isPartialView() {
         return false;
     }
 

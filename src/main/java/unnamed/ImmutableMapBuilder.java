@@ -28,7 +28,7 @@ public final class ImmutableMapBuilder<K, V> extends ImmutableMultimap<K, V> {
             // Reuse an unsorted, non-partial immutable collection; otherwise build a deduplicated hashed copy
             if (!(valueCollection instanceof FrozenCollection)
                     || valueCollection instanceof SortedSet
-                    || (immutableValueCollection = (FrozenCollection) valueCollection).OooOO0O()) {
+                    || (immutableValueCollection = (FrozenCollection) valueCollection).isPartialView()) {
                 // Open addressing with linear probing. Unique elements are compacted to the front
                 // in first-seen order, and hashCodeSum covers unique elements only. Null elements
                 // fail with their index.

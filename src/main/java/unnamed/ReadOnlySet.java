@@ -8,11 +8,6 @@ public abstract class ReadOnlySet<E> extends FrozenSet<E> {
 
     public abstract boolean isPartialView();
 
-    @Override
-    public boolean OooOO0O() {
-        return isPartialView();
-    }
-
     public abstract int copyIntoArray(Object[] dst, int offset);
 
     public abstract ReadOnlyIterator<E> createIterator();

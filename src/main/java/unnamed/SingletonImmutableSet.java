@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SingletonImmutableSet<E> extends nd3<E> {
+public final class SingletonImmutableSet<E> extends ImmutableSet<E> {
     public final transient E element;
     public transient int hashCodeCache;
 
@@ -20,28 +20,28 @@ public final class SingletonImmutableSet<E> extends nd3<E> {
     }
 
     @Override
-    public final boolean OooO00o() {
+    public final boolean isHashCodeFast() {
         // True only when a nonzero hash is already cached.
         return this.hashCodeCache != 0;
     }
 
     @Override
-    public final ne3<E> OooO0Oo() {
-        return new pd3(this.element);
+    public final UnmodifiableIterator<E> unmodifiableIterator() {
+        return new SingletonIterator(this.element);
     }
 
     @Override
-    public final boolean OooOO0O() {
+    public final boolean isPartialView() {
         return false;
     }
 
     @Override
-    public final nc3<E> OooOOO() {
-        return nc3.OooOOOO(this.element);
+    public final WrappedImmutableList<E> asList() {
+        return WrappedImmutableList.of(this.element);
     }
 
     @Override
-    public final int OooO0OO(Object[] objArr, int i) {
+    public final int copyIntoArray(Object[] objArr, int i) {
         // Writes the single element at index i and returns the next free index.
         objArr[i] = this.element;
         return i + 1;
@@ -67,7 +67,7 @@ public final class SingletonImmutableSet<E> extends nd3<E> {
 
     @Override
     public final Iterator iterator() {
-        return OooO0Oo();
+        return unmodifiableIterator();
     }
 
     @Override

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /** An iterator over one element. */
-public final class pd3<E> extends ne3<E> {
+public final class SingletonIterator<E> extends UnmodifiableIterator<E> {
     public final E element;
     public boolean done;
 
-    public pd3(E element) {
+    public SingletonIterator(E element) {
         this.element = element;
     }
 

@@ -5,17 +5,17 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.RandomAccess;
 
-/** An immutable list; OooOOOO makes a list of one element. */
-public final class nc3<E> extends AbstractList<E> implements RandomAccess {
+/** An immutable list over a given list; of makes a list of one element. */
+public final class WrappedImmutableList<E> extends AbstractList<E> implements RandomAccess {
     public final List<E> elements;
 
-    public nc3(List<E> elements) {
+    public WrappedImmutableList(List<E> elements) {
         this.elements = elements;
     }
 
     @SuppressWarnings("unchecked")
-    public static <E> nc3<E> OooOOOO(E element) {
-        return new nc3<E>(Arrays.asList(Preconditions.checkNotNull(element)));
+    public static <E> WrappedImmutableList<E> of(E element) {
+        return new WrappedImmutableList<E>(Arrays.asList(Preconditions.checkNotNull(element)));
     }
 
     @Override
