@@ -9,11 +9,11 @@ import java.util.SortedSet;
  * Builds an immutable map in which each key maps to a deduplicated immutable set. Keys with empty
  * collections are dropped, and totalSize sums the set sizes.
  */
-public final class ImmutableMapBuilder<K, V> extends ImmutableMultimap<K, V> {
+public final class ImmutableMapBuilder<K, V> extends ImmutableMultimapBuilder<K, V> {
 
     /** Returns a newly-created immutable map. */
     public final BaseImmutableMap<K, V> build() {
-        Collection mapEntries = OooO00o.entrySet();
+        Collection mapEntries = builderMap.entrySet();
         // No keys yields the shared empty map.
         if (mapEntries.isEmpty()) {
             return (BaseImmutableMap<K, V>) EmptyImmutableMap.INSTANCE;
