@@ -180,7 +180,7 @@ public final class LazyStringList extends ModifiableList
 	}
 
 	@Override
-	public LazyStringsView mutableCopy() {
+	public LazyStringsView getUnmodifiableView() {
 		if (isMutable()) {
 			return new UnmodifiableLazyStringsView(this);
 		} else {

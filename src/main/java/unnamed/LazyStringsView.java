@@ -15,7 +15,7 @@ public interface LazyStringsView extends SliceableList {
     void addByteString(ByteSequence element);
 
     /** An unmodifiable view of a mutable list; an unmodifiable one is returned itself. */
-    LazyStringsView mutableCopy();
+    LazyStringsView getUnmodifiableView();
 
     SliceableList mutableCopyWithCapacity(int capacity);
 

@@ -38,7 +38,7 @@ public final class UnmodifiableLazyStringsView extends AbstractList implements L
     }
 
     @Override
-    public LazyStringsView mutableCopy() {
+    public LazyStringsView getUnmodifiableView() {
         return this;
     }
 

@@ -46,7 +46,7 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
     public void clearField(Object message, long offset) {
         Object list = UNSAFE.getObject(message, offset);
         if (list instanceof LazyStringList) {
-            list = ((LazyStringList) list).mutableCopy();
+            list = ((LazyStringList) list).getUnmodifiableView();
         } else if (list != null) {
             list = Collections.unmodifiableList((List<?>) list);
         }
