@@ -1,9 +1,9 @@
 package unnamed;
 
-public abstract class AbstractMessageBuilder<MessageType extends com.google.android.gms.internal.measurement.AbstractMessageLite<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements Accumulator
+public abstract class AbstractMessageBuilder<MessageType extends com.google.android.gms.internal.measurement.AbstractMessageLite<MessageType, BuilderType>, BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>> implements MessageLiteBuilder
 {
 	@Override
-	public final Accumulator mergeFrom(final MessageLite dm)
+	public final MessageLiteBuilder mergeFrom(final MessageLite dm)
 	{
 		// Accepts an instance of the default instance's class or a subclass; anything else is
 		// rejected before the unchecked cast below.
@@ -17,13 +17,13 @@ public abstract class AbstractMessageBuilder<MessageType extends com.google.andr
 	public abstract BuilderType mergeFromMessage(final MessageType p0);
 
 	@Override
-	public final Accumulator mergeFromArrayWithRegistry(final byte[] array, final com.google.android.gms.internal.measurement.ExtensionRegistryLite registry) {
+	public final MessageLiteBuilder mergeFromArrayWithRegistry(final byte[] array, final com.google.android.gms.internal.measurement.ExtensionRegistryLite registry) {
 		// Merges the whole array from offset 0; a null array throws NullPointerException here.
 		return mergeFromBytesWithRegistry(array, 0, array.length, registry);
 	}
 
 	@Override
-	public final Accumulator mergeFromArray(final byte[] array) {
+	public final MessageLiteBuilder mergeFromArray(final byte[] array) {
 		return mergeFromBytes(array, 0, array.length);
 	}
 

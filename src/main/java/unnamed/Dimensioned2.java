@@ -10,6 +10,6 @@ public interface Dimensioned2<T extends Dimensioned2<T>> extends Comparable<T>{
   boolean isNative();
   boolean isOptional();
 
-  Accumulator accumulate(Accumulator accumulator, MessageLite delta);
+  MessageLiteBuilder accumulate(MessageLiteBuilder accumulator, MessageLite delta);
   Copyable merge(Copyable accumulator, Copyable other);
 }
