@@ -29,7 +29,7 @@ public abstract class FilterEvaluator
    * Converts the double exactly, so a value like 0.1 keeps its full binary expansion. Its ulp
    * becomes the EQUAL tolerance. NaN and infinities throw NumberFormatException and give null.
    */
-  public static Boolean matchDouble(double d, com.google.android.gms.internal.measurement.OooO0o filter)
+  public static Boolean matchDouble(double d, com.google.android.gms.internal.measurement.NumberFilter filter)
   {
     try
     {
@@ -46,7 +46,7 @@ public abstract class FilterEvaluator
   /**
    * A long converts exactly, so the tolerance is zero and EQUAL needs an exact numeric match.
    */
-  public static Boolean matchLong(long l, com.google.android.gms.internal.measurement.OooO0o filter)
+  public static Boolean matchLong(long l, com.google.android.gms.internal.measurement.NumberFilter filter)
   {
     try
     {
@@ -77,11 +77,11 @@ public abstract class FilterEvaluator
    * with a fixed locale, so expression and list must already be upper-cased when not case
    * sensitive.
    */
-  public static Boolean matchString(String str, com.google.android.gms.internal.measurement.OooOO0.OooO0O0 matchType, boolean bool, String str1, List<String> list, String str2, FirebaseLogger logger)
+  public static Boolean matchString(String str, com.google.android.gms.internal.measurement.StringFilter.MatchType matchType, boolean bool, String str1, List<String> list, String str2, FirebaseLogger logger)
   {
     if (str == null)
       return null;
-    if (matchType == com.google.android.gms.internal.measurement.OooOO0.OooO0O0.IN_LIST)
+    if (matchType == com.google.android.gms.internal.measurement.StringFilter.MatchType.IN_LIST)
     {
       if (list == null)
         return null;
@@ -93,7 +93,7 @@ public abstract class FilterEvaluator
       return null;
     }
     // REGEXP keeps the subject's case and relies on the pattern flags instead.
-    if (bool == false && matchType != com.google.android.gms.internal.measurement.OooOO0.OooO0O0.REGEXP)
+    if (bool == false && matchType != com.google.android.gms.internal.measurement.StringFilter.MatchType.REGEXP)
       str = str.toUpperCase(Locale.ENGLISH);
     switch (matchType)
     {
@@ -138,7 +138,7 @@ public abstract class FilterEvaluator
     return null;
   }
   
-  public static Boolean matchNumericString(String str, com.google.android.gms.internal.measurement.OooO0o filter)
+  public static Boolean matchNumericString(String str, com.google.android.gms.internal.measurement.NumberFilter filter)
   {
     if (NumericStrings.isNumeric(str) == false)
       return null;
@@ -158,16 +158,16 @@ public abstract class FilterEvaluator
    * Requires a non-null filter. Any missing or unknown part of the filter yields null instead of
    * false.
    */
-  public static Boolean evaluateStringFilter(String str, com.google.android.gms.internal.measurement.OooOO0 stringMatchFilter, FirebaseLogger logger)
+  public static Boolean evaluateStringFilter(String str, com.google.android.gms.internal.measurement.StringFilter stringMatchFilter, FirebaseLogger logger)
   {
     Preconditions2.checkNotNull(stringMatchFilter);
     if (str == null)
         return null;
     if (stringMatchFilter.OooOooo() == true
-        && stringMatchFilter.Oooo000() != com.google.android.gms.internal.measurement.OooOO0.OooO0O0.UNKNOWN_MATCH_TYPE)
+        && stringMatchFilter.Oooo000() != com.google.android.gms.internal.measurement.StringFilter.MatchType.UNKNOWN_MATCH_TYPE)
     {
-      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 currentType = stringMatchFilter.Oooo000();
-      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 inList = com.google.android.gms.internal.measurement.OooOO0.OooO0O0.IN_LIST;
+      com.google.android.gms.internal.measurement.StringFilter.MatchType currentType = stringMatchFilter.Oooo000();
+      com.google.android.gms.internal.measurement.StringFilter.MatchType inList = com.google.android.gms.internal.measurement.StringFilter.MatchType.IN_LIST;
       // IN_LIST needs a non-empty value list, and other types need Oooo00O() to be true.
       if (currentType == inList)
       {
@@ -178,9 +178,9 @@ public abstract class FilterEvaluator
       {
         return null;
       }
-      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 matchType = stringMatchFilter.Oooo000();
+      com.google.android.gms.internal.measurement.StringFilter.MatchType matchType = stringMatchFilter.Oooo000();
       boolean caseSensitive = stringMatchFilter.Oooo0O0();
-      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 regexp = com.google.android.gms.internal.measurement.OooOO0.OooO0O0.REGEXP;
+      com.google.android.gms.internal.measurement.StringFilter.MatchType regexp = com.google.android.gms.internal.measurement.StringFilter.MatchType.REGEXP;
       String expression;
       // REGEXP is left as written because the regex flags handle case. IN_LIST compares against
       // the list, not the expression.
@@ -213,16 +213,16 @@ public abstract class FilterEvaluator
    * Returns null unless the filter has a known type and the operands that type needs. A non-zero d
    * only affects EQUAL.
    */
-  public static Boolean compareDecimal(BigDecimal bigDecimal, com.google.android.gms.internal.measurement.OooO0o filter, double d)
+  public static Boolean compareDecimal(BigDecimal bigDecimal, com.google.android.gms.internal.measurement.NumberFilter filter, double d)
   {
     Preconditions2.checkNotNull(filter);
     if (filter.OooOooo()== false)
     return null;
-    com.google.android.gms.internal.measurement.OooO0o.OooO00o type = com.google.android.gms.internal.measurement.OooO0o.OooO00o.UNKNOWN_COMPARISON_TYPE;
+    com.google.android.gms.internal.measurement.NumberFilter.ComparisonType type = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.UNKNOWN_COMPARISON_TYPE;
   if(filter.Oooo000() == type) 
 return null;
     // BETWEEN needs both Oooo0OO() and Oooo0o(), while every other type needs Oooo0().
-    if (filter.Oooo000()== com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN)
+    if (filter.Oooo000()== com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN)
     {
     if ( filter.Oooo0OO())
     {
@@ -244,11 +244,11 @@ return null;
     {
     return null;
     }
-  com.google.android.gms.internal.measurement.OooO0o.OooO00o comparisonType = filter.Oooo000();
+  com.google.android.gms.internal.measurement.NumberFilter.ComparisonType comparisonType = filter.Oooo000();
   BigDecimal lowerBound;
   BigDecimal bigDecimal2 = null;
     lowerBound = null;
-  if(filter.Oooo000() == com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN)
+  if(filter.Oooo000() == com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN)
   {
     boolean bool = NumericStrings.isNumeric(filter.Oooo0o0());
    if(!bool || NumericStrings.isNumeric(filter.Oooo0oO()) == false)
@@ -279,7 +279,7 @@ return null;
     }
  
   }
-  com.google.android.gms.internal.measurement.OooO0o.OooO00o expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN;
+  com.google.android.gms.internal.measurement.NumberFilter.ComparisonType expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN;
   if(comparisonType != expectedType)
   {
     if(bigDecimal2 == null) return null;
@@ -292,7 +292,7 @@ return null;
   }
   boolean result;
  
-      expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.LESS_THAN;
+      expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.LESS_THAN;
     if(comparisonType == expectedType)
     {
      
@@ -302,7 +302,7 @@ return null;
       
       
     }else {
-     expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.GREATER_THAN;
+     expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.GREATER_THAN;
     if(comparisonType == expectedType)
     {
       
@@ -311,7 +311,7 @@ return null;
     
     }
     else {
-       expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.EQUAL;
+       expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.EQUAL;
       if(comparisonType == expectedType)
       {
         // a non-zero d allows a tolerance of twice d around the value
@@ -336,7 +336,7 @@ return null;
             else result = false;
     }
   }else {
-         expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN;
+         expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN;
         if(comparisonType == expectedType)
         {
        // Both bounds are inclusive, so with 5 to 10, both 5 and 10 match.

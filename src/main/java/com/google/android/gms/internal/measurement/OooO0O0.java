@@ -12,7 +12,7 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
     private int zzc;
     private int zzd;
     private boolean zzg;
-    private com.google.android.gms.internal.measurement.OooO0o zzh;
+    private com.google.android.gms.internal.measurement.NumberFilter zzh;
     private boolean zzi;
     private boolean zzj;
     private String zze = "";
@@ -77,9 +77,9 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
         return (com.google.android.gms.internal.measurement.OooO0OO) this.zzf.get(index);
     }
 
-    public final com.google.android.gms.internal.measurement.OooO0o Oooo() {
-        com.google.android.gms.internal.measurement.OooO0o comparisonFilter = this.zzh;
-        return comparisonFilter == null ? com.google.android.gms.internal.measurement.OooO0o.Oooo0oo() : comparisonFilter;
+    public final com.google.android.gms.internal.measurement.NumberFilter Oooo() {
+        com.google.android.gms.internal.measurement.NumberFilter comparisonFilter = this.zzh;
+        return comparisonFilter == null ? com.google.android.gms.internal.measurement.NumberFilter.Oooo0oo() : comparisonFilter;
     }
 
     public final void Oooo0(String value) {

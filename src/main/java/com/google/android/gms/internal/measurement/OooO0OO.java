@@ -7,9 +7,9 @@ public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o
     private static final OooO0OO zzh;
     private static volatile MessageParser<OooO0OO> zzi;
     private int zzc;
-    private com.google.android.gms.internal.measurement.OooOO0 zzd;
+    private com.google.android.gms.internal.measurement.StringFilter zzd;
     private String zzg = "";
-    private com.google.android.gms.internal.measurement.OooO0o zze;
+    private com.google.android.gms.internal.measurement.NumberFilter zze;
     private boolean zzf;
 
     public static final class OooO00o extends GeneratedMessageLite.Builder<OooO0OO, OooO00o> implements PartProvider {
@@ -63,14 +63,14 @@ public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o
         return (this.zzc & 1) != 0;
     }
 
-    public final com.google.android.gms.internal.measurement.OooOO0 Oooo00o() {
-        com.google.android.gms.internal.measurement.OooOO0 stringMatchFilter = this.zzd;
-        return stringMatchFilter == null ? com.google.android.gms.internal.measurement.OooOO0.Oooo0o() : stringMatchFilter;
+    public final com.google.android.gms.internal.measurement.StringFilter Oooo00o() {
+        com.google.android.gms.internal.measurement.StringFilter stringMatchFilter = this.zzd;
+        return stringMatchFilter == null ? com.google.android.gms.internal.measurement.StringFilter.Oooo0o() : stringMatchFilter;
     }
 
-    public final com.google.android.gms.internal.measurement.OooO0o Oooo0O0() {
-        com.google.android.gms.internal.measurement.OooO0o comparisonFilter = this.zze;
-        return comparisonFilter == null ? com.google.android.gms.internal.measurement.OooO0o.Oooo0oo() : comparisonFilter;
+    public final com.google.android.gms.internal.measurement.NumberFilter Oooo0O0() {
+        com.google.android.gms.internal.measurement.NumberFilter comparisonFilter = this.zze;
+        return comparisonFilter == null ? com.google.android.gms.internal.measurement.NumberFilter.Oooo0oo() : comparisonFilter;
     }
 
     public final boolean Oooo0OO() {

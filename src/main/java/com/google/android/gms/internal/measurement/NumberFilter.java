@@ -6,9 +6,9 @@ import unnamed.Identifiable;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> implements PartProvider {
-    private static final OooO0o zzi;
-    private static volatile MessageParser<OooO0o> zzj;
+public final class NumberFilter extends GeneratedMessageLite<NumberFilter, NumberFilter.OooO0O0> implements PartProvider {
+    private static final NumberFilter zzi;
+    private static volatile MessageParser<NumberFilter> zzj;
     private int zzc;
     private int zzd;
     private boolean zze;
@@ -16,9 +16,9 @@ public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> i
     private String zzg = "";
     private String zzh = "";
 
-    public static final class OooO0O0 extends GeneratedMessageLite.Builder<OooO0o, OooO0O0> implements PartProvider {
+    public static final class OooO0O0 extends GeneratedMessageLite.Builder<NumberFilter, OooO0O0> implements PartProvider {
         public OooO0O0() {
-            super(OooO0o.zzi);
+            super(NumberFilter.zzi);
         }
 
         public OooO0O0(OooOO0O marker) {
@@ -26,17 +26,17 @@ public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> i
         }
     }
 
-    public enum OooO00o implements Identifiable {
+    public enum ComparisonType implements Identifiable {
         UNKNOWN_COMPARISON_TYPE(0),
         LESS_THAN(1),
         GREATER_THAN(2),
         EQUAL(3),
         BETWEEN(4);
 
-        public static final Bounded<OooO00o> o00Ooo0O = new OooOOO();
-        public final int o00OoOOo;
+        public static final Bounded<ComparisonType> internalValueMap = new ComparisonTypeValueMap();
+        public final int value;
 
-        public static OooO00o OooO0o0(int number) {
+        public static ComparisonType forNumber(int number) {
             if (number == 0) {
                 return UNKNOWN_COMPARISON_TYPE;
             }
@@ -55,26 +55,26 @@ public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> i
             return BETWEEN;
         }
 
-        public static EnumVerifier OooO0oO() {
-            return OooOOO0.OooO00o_4;
+        public static EnumVerifier internalGetVerifier() {
+            return ComparisonTypeVerifier.INSTANCE;
         }
 
-        OooO00o(int number) {
-            this.o00OoOOo = number;
+        ComparisonType(int number) {
+            this.value = number;
         }
 
         @Override // unnamed.Identifiable
         public final int getNumber() {
-            return this.o00OoOOo;
+            return this.value;
         }
 
         public final String toString() {
             StringBuilder sbSubstring = new StringBuilder("<");
-            sbSubstring.append(OooO00o.class.getName());
+            sbSubstring.append(ComparisonType.class.getName());
             sbSubstring.append('@');
             sbSubstring.append(Integer.toHexString(System.identityHashCode(this)));
             sbSubstring.append(" number=");
-            sbSubstring.append(this.o00OoOOo);
+            sbSubstring.append(this.value);
             sbSubstring.append(" name=");
             sbSubstring.append(name());
             sbSubstring.append('>');
@@ -83,9 +83,9 @@ public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> i
     }
 
     static {
-        OooO0o defaultInstance = new OooO0o();
+        NumberFilter defaultInstance = new NumberFilter();
         zzi = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(OooO0o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(NumberFilter.class, defaultInstance);
     }
 
     public final boolean OooOooo() {
@@ -96,9 +96,9 @@ public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> i
         return (this.zzc & 4) != 0;
     }
 
-    public final OooO00o Oooo000() {
-        OooO00o comparisonTypeForNumber = OooO00o.OooO0o0(this.zzd);
-        return comparisonTypeForNumber == null ? OooO00o.UNKNOWN_COMPARISON_TYPE : comparisonTypeForNumber;
+    public final ComparisonType Oooo000() {
+        ComparisonType comparisonTypeForNumber = ComparisonType.forNumber(this.zzd);
+        return comparisonTypeForNumber == null ? ComparisonType.UNKNOWN_COMPARISON_TYPE : comparisonTypeForNumber;
     }
 
     public final boolean Oooo00O() {
@@ -134,18 +134,18 @@ public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> i
     public final Object OooOOoo(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
-                return new OooO0o();
+                return new NumberFilter();
             case 2:
                 return new OooO0O0(null);
             case 3:
-                Object[] objectArr = {"", "", OooO00o.OooO0oO(), "", "", "", ""};
+                Object[] objectArr = {"", "", ComparisonType.internalGetVerifier(), "", "", "", ""};
                 return GeneratedMessageLite.newMessageInfo(zzi, "", objectArr);
             case 4:
                 return zzi;
             case 5:
-                MessageParser<OooO0o> parser = zzj;
+                MessageParser<NumberFilter> parser = zzj;
                 if (parser == null) {
-                    synchronized (OooO0o.class) {
+                    synchronized (NumberFilter.class) {
                         parser = zzj;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzi);
@@ -163,11 +163,11 @@ public final class OooO0o extends GeneratedMessageLite<OooO0o, OooO0o.OooO0O0> i
         }
     }
 
-    public static OooO0o Oooo0oo() {
+    public static NumberFilter Oooo0oo() {
         return zzi;
     }
 
-    public static OooO0o Oooo() {
+    public static NumberFilter Oooo() {
         return zzi;
     }
 }

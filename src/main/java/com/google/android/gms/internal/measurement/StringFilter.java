@@ -9,16 +9,16 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class OooOO0 extends GeneratedMessageLite<OooOO0, OooOO0.OooO00o> implements PartProvider {
-    private static volatile MessageParser<OooOO0> zzi;
-    private static final OooOO0 zzh = new OooOO0();
+public final class StringFilter extends GeneratedMessageLite<StringFilter, StringFilter.OooO00o> implements PartProvider {
+    private static volatile MessageParser<StringFilter> zzi;
+    private static final StringFilter zzh = new StringFilter();
     private int zzc;
     private int zzd;
     private boolean zzf;
     private String zze = "";
     private SliceableList<String> zzg = GeneratedMessageLite.emptyProtobufList();
 
-    public enum OooO0O0 implements Identifiable {
+    public enum MatchType implements Identifiable {
         UNKNOWN_MATCH_TYPE(0),
         REGEXP(1),
         BEGINS_WITH(2),
@@ -27,14 +27,14 @@ public final class OooOO0 extends GeneratedMessageLite<OooOO0, OooOO0.OooO00o> i
         EXACT(5),
         IN_LIST(6);
 
-        public static final Bounded<OooOO0.OooO0O0> o00OooO0 = new OooOOOO();
-        public final int o00OoOOo;
+        public static final Bounded<StringFilter.MatchType> internalValueMap = new MatchTypeValueMap();
+        public final int value;
 
-        OooO0O0(int number) {
-            this.o00OoOOo = number;
+        MatchType(int number) {
+            this.value = number;
         }
 
-        public static OooOO0.OooO0O0 OooO0o0(int i) {
+        public static StringFilter.MatchType forNumber(int i) {
             switch (i) {
                 case 0:
                     return UNKNOWN_MATCH_TYPE;
@@ -55,24 +55,24 @@ public final class OooOO0 extends GeneratedMessageLite<OooOO0, OooOO0.OooO00o> i
             }
         }
 
-        public static EnumVerifier OooO0oO() {
-            return Oooo0.OooO00o;
+        public static EnumVerifier internalGetVerifier() {
+            return MatchTypeVerifier.INSTANCE;
         }
 
         @Override
         public final int getNumber() {
-            return this.o00OoOOo;
+            return this.value;
         }
 
         @Override
         public final String toString() {
-            return "<" + OooOO0.OooO0O0.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + this.o00OoOOo + " name=" + name() + ">";
+            return "<" + StringFilter.MatchType.class.getName() + "@" + Integer.toHexString(System.identityHashCode(this)) + " number=" + this.value + " name=" + name() + ">";
         }
     }
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<OooOO0, OooOO0.OooO00o> implements PartProvider {
+    public static final class OooO00o extends GeneratedMessageLite.Builder<StringFilter, StringFilter.OooO00o> implements PartProvider {
         public OooO00o() {
-            super(OooOO0.Oooo0oO());
+            super(StringFilter.Oooo0oO());
         }
 
         public OooO00o(OooOO0O ignored) {
@@ -81,14 +81,14 @@ public final class OooOO0 extends GeneratedMessageLite<OooOO0, OooOO0.OooO00o> i
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(OooOO0.class, zzh);
+        GeneratedMessageLite.registerDefaultInstance(StringFilter.class, zzh);
     }
 
-    public static OooOO0 Oooo0o() {
+    public static StringFilter Oooo0o() {
         return zzh;
     }
 
-    public static OooOO0 Oooo0oO() {
+    public static StringFilter Oooo0oO() {
         return zzh;
     }
 
@@ -97,20 +97,20 @@ public final class OooOO0 extends GeneratedMessageLite<OooOO0, OooOO0.OooO00o> i
     public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
         int i = OooOO0O.OooO00o[methodId - 1];
         if (i == 1) {
-            return new OooOO0();
+            return new StringFilter();
         }
         if (i == 2) {
-            return new OooOO0.OooO00o(null);
+            return new StringFilter.OooO00o(null);
         }
         if (i == 3) {
-            Object[] objArr = {"", "", OooOO0.OooO0O0.OooO0oO(), "", "", ""};
+            Object[] objArr = {"", "", StringFilter.MatchType.internalGetVerifier(), "", "", ""};
             return GeneratedMessageLite.newMessageInfo(zzh, "", objArr);
         } else if (i == 4) {
             return zzh;
         } else if (i == 5) {
-            MessageParser<OooOO0> parser = zzi;
+            MessageParser<StringFilter> parser = zzi;
             if (parser == null) {
-                synchronized (OooOO0.class) {
+                synchronized (StringFilter.class) {
                     parser = zzi;
                     if (parser == null) {
                         parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzh);
@@ -128,9 +128,9 @@ public final class OooOO0 extends GeneratedMessageLite<OooOO0, OooOO0.OooO00o> i
         }
     }
 
-    public final OooOO0.OooO0O0 Oooo000() {
-        OooOO0.OooO0O0 matchType = OooOO0.OooO0O0.OooO0o0(this.zzd);
-        return matchType == null ? OooOO0.OooO0O0.UNKNOWN_MATCH_TYPE : matchType;
+    public final StringFilter.MatchType Oooo000() {
+        StringFilter.MatchType matchType = StringFilter.MatchType.forNumber(this.zzd);
+        return matchType == null ? StringFilter.MatchType.UNKNOWN_MATCH_TYPE : matchType;
     }
 
     public final String Oooo00o() {
