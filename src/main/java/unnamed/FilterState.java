@@ -88,7 +88,7 @@ public final class FilterState {
         } else {
             events = new ArrayList<>(timestamps.size());
             for (int index : timestamps.keySet()) {
-                events.add(o00O0O.Oooo0o().OooOo0o(index).OooOo(timestamps.get(index)).OooO0oo());
+                events.add(o00O0O.Oooo0o().OooOo0o(index).OooOo(timestamps.get(index)).buildPartial());
             }
         }
         dataBuilder.OooOooO(events);
@@ -106,12 +106,12 @@ public final class FilterState {
                     Collections.sort(list);
                     seriesBuilder.OooOo(list);
                 }
-                series.add(seriesBuilder.OooO0oo());
+                series.add(seriesBuilder.buildPartial());
             }
         }
         dataBuilder.OooOooo(series);
         builder.OooOo(dataBuilder);
-        return builder.OooO0oo();
+        return builder.buildPartial();
     }
 
     /**

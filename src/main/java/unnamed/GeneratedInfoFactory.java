@@ -26,7 +26,7 @@ public final class GeneratedInfoFactory implements MessageInfoFactory {
         try {
             GeneratedMessageLite<?, ?> message = (GeneratedMessageLite<?, ?>) messageType.getDeclaredConstructor().newInstance();
             GeneratedMessageLite<?, ?> defaultInstance = (GeneratedMessageLite<?, ?>) message.getPart();
-            return (Metrics2) defaultInstance.OooOOoo(GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO, null, null);
+            return (Metrics2) defaultInstance.dynamicMethod(GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO, null, null);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Can't read the message info of " + messageType.getName(), e);
         }

@@ -11,12 +11,12 @@ public final class ExtensionSchemaLite extends ExtensionSchema<GeneratedMessageL
 
     @Override
     public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> getExtensions(Object message) {
-        return ((GeneratedMessageLite.ExtendableMessage) message).zzc;
+        return ((GeneratedMessageLite.ExtendableMessage) message).extensions;
     }
 
     @Override
     public final FieldSet<GeneratedMessageLite.ExtensionDescriptor> getMutableExtensions(Object message) {
-        return ((GeneratedMessageLite.ExtendableMessage) message).OooOooo();
+        return ((GeneratedMessageLite.ExtendableMessage) message).ensureExtensionsAreMutable();
     }
 
     @Override

@@ -20,21 +20,22 @@ import unnamed.SliceableList;
 import unnamed.UnknownFieldSet;
 
 /**
- * Base of the generated lite messages. Each message answers the operations of {@link MethodToInvoke}
- * through OooOOoo; a builder edits a private copy of its message, made on the first change after a
- * build. Copies are made field by field; lists are frozen when a message is built.
+ * Base of the generated lite messages. Each message answers the operations of
+ * {@link MethodToInvoke} through dynamicMethod; a builder edits a private copy of its message, made
+ * on the first change after a build. Copies are made field by field; lists are frozen when a
+ * message is built.
  */
 public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends GeneratedMessageLite.Builder<MessageType, BuilderType>>
         implements PartProvider, MessageLite {
     private static final Map<Class<?>, GeneratedMessageLite<?, ?>> DEFAULTS = new ConcurrentHashMap<>();
 
     /** The fields read that the message's layout does not name. */
-    public UnknownFieldSet zzb = UnknownFieldSet.getDefaultInstance();
+    public UnknownFieldSet unknownFields = UnknownFieldSet.getDefaultInstance();
 
     /** The message-specific operation: op is one of MethodToInvoke's values. */
-    public abstract Object OooOOoo(int op, Object arg0, Object arg1);
+    public abstract Object dynamicMethod(int op, Object arg0, Object arg1);
 
-    /** The operations of OooOOoo. */
+    /** The operations of dynamicMethod. */
     public static final class MethodToInvoke {
         public static final int GET_MEMOIZED_IS_INITIALIZED = 1; // memoized is-initialized
         public static final int SET_MEMOIZED_IS_INITIALIZED = 2; // set memoized is-initialized
@@ -99,8 +100,8 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
 
     /** A new builder for this message's type. */
     @SuppressWarnings("unchecked")
-    public final BuilderType OooOoO() {
-        return (BuilderType) OooOOoo(MethodToInvoke.NEW_BUILDER, null, null);
+    public final BuilderType createBuilder() {
+        return (BuilderType) dynamicMethod(MethodToInvoke.NEW_BUILDER, null, null);
     }
 
     @Override
@@ -114,12 +115,12 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
      */
     @Override
     public int getSerializedSize() {
-        return zzb.getSerializedSize();
+        return unknownFields.getSerializedSize();
     }
 
     @Override
     public void writeTo(Codes out) throws IOException {
-        zzb.writeTo(out);
+        unknownFields.writeTo(out);
     }
 
     @Override
@@ -136,7 +137,7 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
     @SuppressWarnings("unchecked")
     @Override
     public MessageLite getPart() {
-        return (MessageLite) OooOOoo(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
+        return (MessageLite) dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE, null, null);
     }
 
     /** An empty list that is frozen: callers copy it (mutableCopy) before adding. */
@@ -195,44 +196,44 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
         }
     }
 
-    /** The builder: o00OoOo0 is the message being built, o00OoOo is set once it was built. */
+    /** The builder: instance is the message being built, isBuilt is set once it was built. */
     public abstract static class Builder<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends Builder<MessageType, BuilderType>>
             implements PartProvider {
         private final MessageType defaultInstance;
-        public MessageType o00OoOo0;
-        public boolean o00OoOo;
+        public MessageType instance;
+        public boolean isBuilt;
 
         @SuppressWarnings("unchecked")
         public Builder(MessageType defaultInstance) {
             this.defaultInstance = defaultInstance;
-            this.o00OoOo0 = (MessageType) defaultInstance.OooOOoo(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
-            this.o00OoOo = false;
+            this.instance = (MessageType) defaultInstance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
+            this.isBuilt = false;
         }
 
         /** Replaces the message being built by a copy, so the built one stays as it was. */
         @SuppressWarnings("unchecked")
-        public void OooOo00() {
-            MessageType copy = (MessageType) o00OoOo0.OooOOoo(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
-            copyFields(o00OoOo0, copy);
+        public void copyOnWrite() {
+            MessageType copy = (MessageType) instance.dynamicMethod(MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
+            copyFields(instance, copy);
             if (copy instanceof ExtendableMessage) {
                 ExtendableMessage<?, ?> ext = (ExtendableMessage<?, ?>) copy;
-                ext.zzc = ext.zzc.copy();
+                ext.extensions = ext.extensions.copy();
             }
-            o00OoOo0 = copy;
+            instance = copy;
         }
 
         /** Builds: freezes the message's lists and hands it out. */
-        public MessageType OooO0oo() {
-            if (!o00OoOo) {
-                freezeLists(o00OoOo0);
-                o00OoOo = true;
+        public MessageType buildPartial() {
+            if (!isBuilt) {
+                freezeLists(instance);
+                isBuilt = true;
             }
-            return o00OoOo0;
+            return instance;
         }
 
         @Override
         public boolean isDirty() {
-            return !o00OoOo;
+            return !isBuilt;
         }
 
         @Override
@@ -248,14 +249,14 @@ public abstract class GeneratedMessageLite<MessageType extends GeneratedMessageL
     /** A message that can carry extensions, held in zzc. */
     public abstract static class ExtendableMessage<MessageType extends ExtendableMessage<MessageType, BuilderType>, BuilderType extends Builder<MessageType, BuilderType>>
             extends GeneratedMessageLite<MessageType, BuilderType> {
-        public FieldSet<ExtensionDescriptor> zzc = new FieldSet<>();
+        public FieldSet<ExtensionDescriptor> extensions = new FieldSet<>();
 
         /** The extensions, copied first when frozen so they can be changed. */
-        public final FieldSet<ExtensionDescriptor> OooOooo() {
-            if (zzc.isImmutable()) {
-                zzc = zzc.copy();
+        public final FieldSet<ExtensionDescriptor> ensureExtensionsAreMutable() {
+            if (extensions.isImmutable()) {
+                extensions = extensions.copy();
             }
-            return zzc;
+            return extensions;
         }
     }
 

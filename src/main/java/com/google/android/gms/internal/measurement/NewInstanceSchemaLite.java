@@ -6,6 +6,6 @@ import unnamed.Schema;
 public final class NewInstanceSchemaLite implements Schema {
     @Override
     public Object newInstance(Object defaultInstance) {
-        return ((GeneratedMessageLite<?, ?>) defaultInstance).OooOOoo(GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
+        return ((GeneratedMessageLite<?, ?>) defaultInstance).dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE, null, null);
     }
 }

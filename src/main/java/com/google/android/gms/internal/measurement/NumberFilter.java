@@ -131,7 +131,7 @@ public final class NumberFilter extends GeneratedMessageLite<NumberFilter, Numbe
 
     // Performs the generated-message operation selected by op.
     @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new NumberFilter();

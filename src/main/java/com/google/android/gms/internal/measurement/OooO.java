@@ -20,11 +20,11 @@ public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> impleme
         }
 
         public final OooO00o OooOo0o(String value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO) this.o00OoOo0).Oooo000(value);
+            ((com.google.android.gms.internal.measurement.OooO) this.instance).Oooo000(value);
             return this;
         }
 
@@ -84,7 +84,7 @@ public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> impleme
 
     // Performs the generated-message operation selected by op.
     @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO();
@@ -121,6 +121,6 @@ public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> impleme
     }
 
     public static OooO00o Oooo0oo() {
-        return (OooO00o) zzj.OooOoO();
+        return (OooO00o) zzj.createBuilder();
     }
 }

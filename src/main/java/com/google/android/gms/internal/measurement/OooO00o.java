@@ -22,37 +22,37 @@ public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.OooO00o
         }
 
         public final OooO00o_2 OooOo(int index, com.google.android.gms.internal.measurement.OooO0O0.OooO00o builderForValue) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo000(index, (com.google.android.gms.internal.measurement.OooO0O0) builderForValue.OooO0oo());
+            ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo000(index, (com.google.android.gms.internal.measurement.OooO0O0) builderForValue.buildPartial());
             return this;
         }
 
         public final int OooOo0o() {
-            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo0oO();
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo0oO();
         }
 
         public final OooO00o_2 OooOoO(int index, com.google.android.gms.internal.measurement.OooO.OooO00o builderForValue) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo00O(index, (com.google.android.gms.internal.measurement.OooO) builderForValue.OooO0oo());
+            ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo00O(index, (com.google.android.gms.internal.measurement.OooO) builderForValue.buildPartial());
             return this;
         }
 
         public final int OooOoo0() {
-            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo();
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo();
         }
 
         public final com.google.android.gms.internal.measurement.OooO0O0 OooOoo(int index) {
-            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo0o0(index);
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo0o0(index);
         }
 
         public final com.google.android.gms.internal.measurement.OooO OooOoOO(int i) {
-            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).OooOooo(i);
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).OooOooo(i);
         }
 
         public OooO00o_2(OooOO0O marker) {
@@ -126,7 +126,7 @@ public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.OooO00o
 
     // Performs the generated-message operation selected by op.
     @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO00o();

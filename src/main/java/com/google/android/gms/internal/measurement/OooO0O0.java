@@ -25,33 +25,33 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
         }
 
         public final OooO00o OooOo(String value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0(value);
+            ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo0(value);
             return this;
         }
 
         public final OooO00o OooOo0o(int index, com.google.android.gms.internal.measurement.OooO0OO value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo000(index, value);
+            ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo000(index, value);
             return this;
         }
 
         public final com.google.android.gms.internal.measurement.OooO0OO OooOoO(int index) {
-            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).OooOooo(index);
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).OooOooo(index);
         }
 
         public final String OooOoOO() {
-            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0o0();
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo0o0();
         }
 
         public final int OooOoo0() {
-            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0oO();
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo0oO();
         }
 
         public OooO00o(OooOO0O marker) {
@@ -139,7 +139,7 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
 
     // Performs the generated-message operation selected by op.
     @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO0O0();
@@ -172,7 +172,7 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
     }
 
     public static OooO00o OoooOO0() {
-        return (OooO00o) zzl.OooOoO();
+        return (OooO00o) zzl.createBuilder();
     }
 
     public static com.google.android.gms.internal.measurement.OooO0O0 o000oOoO() {

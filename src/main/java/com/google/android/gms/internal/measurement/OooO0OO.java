@@ -18,11 +18,11 @@ public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o
         }
 
         public final OooO00o OooOo0o(String value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((OooO0OO) this.o00OoOo0).Oooo000(value);
+            ((OooO0OO) this.instance).Oooo000(value);
             return this;
         }
 
@@ -83,7 +83,7 @@ public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o
 
     // Performs the generated-message operation selected by op.
     @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new OooO0OO();

@@ -31,32 +31,32 @@ public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> impl
         }
 
         public final OooOo00 OooOo(int index) {
-            return ((OooOo) this.o00OoOo0).OooOooo(index);
+            return ((OooOo) this.instance).OooOooo(index);
         }
 
         public final int OooOo0o() {
-            return ((OooOo) this.o00OoOo0).Oooo0oO();
+            return ((OooOo) this.instance).Oooo0oO();
         }
 
         public final OooOo.OooO00o OooOoO(int index, OooOo00.OooO00o builder) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            OooOo.Oooo00o((OooOo) this.o00OoOo0, index, (OooOo00) ((GeneratedMessageLite) builder.OooO0oo()));
+            OooOo.Oooo00o((OooOo) this.instance, index, (OooOo00) ((GeneratedMessageLite) builder.buildPartial()));
             return this;
         }
 
         public final List<com.google.android.gms.internal.measurement.OooO00o> OooOoOO() {
-            return Collections.unmodifiableList(((OooOo) this.o00OoOo0).Oooo0oo());
+            return Collections.unmodifiableList(((OooOo) this.instance).Oooo0oo());
         }
 
         public final OooOo.OooO00o OooOoo0() {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            OooOo.Oooo00O((OooOo) this.o00OoOo0);
+            OooOo.Oooo00O((OooOo) this.instance);
             return this;
         }
     }
@@ -74,7 +74,7 @@ public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> impl
     }
 
     public static OooOo.OooO00o OoooO00() {
-        return (OooOo.OooO00o) zzm.OooOoO();
+        return (OooOo.OooO00o) zzm.createBuilder();
     }
 
     public static OooOo OoooO0() {
@@ -87,7 +87,7 @@ public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> impl
 
     // Dispatches the message operations through the ordinal switch map.
     @Override
-    public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
+    public final Object dynamicMethod(int methodId, Object arg, Object extraArg) {
         int i = o000oOoO.OooO00o[methodId - 1];
         if (i == 1) {
             return new OooOo();

@@ -22,32 +22,32 @@ public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.OooO00o
         }
 
         public final String OooOo() {
-            return ((OooOo00) this.o00OoOo0).OooOooo();
+            return ((OooOo00) this.instance).OooOooo();
         }
 
         public final OooOo00.OooO00o OooOo0o(String value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            OooOo00.Oooo000((OooOo00) this.o00OoOo0, value);
+            OooOo00.Oooo000((OooOo00) this.instance, value);
             return this;
         }
 
         public final boolean OooOoO() {
-            return ((OooOo00) this.o00OoOo0).Oooo00o();
+            return ((OooOo00) this.instance).Oooo00o();
         }
 
         public final boolean OooOoOO() {
-            return ((OooOo00) this.o00OoOo0).Oooo0();
+            return ((OooOo00) this.instance).Oooo0();
         }
 
         public final int OooOoo() {
-            return ((OooOo00) this.o00OoOo0).Oooo0OO();
+            return ((OooOo00) this.instance).Oooo0OO();
         }
 
         public final boolean OooOoo0() {
-            return ((OooOo00) this.o00OoOo0).Oooo0O0();
+            return ((OooOo00) this.instance).Oooo0O0();
         }
     }
 
@@ -65,7 +65,7 @@ public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.OooO00o
 
     // Dispatches the message operations through the ordinal switch map.
     @Override
-    public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
+    public final Object dynamicMethod(int methodId, Object arg, Object extraArg) {
         int i = o000oOoO.OooO00o[methodId - 1];
         if (i == 1) {
             return new OooOo00();

@@ -30,7 +30,7 @@ public final class Oooo000 extends GeneratedMessageLite<Oooo000, Oooo000.OooO00o
 
     // Dispatches the message operations through the ordinal switch map.
     @Override
-    public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
+    public final Object dynamicMethod(int methodId, Object arg, Object extraArg) {
         int i = o000oOoO.OooO00o[methodId - 1];
         if (i == 1) {
             return new Oooo000();

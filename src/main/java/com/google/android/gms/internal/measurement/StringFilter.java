@@ -94,7 +94,7 @@ public final class StringFilter extends GeneratedMessageLite<StringFilter, Strin
 
     // Dispatches the message operations through the ordinal switch map.
     @Override
-    public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
+    public final Object dynamicMethod(int methodId, Object arg, Object extraArg) {
         int i = OooOO0O.OooO00o[methodId - 1];
         if (i == 1) {
             return new StringFilter();

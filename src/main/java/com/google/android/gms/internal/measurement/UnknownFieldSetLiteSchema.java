@@ -39,7 +39,7 @@ public final class UnknownFieldSetLiteSchema extends FieldSchema {
 
     @Override
     public final Object getUnknownFields(Object message) {
-        return ((GeneratedMessageLite) message).zzb;
+        return ((GeneratedMessageLite) message).unknownFields;
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class UnknownFieldSetLiteSchema extends FieldSchema {
     }
 
     public static void setToMessage(Object message, UnknownFieldSet unknownFields) {
-        ((GeneratedMessageLite) message).zzb = unknownFields;
+        ((GeneratedMessageLite) message).unknownFields = unknownFields;
     }
 
     @Override
     public final void finishBuilder(Object message) {
-        ((GeneratedMessageLite) message).zzb.makeImmutable();
+        ((GeneratedMessageLite) message).unknownFields.makeImmutable();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class o00000 extends GeneratedMessageLite<o00000, o00000.OooO00o> i
     }
 
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (o000oOoO.OooO00o[method - 1]) {
             case 1:
                 return new o00000();

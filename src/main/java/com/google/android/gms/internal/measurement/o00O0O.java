@@ -41,7 +41,7 @@ public final class o00O0O extends GeneratedMessageLite<
 
 
     @Override
-    public final Object OooOOoo(
+    public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
@@ -102,7 +102,7 @@ public final class o00O0O extends GeneratedMessageLite<
     }
 
     public static o00O0O.OooO00o Oooo0o() {
-        return (o00O0O.OooO00o) zzf.OooOoO();
+        return (o00O0O.OooO00o) zzf.createBuilder();
     }
 
     private static volatile MessageParser<o00O0O> zzg;
@@ -129,20 +129,20 @@ public final class o00O0O extends GeneratedMessageLite<
         }
 
         public final o00O0O.OooO00o OooOo0o(int value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00O0O.Oooo00O((o00O0O) o00OoOo0, value);
+            o00O0O.Oooo00O((o00O0O) instance, value);
             return this;
         }
 
         public final o00O0O.OooO00o OooOo(long value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00O0O.Oooo00o((o00O0O) o00OoOo0, value);
+            o00O0O.Oooo00o((o00O0O) instance, value);
             return this;
         }
 

@@ -115,7 +115,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
 
 
     @Override
-    public final Object OooOOoo(
+    public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
@@ -180,7 +180,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
     }
 
     public static o00Oo0.OooO00o OooooO0() {
-        return (o00Oo0.OooO00o) zzi.OooOoO();
+        return (o00Oo0.OooO00o) zzi.createBuilder();
     }
 
     private static volatile MessageParser<o00Oo0> zzj;
@@ -232,125 +232,125 @@ public final class o00Oo0 extends GeneratedMessageLite<
         }
 
         public final oo000o OooOooo(int index) {
-            return ((o00Oo0) o00OoOo0).OooOooo(index);
+            return ((o00Oo0) instance).OooOooo(index);
         }
 
         public final o00Oo0.OooO00o OooOo(
                 int index, oo000o value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0OO((o00Oo0) o00OoOo0, index, value);
+            o00Oo0.Oooo0OO((o00Oo0) instance, index, value);
             return this;
         }
 
         public final o00Oo0.OooO00o OooOo0o(
                 int index, oo000o.OooO00o builderForValue) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0OO((o00Oo0) o00OoOo0, index, (oo000o) (GeneratedMessageLite) builderForValue.OooO0oo());
+            o00Oo0.Oooo0OO((o00Oo0) instance, index, (oo000o) (GeneratedMessageLite) builderForValue.buildPartial());
             return this;
         }
 
         public final o00Oo0.OooO00o OooOoo0(oo000o value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0o((o00Oo0) o00OoOo0, value);
+            o00Oo0.Oooo0o((o00Oo0) instance, value);
             return this;
         }
 
         public final o00Oo0.OooO00o OooOoOO(
                 oo000o.OooO00o builderForValue) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0o((o00Oo0) o00OoOo0, (oo000o) (GeneratedMessageLite) builderForValue.OooO0oo());
+            o00Oo0.Oooo0o((o00Oo0) instance, (oo000o) (GeneratedMessageLite) builderForValue.buildPartial());
             return this;
         }
 
         public final o00Oo0.OooO00o OooOoo(
                 Iterable<? extends oo000o> values) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0oO((o00Oo0) o00OoOo0, values);
+            o00Oo0.Oooo0oO((o00Oo0) instance, values);
             return this;
         }
 
         public final o00Oo0.OooO00o Oooo0O0() {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0((o00Oo0) o00OoOo0);
+            o00Oo0.Oooo0((o00Oo0) instance);
             return this;
         }
 
         public final o00Oo0.OooO00o Oooo00o(int index) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0O0((o00Oo0) o00OoOo0, index);
+            o00Oo0.Oooo0O0((o00Oo0) instance, index);
             return this;
         }
 
         public final List<oo000o> Oooo000() {
             return Collections.unmodifiableList(
-                    ((o00Oo0) o00OoOo0).Oooo000());
+                    ((o00Oo0) instance).Oooo000());
         }
 
         public final int Oooo00O() {
-            return ((o00Oo0) o00OoOo0).OoooO0O();
+            return ((o00Oo0) instance).OoooO0O();
         }
 
         public final String Oooo0OO() {
-            return ((o00Oo0) o00OoOo0).OoooOOO();
+            return ((o00Oo0) instance).OoooOOO();
         }
 
         public final o00Oo0.OooO00o OooOooO(String value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0oo((o00Oo0) o00OoOo0, value);
+            o00Oo0.Oooo0oo((o00Oo0) instance, value);
             return this;
         }
 
         public final long Oooo0o() {
-            return ((o00Oo0) o00OoOo0).OoooOo0();
+            return ((o00Oo0) instance).OoooOo0();
         }
 
         public final o00Oo0.OooO00o OooOoO(long value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0o0((o00Oo0) o00OoOo0, value);
+            o00Oo0.Oooo0o0((o00Oo0) instance, value);
             return this;
         }
 
         public final boolean Oooo0o0() {
-            return ((o00Oo0) o00OoOo0).OoooOOo();
+            return ((o00Oo0) instance).OoooOOo();
         }
 
         public final long Oooo0oO() {
-            return ((o00Oo0) o00OoOo0).OoooOoo();
+            return ((o00Oo0) instance).OoooOoo();
         }
 
         public final o00Oo0.OooO00o Oooo0(long value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.o000oOoO((o00Oo0) o00OoOo0, value);
+            o00Oo0.o000oOoO((o00Oo0) instance, value);
             return this;
         }
 

@@ -26,7 +26,7 @@ public final class o00Ooo extends GeneratedMessageLite<
 
 
     @Override
-    public final Object OooOOoo(
+    public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
@@ -87,7 +87,7 @@ public final class o00Ooo extends GeneratedMessageLite<
     }
 
     public static o00Ooo.OooO00o OooOooo() {
-        return (o00Ooo.OooO00o) zzf.OooOoO();
+        return (o00Ooo.OooO00o) zzf.createBuilder();
     }
 
     private static volatile MessageParser<o00Ooo> zzg;
@@ -114,20 +114,20 @@ public final class o00Ooo extends GeneratedMessageLite<
         }
 
         public final o00Ooo.OooO00o OooOo(String value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Ooo.Oooo00o((o00Ooo) o00OoOo0, value);
+            o00Ooo.Oooo00o((o00Ooo) instance, value);
             return this;
         }
 
         public final o00Ooo.OooO00o OooOo0o(long value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Ooo.Oooo00O((o00Ooo) o00OoOo0, value);
+            o00Ooo.Oooo00O((o00Ooo) instance, value);
             return this;
         }
 

@@ -31,7 +31,7 @@ public final class o00oO0o extends GeneratedMessageLite<
 
 
     @Override
-    public final Object OooOOoo(
+    public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
@@ -91,7 +91,7 @@ public final class o00oO0o extends GeneratedMessageLite<
     }
 
     public static o00oO0o.OooO00o Oooo0() {
-        return (o00oO0o.OooO00o) zzd.OooOoO();
+        return (o00oO0o.OooO00o) zzd.createBuilder();
     }
 
     private static volatile MessageParser<o00oO0o> zze;
@@ -113,16 +113,16 @@ public final class o00oO0o extends GeneratedMessageLite<
         }
 
         public final o0ooOOo OooOo(int index) {
-            return ((o00oO0o) o00OoOo0).OooOooo(0);
+            return ((o00oO0o) instance).OooOooo(0);
         }
 
         public final o00oO0o.OooO00o OooOo0o(
                 o0ooOOo.OooO00o builderForValue) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00oO0o.Oooo00O((o00oO0o) o00OoOo0, (o0ooOOo) (GeneratedMessageLite) builderForValue.OooO0oo());
+            o00oO0o.Oooo00O((o00oO0o) instance, (o0ooOOo) (GeneratedMessageLite) builderForValue.buildPartial());
             return this;
         }
 

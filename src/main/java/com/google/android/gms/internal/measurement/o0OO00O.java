@@ -19,7 +19,7 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o
 
     // Dispatches the generated-message operations by their case number.
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         MessageParser<o0OO00O> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
@@ -78,20 +78,20 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o
         }
 
         public final o0OO00O.OooO00o OooOo0o(int value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0OO00O.Oooo000((o0OO00O) o00OoOo0, value);
+            o0OO00O.Oooo000((o0OO00O) instance, value);
             return this;
         }
 
         public final o0OO00O.OooO00o OooOo(Iterable<? extends Long> values) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0OO00O.Oooo00O((o0OO00O) o00OoOo0, values);
+            o0OO00O.Oooo00O((o0OO00O) instance, values);
             return this;
         }
 
@@ -101,7 +101,7 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o
     }
 
     public static o0OO00O.OooO00o Oooo0oO() {
-        return (o0OO00O.OooO00o) zzf.OooOoO();
+        return (o0OO00O.OooO00o) zzf.createBuilder();
     }
 
     public static void Oooo000(o0OO00O message, int value) {

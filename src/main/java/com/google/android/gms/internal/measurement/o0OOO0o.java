@@ -65,7 +65,7 @@ public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.OooO0O0
 
     // Dispatches the generated-message operations by their case number.
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         MessageParser<o0OOO0o> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
@@ -104,11 +104,11 @@ public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.OooO0O0
         }
 
         public final o0OOO0o.OooO0O0 OooOo0o(o00Ooo.OooO00o itemBuilder) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0OOO0o.Oooo00O((o0OOO0o) o00OoOo0, (o00Ooo) ((GeneratedMessageLite) itemBuilder.OooO0oo()));
+            o0OOO0o.Oooo00O((o0OOO0o) instance, (o00Ooo) ((GeneratedMessageLite) itemBuilder.buildPartial()));
             return this;
         }
 
@@ -118,7 +118,7 @@ public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.OooO0O0
     }
 
     public static o0OOO0o.OooO0O0 OooOooo() {
-        return (o0OOO0o.OooO0O0) zzf.OooOoO();
+        return (o0OOO0o.OooO0O0) zzf.createBuilder();
     }
 
     public static void Oooo00O(o0OOO0o message, o00Ooo item) {

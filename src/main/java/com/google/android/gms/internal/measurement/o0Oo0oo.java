@@ -25,7 +25,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
 
     // Dispatches the generated-message operations by their case number.
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         MessageParser<o0Oo0oo> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
@@ -100,74 +100,74 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
 
     public static final class OooO00o extends GeneratedMessageLite.Builder<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
         public final o0Oo0oo.OooO00o OooOo(int index) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0Oo0oo.Oooo00o((o0Oo0oo) o00OoOo0, index);
+            o0Oo0oo.Oooo00o((o0Oo0oo) instance, index);
             return this;
         }
 
         public final o0Oo0oo.OooO00o OooOo0o() {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0Oo0oo.Oooo00O((o0Oo0oo) o00OoOo0);
+            o0Oo0oo.Oooo00O((o0Oo0oo) instance);
             return this;
         }
 
         public final o0Oo0oo.OooO00o OooOoO(Iterable<? extends Long> iterable) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0Oo0oo.Oooo0((o0Oo0oo) o00OoOo0, iterable);
+            o0Oo0oo.Oooo0((o0Oo0oo) instance, iterable);
             return this;
         }
 
         public final o0Oo0oo.OooO00o OooOoOO() {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0Oo0oo.Oooo0o((o0Oo0oo) o00OoOo0);
+            o0Oo0oo.Oooo0o((o0Oo0oo) instance);
             return this;
         }
 
         public final o0Oo0oo.OooO00o OooOoo(Iterable<? extends Long> values) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0Oo0oo.Oooo0oo((o0Oo0oo) o00OoOo0, values);
+            o0Oo0oo.Oooo0oo((o0Oo0oo) instance, values);
             return this;
         }
 
         public final o0Oo0oo.OooO00o OooOoo0(int index) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0Oo0oo.Oooo0oO((o0Oo0oo) o00OoOo0, index);
+            o0Oo0oo.Oooo0oO((o0Oo0oo) instance, index);
             return this;
         }
 
         public final o0Oo0oo.OooO00o OooOooO(Iterable<? extends o00O0O> values) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0Oo0oo.OoooO0((o0Oo0oo) o00OoOo0, values);
+            o0Oo0oo.OoooO0((o0Oo0oo) instance, values);
             return this;
         }
 
         public final o0Oo0oo.OooO00o OooOooo(Iterable<? extends o0OO00O> values) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0Oo0oo.o000oOoO((o0Oo0oo) o00OoOo0, values);
+            o0Oo0oo.o000oOoO((o0Oo0oo) instance, values);
             return this;
         }
 
@@ -181,7 +181,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
     }
 
     public static o0Oo0oo.OooO00o Ooooo0o() {
-        return (o0Oo0oo.OooO00o) zzg.OooOoO();
+        return (o0Oo0oo.OooO00o) zzg.createBuilder();
     }
 
     public static void Oooo00o(o0Oo0oo message, int index) {

@@ -18,7 +18,7 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
 
     // Dispatches the generated-message operations by their case number.
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         MessageParser<o0OoOo0> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
@@ -83,38 +83,38 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
 
     public static final class OooO00o extends GeneratedMessageLite.Builder<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
         public final o0OoOo0.OooO00o OooOo(o0Oo0oo.OooO00o batchBuilder) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0OoOo0.Oooo00O((o0OoOo0) o00OoOo0, (o0Oo0oo) ((GeneratedMessageLite) batchBuilder.OooO0oo()));
+            o0OoOo0.Oooo00O((o0OoOo0) instance, (o0Oo0oo) ((GeneratedMessageLite) batchBuilder.buildPartial()));
             return this;
         }
 
         public final o0OoOo0.OooO00o OooOo0o(int value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0OoOo0.Oooo000((o0OoOo0) o00OoOo0, value);
+            o0OoOo0.Oooo000((o0OoOo0) instance, value);
             return this;
         }
 
         public final o0OoOo0.OooO00o OooOoO(o0Oo0oo value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0OoOo0.Oooo0o((o0OoOo0) o00OoOo0, value);
+            o0OoOo0.Oooo0o((o0OoOo0) instance, value);
             return this;
         }
 
         public final o0OoOo0.OooO00o OooOoOO(boolean value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o0OoOo0.Oooo00o((o0OoOo0) o00OoOo0, value);
+            o0OoOo0.Oooo00o((o0OoOo0) instance, value);
             return this;
         }
 
@@ -128,7 +128,7 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
     }
 
     public static o0OoOo0.OooO00o OoooO() {
-        return (o0OoOo0.OooO00o) zzh.OooOoO();
+        return (o0OoOo0.OooO00o) zzh.createBuilder();
     }
 
     public static void Oooo000(o0OoOo0 message, int value) {

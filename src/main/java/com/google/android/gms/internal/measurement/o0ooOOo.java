@@ -15,7 +15,7 @@ public final class o0ooOOo extends GeneratedMessageLite<o0ooOOo, o0ooOOo.OooO00o
     }
 
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
                 return new o0ooOOo();

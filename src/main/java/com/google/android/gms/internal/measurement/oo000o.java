@@ -15,7 +15,7 @@ public final class oo000o extends GeneratedMessageLite<oo000o, oo000o.OooO00o> i
     }
 
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
                 return new oo000o();
