@@ -73,13 +73,13 @@ public final class FilterState {
     public final o0OoOo0 toProto(int sequence) {
         // Entries are written in the maps' iteration order. A null timestamps map passes null
         // events, while a null timestampLists map passes an empty list.
-        o0OoOo0.OooO00o builder = o0OoOo0.OoooO();
+        o0OoOo0.Builder builder = o0OoOo0.OoooO();
         builder.OooOo0o(sequence);
         builder.OooOoOO(active);
         if (proto != null) {
             builder.OooOoO(proto);
         }
-        o0Oo0oo.OooO00o dataBuilder = o0Oo0oo.Ooooo0o()
+        o0Oo0oo.Builder dataBuilder = o0Oo0oo.Ooooo0o()
                 .OooOoo(NumericStrings.fromBitSet(filterValues))
                 .OooOoO(NumericStrings.fromBitSet(filterFlags));
         List<o00O0O> events;
@@ -98,7 +98,7 @@ public final class FilterState {
         } else {
             series = new ArrayList<>(timestampLists.size());
             for (int index : timestampLists.keySet()) {
-                o0OO00O.OooO00o seriesBuilder = o0OO00O.Oooo0oO().OooOo0o(index);
+                o0OO00O.Builder seriesBuilder = o0OO00O.Oooo0oO().OooOo0o(index);
                 List<Long> list = timestampLists.get(index);
                 if (list != null) {
                     // Sorts the stored list in place, so the state's own list stays sorted after

@@ -6,7 +6,7 @@ import unnamed.Identifiable;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class NumberFilter extends GeneratedMessageLite<NumberFilter, NumberFilter.OooO0O0> implements PartProvider {
+public final class NumberFilter extends GeneratedMessageLite<NumberFilter, NumberFilter.Builder> implements PartProvider {
     private static final NumberFilter zzi;
     private static volatile MessageParser<NumberFilter> zzj;
     private int zzc;
@@ -16,12 +16,12 @@ public final class NumberFilter extends GeneratedMessageLite<NumberFilter, Numbe
     private String zzg = "";
     private String zzh = "";
 
-    public static final class OooO0O0 extends GeneratedMessageLite.Builder<NumberFilter, OooO0O0> implements PartProvider {
-        public OooO0O0() {
+    public static final class Builder extends GeneratedMessageLite.Builder<NumberFilter, Builder> implements PartProvider {
+        public Builder() {
             super(NumberFilter.zzi);
         }
 
-        public OooO0O0(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -136,7 +136,7 @@ public final class NumberFilter extends GeneratedMessageLite<NumberFilter, Numbe
             case 1:
                 return new NumberFilter();
             case 2:
-                return new OooO0O0(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", ComparisonType.internalGetVerifier(), "", "", "", ""};
                 return GeneratedMessageLite.newMessageInfo(zzi, "", objectArr);

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> implements PartProvider {
+public final class OooO extends GeneratedMessageLite<OooO, OooO.Builder> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO zzj;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO> zzk;
     private int zzc;
@@ -14,12 +14,12 @@ public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> impleme
     private boolean zzh;
     private boolean zzi;
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO, OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO, Builder> implements PartProvider {
+        public Builder() {
             super(com.google.android.gms.internal.measurement.OooO.zzj);
         }
 
-        public final OooO00o OooOo0o(String value) {
+        public final Builder OooOo0o(String value) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -28,7 +28,7 @@ public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> impleme
             return this;
         }
 
-        public OooO00o(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -89,7 +89,7 @@ public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> impleme
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO();
             case 2:
-                return new OooO00o(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", "", "", ""};
                 return GeneratedMessageLite.newMessageInfo(zzj, "", objectArr);
@@ -120,7 +120,7 @@ public final class OooO extends GeneratedMessageLite<OooO, OooO.OooO00o> impleme
         return zzj;
     }
 
-    public static OooO00o Oooo0oo() {
-        return (OooO00o) zzj.createBuilder();
+    public static Builder Oooo0oo() {
+        return (Builder) zzj.createBuilder();
     }
 }

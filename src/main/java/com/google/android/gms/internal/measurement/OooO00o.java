@@ -6,7 +6,7 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.OooO00o_2> implements PartProvider {
+public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.Builder> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO00o zzi;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO00o> zzj;
     private int zzc;
@@ -16,12 +16,12 @@ public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.OooO00o
     private boolean zzg;
     private int zzd;
 
-    public static final class OooO00o_2 extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO00o, OooO00o_2> implements PartProvider {
-        public OooO00o_2() {
+    public static final class Builder extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO00o, Builder> implements PartProvider {
+        public Builder() {
             super(com.google.android.gms.internal.measurement.OooO00o.zzi);
         }
 
-        public final OooO00o_2 OooOo(int index, com.google.android.gms.internal.measurement.OooO0O0.OooO00o builderForValue) {
+        public final Builder OooOo(int index, com.google.android.gms.internal.measurement.OooO0O0.Builder builderForValue) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -34,7 +34,7 @@ public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.OooO00o
             return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo0oO();
         }
 
-        public final OooO00o_2 OooOoO(int index, com.google.android.gms.internal.measurement.OooO.OooO00o builderForValue) {
+        public final Builder OooOoO(int index, com.google.android.gms.internal.measurement.OooO.Builder builderForValue) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -55,7 +55,7 @@ public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.OooO00o
             return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).OooOooo(i);
         }
 
-        public OooO00o_2(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -131,7 +131,7 @@ public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.OooO00o
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO00o();
             case 2:
-                return new OooO00o_2(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", "", com.google.android.gms.internal.measurement.OooO.class, "", com.google.android.gms.internal.measurement.OooO0O0.class, "", ""};
                 return GeneratedMessageLite.newMessageInfo(zzi, "", objectArr);

@@ -6,7 +6,7 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o> implements PartProvider {
+public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.Builder> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO0O0 zzl;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO0O0> zzm;
     private int zzc;
@@ -19,12 +19,12 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
     private SliceableList<com.google.android.gms.internal.measurement.OooO0OO> zzf = GeneratedMessageLite.emptyProtobufList();
     private boolean zzk;
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO0O0, OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO0O0, Builder> implements PartProvider {
+        public Builder() {
             super(com.google.android.gms.internal.measurement.OooO0O0.zzl);
         }
 
-        public final OooO00o OooOo(String value) {
+        public final Builder OooOo(String value) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -33,7 +33,7 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
             return this;
         }
 
-        public final OooO00o OooOo0o(int index, com.google.android.gms.internal.measurement.OooO0OO value) {
+        public final Builder OooOo0o(int index, com.google.android.gms.internal.measurement.OooO0OO value) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -54,7 +54,7 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
             return ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo0oO();
         }
 
-        public OooO00o(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -144,7 +144,7 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO0O0();
             case 2:
-                return new OooO00o(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", com.google.android.gms.internal.measurement.OooO0OO.class, "", "", "", "", ""};
                 return GeneratedMessageLite.newMessageInfo(zzl, "", objectArr);
@@ -171,8 +171,8 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.OooO00o
         }
     }
 
-    public static OooO00o OoooOO0() {
-        return (OooO00o) zzl.createBuilder();
+    public static Builder OoooOO0() {
+        return (Builder) zzl.createBuilder();
     }
 
     public static com.google.android.gms.internal.measurement.OooO0O0 o000oOoO() {

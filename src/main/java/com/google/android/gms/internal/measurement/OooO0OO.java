@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o> implements PartProvider {
+public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.Builder> implements PartProvider {
     private static final OooO0OO zzh;
     private static volatile MessageParser<OooO0OO> zzi;
     private int zzc;
@@ -12,12 +12,12 @@ public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o
     private com.google.android.gms.internal.measurement.NumberFilter zze;
     private boolean zzf;
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<OooO0OO, OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<OooO0OO, Builder> implements PartProvider {
+        public Builder() {
             super(OooO0OO.zzh);
         }
 
-        public final OooO00o OooOo0o(String value) {
+        public final Builder OooOo0o(String value) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -26,7 +26,7 @@ public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o
             return this;
         }
 
-        public OooO00o(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -88,7 +88,7 @@ public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.OooO00o
             case 1:
                 return new OooO0OO();
             case 2:
-                return new OooO00o(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", ""};
                 return GeneratedMessageLite.newMessageInfo(zzh, "", objectArr);

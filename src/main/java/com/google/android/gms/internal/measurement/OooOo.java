@@ -7,7 +7,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> implements PartProvider {
+public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.Builder> implements PartProvider {
     private static volatile MessageParser<OooOo> zzn;
     private static final OooOo zzm = new OooOo();
     private int zzc;
@@ -21,12 +21,12 @@ public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> impl
     private String zzj = "";
     private SliceableList<o00000> zzl = GeneratedMessageLite.emptyProtobufList();
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<OooOo, OooOo.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<OooOo, OooOo.Builder> implements PartProvider {
+        public Builder() {
             super(OooOo.OoooO0O());
         }
 
-        public OooO00o(o000oOoO ignored) {
+        public Builder(o000oOoO ignored) {
             this();
         }
 
@@ -38,7 +38,7 @@ public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> impl
             return ((OooOo) this.instance).Oooo0oO();
         }
 
-        public final OooOo.OooO00o OooOoO(int index, OooOo00.OooO00o builder) {
+        public final OooOo.Builder OooOoO(int index, OooOo00.Builder builder) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -51,7 +51,7 @@ public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> impl
             return Collections.unmodifiableList(((OooOo) this.instance).Oooo0oo());
         }
 
-        public final OooOo.OooO00o OooOoo0() {
+        public final OooOo.Builder OooOoo0() {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -73,8 +73,8 @@ public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> impl
         message.Oooo000(index, element);
     }
 
-    public static OooOo.OooO00o OoooO00() {
-        return (OooOo.OooO00o) zzm.createBuilder();
+    public static OooOo.Builder OoooO00() {
+        return (OooOo.Builder) zzm.createBuilder();
     }
 
     public static OooOo OoooO0() {
@@ -93,7 +93,7 @@ public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.OooO00o> impl
             return new OooOo();
         }
         if (i == 2) {
-            return new OooOo.OooO00o(null);
+            return new OooOo.Builder(null);
         }
         if (i == 3) {
             Object[] objArr = {"", "", "", "", "", Oooo000.class, "", OooOo00.class, "",

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.OooO00o> implements PartProvider {
+public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.Builder> implements PartProvider {
     private static volatile MessageParser<OooOo00> zzi;
     private static final OooOo00 zzh = new OooOo00();
     private int zzc;
@@ -12,12 +12,12 @@ public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.OooO00o
     private int zzg;
     private String zzd = "";
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<OooOo00, OooOo00.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<OooOo00, OooOo00.Builder> implements PartProvider {
+        public Builder() {
             super(OooOo00.Oooo0o0());
         }
 
-        public OooO00o(o000oOoO ignored) {
+        public Builder(o000oOoO ignored) {
             this();
         }
 
@@ -25,7 +25,7 @@ public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.OooO00o
             return ((OooOo00) this.instance).OooOooo();
         }
 
-        public final OooOo00.OooO00o OooOo0o(String value) {
+        public final OooOo00.Builder OooOo0o(String value) {
             if (this.isBuilt) {
                 copyOnWrite();
                 this.isBuilt = false;
@@ -71,7 +71,7 @@ public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.OooO00o
             return new OooOo00();
         }
         if (i == 2) {
-            return new OooOo00.OooO00o(null);
+            return new OooOo00.Builder(null);
         }
         if (i == 3) {
             Object[] objArr = {"", "", "", "", ""};

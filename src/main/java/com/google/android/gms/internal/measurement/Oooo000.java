@@ -3,19 +3,19 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class Oooo000 extends GeneratedMessageLite<Oooo000, Oooo000.OooO00o> implements PartProvider {
+public final class Oooo000 extends GeneratedMessageLite<Oooo000, Oooo000.Builder> implements PartProvider {
     private static volatile MessageParser<Oooo000> zzg;
     private static final Oooo000 zzf = new Oooo000();
     private int zzc;
     private String zzd = "";
     private String zze = "";
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<Oooo000, Oooo000.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Oooo000, Oooo000.Builder> implements PartProvider {
+        public Builder() {
             super(Oooo000.Oooo00O());
         }
 
-        public OooO00o(o000oOoO ignored) {
+        public Builder(o000oOoO ignored) {
             this();
         }
     }
@@ -36,7 +36,7 @@ public final class Oooo000 extends GeneratedMessageLite<Oooo000, Oooo000.OooO00o
             return new Oooo000();
         }
         if (i == 2) {
-            return new Oooo000.OooO00o(null);
+            return new Oooo000.Builder(null);
         }
         if (i == 3) {
             Object[] objArr = {"", "", ""};

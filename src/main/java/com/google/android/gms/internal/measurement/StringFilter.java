@@ -9,7 +9,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class StringFilter extends GeneratedMessageLite<StringFilter, StringFilter.OooO00o> implements PartProvider {
+public final class StringFilter extends GeneratedMessageLite<StringFilter, StringFilter.Builder> implements PartProvider {
     private static volatile MessageParser<StringFilter> zzi;
     private static final StringFilter zzh = new StringFilter();
     private int zzc;
@@ -70,12 +70,12 @@ public final class StringFilter extends GeneratedMessageLite<StringFilter, Strin
         }
     }
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<StringFilter, StringFilter.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<StringFilter, StringFilter.Builder> implements PartProvider {
+        public Builder() {
             super(StringFilter.Oooo0oO());
         }
 
-        public OooO00o(OooOO0O ignored) {
+        public Builder(OooOO0O ignored) {
             this();
         }
     }
@@ -100,7 +100,7 @@ public final class StringFilter extends GeneratedMessageLite<StringFilter, Strin
             return new StringFilter();
         }
         if (i == 2) {
-            return new StringFilter.OooO00o(null);
+            return new StringFilter.Builder(null);
         }
         if (i == 3) {
             Object[] objArr = {"", "", StringFilter.MatchType.internalGetVerifier(), "", "", ""};

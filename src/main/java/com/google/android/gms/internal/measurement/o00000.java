@@ -4,7 +4,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 /** A message of the list that OooOo holds (its last repeated field). */
-public final class o00000 extends GeneratedMessageLite<o00000, o00000.OooO00o> implements PartProvider {
+public final class o00000 extends GeneratedMessageLite<o00000, o00000.Builder> implements PartProvider {
     private static final o00000 zzd;
     private static volatile MessageParser<o00000> zze;
 
@@ -20,7 +20,7 @@ public final class o00000 extends GeneratedMessageLite<o00000, o00000.OooO00o> i
             case 1:
                 return new o00000();
             case 2:
-                return new o00000.OooO00o();
+                return new o00000.Builder();
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzd, "", new Object[0]);
             case 4:
@@ -46,8 +46,8 @@ public final class o00000 extends GeneratedMessageLite<o00000, o00000.OooO00o> i
         }
     }
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<o00000, o00000.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<o00000, o00000.Builder> implements PartProvider {
+        public Builder() {
             super(zzd);
         }
     }

@@ -5,7 +5,7 @@ import unnamed.MessageParser;
 
 public final class o00O0O extends GeneratedMessageLite<
         o00O0O,
-        o00O0O.OooO00o>
+        o00O0O.Builder>
         implements PartProvider {
 
     private int zzc;
@@ -49,7 +49,7 @@ public final class o00O0O extends GeneratedMessageLite<
                 return new o00O0O();
             }
             case 2: {
-                return new o00O0O.OooO00o(null);
+                return new o00O0O.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -101,8 +101,8 @@ public final class o00O0O extends GeneratedMessageLite<
         return zzf;
     }
 
-    public static o00O0O.OooO00o Oooo0o() {
-        return (o00O0O.OooO00o) zzf.createBuilder();
+    public static o00O0O.Builder Oooo0o() {
+        return (o00O0O.Builder) zzf.createBuilder();
     }
 
     private static volatile MessageParser<o00O0O> zzg;
@@ -120,15 +120,15 @@ public final class o00O0O extends GeneratedMessageLite<
     /**
      * Builder for {@link o00O0O message}.
      */
-    public static final class OooO00o
-            extends GeneratedMessageLite.Builder<o00O0O, o00O0O.OooO00o>
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<o00O0O, o00O0O.Builder>
             implements PartProvider {
 
-        public OooO00o() {
+        public Builder() {
             super(zzf);
         }
 
-        public final o00O0O.OooO00o OooOo0o(int value) {
+        public final o00O0O.Builder OooOo0o(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -137,7 +137,7 @@ public final class o00O0O extends GeneratedMessageLite<
             return this;
         }
 
-        public final o00O0O.OooO00o OooOo(long value) {
+        public final o00O0O.Builder OooOo(long value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -146,7 +146,7 @@ public final class o00O0O extends GeneratedMessageLite<
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }

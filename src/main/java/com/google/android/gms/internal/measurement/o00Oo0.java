@@ -8,7 +8,7 @@ import unnamed.MessageParser;
 import unnamed.SliceableList;
 
 public final class o00Oo0 extends GeneratedMessageLite<
-        o00Oo0, o00Oo0.OooO00o>
+        o00Oo0, o00Oo0.Builder>
         implements PartProvider {
 
     private int zzc;
@@ -123,7 +123,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
                 return new o00Oo0();
             }
             case 2: {
-                return new o00Oo0.OooO00o(null);
+                return new o00Oo0.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -179,8 +179,8 @@ public final class o00Oo0 extends GeneratedMessageLite<
         return zzi;
     }
 
-    public static o00Oo0.OooO00o OooooO0() {
-        return (o00Oo0.OooO00o) zzi.createBuilder();
+    public static o00Oo0.Builder OooooO0() {
+        return (o00Oo0.Builder) zzi.createBuilder();
     }
 
     private static volatile MessageParser<o00Oo0> zzj;
@@ -223,11 +223,11 @@ public final class o00Oo0 extends GeneratedMessageLite<
     /**
      * Builder for {@link o00Oo0 message}.
      */
-    public static final class OooO00o
-            extends GeneratedMessageLite.Builder<o00Oo0, o00Oo0.OooO00o>
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<o00Oo0, o00Oo0.Builder>
             implements PartProvider {
 
-        public OooO00o() {
+        public Builder() {
             super(zzi);
         }
 
@@ -235,7 +235,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return ((o00Oo0) instance).OooOooo(index);
         }
 
-        public final o00Oo0.OooO00o OooOo(
+        public final o00Oo0.Builder OooOo(
                 int index, oo000o value) {
             if (isBuilt) {
                 copyOnWrite();
@@ -245,8 +245,8 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return this;
         }
 
-        public final o00Oo0.OooO00o OooOo0o(
-                int index, oo000o.OooO00o builderForValue) {
+        public final o00Oo0.Builder OooOo0o(
+                int index, oo000o.Builder builderForValue) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -255,7 +255,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return this;
         }
 
-        public final o00Oo0.OooO00o OooOoo0(oo000o value) {
+        public final o00Oo0.Builder OooOoo0(oo000o value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -264,8 +264,8 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return this;
         }
 
-        public final o00Oo0.OooO00o OooOoOO(
-                oo000o.OooO00o builderForValue) {
+        public final o00Oo0.Builder OooOoOO(
+                oo000o.Builder builderForValue) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -274,7 +274,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return this;
         }
 
-        public final o00Oo0.OooO00o OooOoo(
+        public final o00Oo0.Builder OooOoo(
                 Iterable<? extends oo000o> values) {
             if (isBuilt) {
                 copyOnWrite();
@@ -284,7 +284,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return this;
         }
 
-        public final o00Oo0.OooO00o Oooo0O0() {
+        public final o00Oo0.Builder Oooo0O0() {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -293,7 +293,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return this;
         }
 
-        public final o00Oo0.OooO00o Oooo00o(int index) {
+        public final o00Oo0.Builder Oooo00o(int index) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -315,7 +315,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return ((o00Oo0) instance).OoooOOO();
         }
 
-        public final o00Oo0.OooO00o OooOooO(String value) {
+        public final o00Oo0.Builder OooOooO(String value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -328,7 +328,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return ((o00Oo0) instance).OoooOo0();
         }
 
-        public final o00Oo0.OooO00o OooOoO(long value) {
+        public final o00Oo0.Builder OooOoO(long value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -345,7 +345,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return ((o00Oo0) instance).OoooOoo();
         }
 
-        public final o00Oo0.OooO00o Oooo0(long value) {
+        public final o00Oo0.Builder Oooo0(long value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -354,7 +354,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }

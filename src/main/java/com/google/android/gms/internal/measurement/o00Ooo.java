@@ -5,7 +5,7 @@ import unnamed.MessageParser;
 
 public final class o00Ooo extends GeneratedMessageLite<
         o00Ooo,
-        o00Ooo.OooO00o>
+        o00Ooo.Builder>
         implements PartProvider {
 
     private int zzc;
@@ -34,7 +34,7 @@ public final class o00Ooo extends GeneratedMessageLite<
                 return new o00Ooo();
             }
             case 2: {
-                return new o00Ooo.OooO00o(null);
+                return new o00Ooo.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -86,8 +86,8 @@ public final class o00Ooo extends GeneratedMessageLite<
         return zzf;
     }
 
-    public static o00Ooo.OooO00o OooOooo() {
-        return (o00Ooo.OooO00o) zzf.createBuilder();
+    public static o00Ooo.Builder OooOooo() {
+        return (o00Ooo.Builder) zzf.createBuilder();
     }
 
     private static volatile MessageParser<o00Ooo> zzg;
@@ -105,15 +105,15 @@ public final class o00Ooo extends GeneratedMessageLite<
     /**
      * Builder for {@link o00Ooo message}.
      */
-    public static final class OooO00o
-            extends GeneratedMessageLite.Builder<o00Ooo, o00Ooo.OooO00o>
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<o00Ooo, o00Ooo.Builder>
             implements PartProvider {
 
-        public OooO00o() {
+        public Builder() {
             super(zzf);
         }
 
-        public final o00Ooo.OooO00o OooOo(String value) {
+        public final o00Ooo.Builder OooOo(String value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -122,7 +122,7 @@ public final class o00Ooo extends GeneratedMessageLite<
             return this;
         }
 
-        public final o00Ooo.OooO00o OooOo0o(long value) {
+        public final o00Ooo.Builder OooOo0o(long value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -131,7 +131,7 @@ public final class o00Ooo extends GeneratedMessageLite<
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }

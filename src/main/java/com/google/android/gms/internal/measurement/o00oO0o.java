@@ -8,7 +8,7 @@ import unnamed.SliceableList;
 
 public final class o00oO0o extends GeneratedMessageLite<
         o00oO0o,
-        o00oO0o.OooO00o> implements PartProvider {
+        o00oO0o.Builder> implements PartProvider {
 
     private SliceableList<o0ooOOo> zzc = GeneratedMessageLite.emptyProtobufList();
 
@@ -39,7 +39,7 @@ public final class o00oO0o extends GeneratedMessageLite<
                 return new o00oO0o();
             }
             case 2: {
-                return new o00oO0o.OooO00o(null);
+                return new o00oO0o.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -90,8 +90,8 @@ public final class o00oO0o extends GeneratedMessageLite<
         return zzd;
     }
 
-    public static o00oO0o.OooO00o Oooo0() {
-        return (o00oO0o.OooO00o) zzd.createBuilder();
+    public static o00oO0o.Builder Oooo0() {
+        return (o00oO0o.Builder) zzd.createBuilder();
     }
 
     private static volatile MessageParser<o00oO0o> zze;
@@ -105,10 +105,10 @@ public final class o00oO0o extends GeneratedMessageLite<
     /**
      * Builder for {@link o00oO0o message}.
      */
-    public static final class OooO00o
-            extends GeneratedMessageLite.Builder<o00oO0o, o00oO0o.OooO00o> implements PartProvider {
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<o00oO0o, o00oO0o.Builder> implements PartProvider {
 
-        public OooO00o() {
+        public Builder() {
             super(zzd);
         }
 
@@ -116,8 +116,8 @@ public final class o00oO0o extends GeneratedMessageLite<
             return ((o00oO0o) instance).OooOooo(0);
         }
 
-        public final o00oO0o.OooO00o OooOo0o(
-                o0ooOOo.OooO00o builderForValue) {
+        public final o00oO0o.Builder OooOo0o(
+                o0ooOOo.Builder builderForValue) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -126,7 +126,7 @@ public final class o00oO0o extends GeneratedMessageLite<
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }

@@ -6,7 +6,7 @@ import unnamed.LongList;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
+public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.Builder> implements PartProvider {
     private static volatile MessageParser<o0OO00O> zzg;
     private static final o0OO00O zzf = new o0OO00O();
     private int zzc;
@@ -25,7 +25,7 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o
             case 1:
                 return new o0OO00O();
             case 2:
-                return new o0OO00O.OooO00o(null);
+                return new o0OO00O.Builder(null);
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzf, "", new Object[]{"", "", ""});
             case 4:
@@ -72,12 +72,12 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o
         return zze;
     }
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<o0OO00O, o0OO00O.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<o0OO00O, o0OO00O.Builder> implements PartProvider {
+        public Builder() {
             super(o0OO00O.Oooo0oo());
         }
 
-        public final o0OO00O.OooO00o OooOo0o(int value) {
+        public final o0OO00O.Builder OooOo0o(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -86,7 +86,7 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o
             return this;
         }
 
-        public final o0OO00O.OooO00o OooOo(Iterable<? extends Long> values) {
+        public final o0OO00O.Builder OooOo(Iterable<? extends Long> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -95,13 +95,13 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.OooO00o
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }
 
-    public static o0OO00O.OooO00o Oooo0oO() {
-        return (o0OO00O.OooO00o) zzf.createBuilder();
+    public static o0OO00O.Builder Oooo0oO() {
+        return (o0OO00O.Builder) zzf.createBuilder();
     }
 
     public static void Oooo000(o0OO00O message, int value) {

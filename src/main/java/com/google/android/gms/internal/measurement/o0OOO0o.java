@@ -7,7 +7,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
+public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.Builder> implements PartProvider {
     private static volatile MessageParser<o0OOO0o> zzg;
     private static final o0OOO0o zzf = new o0OOO0o();
     private int zzc;
@@ -71,7 +71,7 @@ public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.OooO0O0
             case 1:
                 return new o0OOO0o();
             case 2:
-                return new o0OOO0o.OooO0O0(null);
+                return new o0OOO0o.Builder(null);
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzf, "", new Object[]{"", "", o0OOO0o.OooO00o.OooO0oO(), "", o00Ooo.class});
             case 4:
@@ -98,12 +98,12 @@ public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.OooO0O0
         }
     }
 
-    public static final class OooO0O0 extends GeneratedMessageLite.Builder<o0OOO0o, o0OOO0o.OooO0O0> implements PartProvider {
-        public OooO0O0() {
+    public static final class Builder extends GeneratedMessageLite.Builder<o0OOO0o, o0OOO0o.Builder> implements PartProvider {
+        public Builder() {
             super(o0OOO0o.Oooo00o());
         }
 
-        public final o0OOO0o.OooO0O0 OooOo0o(o00Ooo.OooO00o itemBuilder) {
+        public final o0OOO0o.Builder OooOo0o(o00Ooo.Builder itemBuilder) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -112,13 +112,13 @@ public final class o0OOO0o extends GeneratedMessageLite<o0OOO0o, o0OOO0o.OooO0O0
             return this;
         }
 
-        public OooO0O0(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }
 
-    public static o0OOO0o.OooO0O0 OooOooo() {
-        return (o0OOO0o.OooO0O0) zzf.createBuilder();
+    public static o0OOO0o.Builder OooOooo() {
+        return (o0OOO0o.Builder) zzf.createBuilder();
     }
 
     public static void Oooo00O(o0OOO0o message, o00Ooo item) {

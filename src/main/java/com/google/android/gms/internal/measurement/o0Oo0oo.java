@@ -7,7 +7,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
+public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder> implements PartProvider {
     private static volatile MessageParser<o0Oo0oo> zzh;
     private static final o0Oo0oo zzg = new o0Oo0oo();
     private LongList zzc = GeneratedMessageLite.emptyLongList();
@@ -31,7 +31,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             case 1:
                 return new o0Oo0oo();
             case 2:
-                return new o0Oo0oo.OooO00o(null);
+                return new o0Oo0oo.Builder(null);
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzg, "", new Object[]{"", "", "", o00O0O.class, "", o0OO00O.class});
             case 4:
@@ -98,8 +98,8 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
         return zzf.size();
     }
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<o0Oo0oo, o0Oo0oo.OooO00o> implements PartProvider {
-        public final o0Oo0oo.OooO00o OooOo(int index) {
+    public static final class Builder extends GeneratedMessageLite.Builder<o0Oo0oo, o0Oo0oo.Builder> implements PartProvider {
+        public final o0Oo0oo.Builder OooOo(int index) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -108,7 +108,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             return this;
         }
 
-        public final o0Oo0oo.OooO00o OooOo0o() {
+        public final o0Oo0oo.Builder OooOo0o() {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -117,7 +117,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             return this;
         }
 
-        public final o0Oo0oo.OooO00o OooOoO(Iterable<? extends Long> iterable) {
+        public final o0Oo0oo.Builder OooOoO(Iterable<? extends Long> iterable) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -126,7 +126,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             return this;
         }
 
-        public final o0Oo0oo.OooO00o OooOoOO() {
+        public final o0Oo0oo.Builder OooOoOO() {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -135,7 +135,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             return this;
         }
 
-        public final o0Oo0oo.OooO00o OooOoo(Iterable<? extends Long> values) {
+        public final o0Oo0oo.Builder OooOoo(Iterable<? extends Long> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -144,7 +144,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             return this;
         }
 
-        public final o0Oo0oo.OooO00o OooOoo0(int index) {
+        public final o0Oo0oo.Builder OooOoo0(int index) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -153,7 +153,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             return this;
         }
 
-        public final o0Oo0oo.OooO00o OooOooO(Iterable<? extends o00O0O> values) {
+        public final o0Oo0oo.Builder OooOooO(Iterable<? extends o00O0O> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -162,7 +162,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             return this;
         }
 
-        public final o0Oo0oo.OooO00o OooOooo(Iterable<? extends o0OO00O> values) {
+        public final o0Oo0oo.Builder OooOooo(Iterable<? extends o0OO00O> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -171,17 +171,17 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.OooO00o
             return this;
         }
 
-        public OooO00o() {
+        public Builder() {
             super(o0Oo0oo.OooooOO());
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }
 
-    public static o0Oo0oo.OooO00o Ooooo0o() {
-        return (o0Oo0oo.OooO00o) zzg.createBuilder();
+    public static o0Oo0oo.Builder Ooooo0o() {
+        return (o0Oo0oo.Builder) zzg.createBuilder();
     }
 
     public static void Oooo00o(o0Oo0oo message, int index) {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
+public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.Builder> implements PartProvider {
     private static volatile MessageParser<o0OoOo0> zzi;
     private static final o0OoOo0 zzh = new o0OoOo0();
     private int zzc;
@@ -24,7 +24,7 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
             case 1:
                 return new o0OoOo0();
             case 2:
-                return new o0OoOo0.OooO00o(null);
+                return new o0OoOo0.Builder(null);
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzh, "", new Object[]{"", "", "", "", ""});
             case 4:
@@ -81,8 +81,8 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
         return zzg;
     }
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<o0OoOo0, o0OoOo0.OooO00o> implements PartProvider {
-        public final o0OoOo0.OooO00o OooOo(o0Oo0oo.OooO00o batchBuilder) {
+    public static final class Builder extends GeneratedMessageLite.Builder<o0OoOo0, o0OoOo0.Builder> implements PartProvider {
+        public final o0OoOo0.Builder OooOo(o0Oo0oo.Builder batchBuilder) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -91,7 +91,7 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
             return this;
         }
 
-        public final o0OoOo0.OooO00o OooOo0o(int value) {
+        public final o0OoOo0.Builder OooOo0o(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -100,7 +100,7 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
             return this;
         }
 
-        public final o0OoOo0.OooO00o OooOoO(o0Oo0oo value) {
+        public final o0OoOo0.Builder OooOoO(o0Oo0oo value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -109,7 +109,7 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
             return this;
         }
 
-        public final o0OoOo0.OooO00o OooOoOO(boolean value) {
+        public final o0OoOo0.Builder OooOoOO(boolean value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -118,17 +118,17 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.OooO00o
             return this;
         }
 
-        public OooO00o() {
+        public Builder() {
             super(o0OoOo0.OoooOO0());
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }
 
-    public static o0OoOo0.OooO00o OoooO() {
-        return (o0OoOo0.OooO00o) zzh.createBuilder();
+    public static o0OoOo0.Builder OoooO() {
+        return (o0OoOo0.Builder) zzh.createBuilder();
     }
 
     public static void Oooo000(o0OoOo0 message, int value) {

@@ -4,7 +4,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 /** A message of the list that o00oO0o holds; its builder hands it to o00oO0o's builder. */
-public final class o0ooOOo extends GeneratedMessageLite<o0ooOOo, o0ooOOo.OooO00o> implements PartProvider {
+public final class o0ooOOo extends GeneratedMessageLite<o0ooOOo, o0ooOOo.Builder> implements PartProvider {
     private static final o0ooOOo zzd;
     private static volatile MessageParser<o0ooOOo> zze;
 
@@ -20,7 +20,7 @@ public final class o0ooOOo extends GeneratedMessageLite<o0ooOOo, o0ooOOo.OooO00o
             case 1:
                 return new o0ooOOo();
             case 2:
-                return new o0ooOOo.OooO00o();
+                return new o0ooOOo.Builder();
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzd, "", new Object[0]);
             case 4:
@@ -46,8 +46,8 @@ public final class o0ooOOo extends GeneratedMessageLite<o0ooOOo, o0ooOOo.OooO00o
         }
     }
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<o0ooOOo, o0ooOOo.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<o0ooOOo, o0ooOOo.Builder> implements PartProvider {
+        public Builder() {
             super(zzd);
         }
     }

@@ -4,7 +4,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 /** A message of the list that o00Oo0 holds; its builder hands it to o00Oo0's builder. */
-public final class oo000o extends GeneratedMessageLite<oo000o, oo000o.OooO00o> implements PartProvider {
+public final class oo000o extends GeneratedMessageLite<oo000o, oo000o.Builder> implements PartProvider {
     private static final oo000o zzd;
     private static volatile MessageParser<oo000o> zze;
 
@@ -20,7 +20,7 @@ public final class oo000o extends GeneratedMessageLite<oo000o, oo000o.OooO00o> i
             case 1:
                 return new oo000o();
             case 2:
-                return new oo000o.OooO00o();
+                return new oo000o.Builder();
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzd, "", new Object[0]);
             case 4:
@@ -46,8 +46,8 @@ public final class oo000o extends GeneratedMessageLite<oo000o, oo000o.OooO00o> i
         }
     }
 
-    public static final class OooO00o extends GeneratedMessageLite.Builder<oo000o, oo000o.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<oo000o, oo000o.Builder> implements PartProvider {
+        public Builder() {
             super(zzd);
         }
     }
