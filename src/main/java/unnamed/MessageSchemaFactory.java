@@ -54,14 +54,14 @@ public final class MessageSchemaFactory implements ClassResolver {
       }
     }
 
-    // GeneratedMessageLite types use the fallback loader with reflection access; all others use the primary
-    // loader with unsafe access.
+    // GeneratedMessageLite types use the lite new-instance schema with reflection access; all others
+    // use the full one with unsafe access.
     if (com.google.android.gms.internal.measurement.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
       if (isProto3(messageInfo)) {
         return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
             messageType,
             messageInfo,
-            SchemaLoader.getFallback(),
+            NewInstanceSchemas.lite(),
             MemoryAccessor.getReflection(),
             SchemaSupport.liteUnknownFieldSchema(),
             ExtensionSchemas.getLiteSchema(),
@@ -71,7 +71,7 @@ public final class MessageSchemaFactory implements ClassResolver {
         return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
             messageType,
             messageInfo,
-            SchemaLoader.getFallback(),
+            NewInstanceSchemas.lite(),
             MemoryAccessor.getReflection(),
             SchemaSupport.liteUnknownFieldSchema(),
             null,
@@ -83,7 +83,7 @@ public final class MessageSchemaFactory implements ClassResolver {
       return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
           messageType,
           messageInfo,
-          SchemaLoader.getPrimary(),
+          NewInstanceSchemas.full(),
           MemoryAccessor.getUnsafe(),
           SchemaSupport.fullUnknownFieldSchema(),
           ExtensionSchemas.getFullSchema(),
@@ -94,7 +94,7 @@ public final class MessageSchemaFactory implements ClassResolver {
       return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
           messageType,
           messageInfo,
-          SchemaLoader.getPrimary(),
+          NewInstanceSchemas.full(),
           MemoryAccessor.getUnsafe(),
           SchemaSupport.plainUnknownFieldSchema(),
           null,
