@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.AbstractMap;
 
-public final class MapEntrySet extends ImmutableList {
+public final class MapEntryList extends ImmutableList {
 
         public final EntrySetView owner;
 
-        public MapEntrySet(EntrySetView owner) {
+        public MapEntryList(EntrySetView owner) {
             this.owner = owner;
         }
 
