@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.o00O0O;
-import com.google.android.gms.internal.measurement.o0OO00O;
-import com.google.android.gms.internal.measurement.o0Oo0oo;
-import com.google.android.gms.internal.measurement.o0OoOo0;
+import com.google.android.gms.internal.measurement.FilterTimestamp;
+import com.google.android.gms.internal.measurement.FilterTimestampList;
+import com.google.android.gms.internal.measurement.FilterResults;
+import com.google.android.gms.internal.measurement.FilterReport;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -50,7 +50,7 @@ public final class FilterState {
     /**
      * Earlier report data. It is copied into the report only when not null.
      */
-    public o0Oo0oo proto;
+    public FilterResults proto;
 
     /**
      * A new state starts active, with empty bit sets and maps.
@@ -70,35 +70,35 @@ public final class FilterState {
      * Builds the report for this state.
      * @param sequence sequence number of the report.
      */
-    public final o0OoOo0 toProto(int sequence) {
+    public final FilterReport toProto(int sequence) {
         // Entries are written in the maps' iteration order. A null timestamps map passes null
         // events, while a null timestampLists map passes an empty list.
-        o0OoOo0.Builder builder = o0OoOo0.OoooO();
+        FilterReport.Builder builder = FilterReport.OoooO();
         builder.OooOo0o(sequence);
         builder.OooOoOO(active);
         if (proto != null) {
             builder.OooOoO(proto);
         }
-        o0Oo0oo.Builder dataBuilder = o0Oo0oo.Ooooo0o()
+        FilterResults.Builder dataBuilder = FilterResults.Ooooo0o()
                 .OooOoo(NumericStrings.fromBitSet(filterValues))
                 .OooOoO(NumericStrings.fromBitSet(filterFlags));
-        List<o00O0O> events;
+        List<FilterTimestamp> events;
         if (timestamps == null) {
             events = null;
         } else {
             events = new ArrayList<>(timestamps.size());
             for (int index : timestamps.keySet()) {
-                events.add(o00O0O.Oooo0o().OooOo0o(index).OooOo(timestamps.get(index)).buildPartial());
+                events.add(FilterTimestamp.Oooo0o().OooOo0o(index).OooOo(timestamps.get(index)).buildPartial());
             }
         }
         dataBuilder.OooOooO(events);
-        List<o0OO00O> series;
+        List<FilterTimestampList> series;
         if (timestampLists == null) {
-            series = Collections.<o0OO00O>emptyList();
+            series = Collections.<FilterTimestampList>emptyList();
         } else {
             series = new ArrayList<>(timestampLists.size());
             for (int index : timestampLists.keySet()) {
-                o0OO00O.Builder seriesBuilder = o0OO00O.Oooo0oO().OooOo0o(index);
+                FilterTimestampList.Builder seriesBuilder = FilterTimestampList.Oooo0oO().OooOo0o(index);
                 List<Long> list = timestampLists.get(index);
                 if (list != null) {
                     // Sorts the stored list in place, so the state's own list stays sorted after
@@ -175,7 +175,7 @@ public final class FilterState {
     /**
      * Creates a filter state from previously stored results.
      */
-    public FilterState(Diagnostics context, String appId, o0Oo0oo proto, BitSet filterValues, BitSet filterFlags, Map timestamps, Map timestampsLists) {
+    public FilterState(Diagnostics context, String appId, FilterResults proto, BitSet filterValues, BitSet filterFlags, Map timestamps, Map timestampsLists) {
         // Restored state. Each value in timestampsLists must be a Long, and each becomes a
         // one-element list.
         this.context = context;

@@ -7,41 +7,41 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder> implements PartProvider {
-    private static volatile MessageParser<o0Oo0oo> zzh;
-    private static final o0Oo0oo zzg = new o0Oo0oo();
+public final class FilterResults extends GeneratedMessageLite<FilterResults, FilterResults.Builder> implements PartProvider {
+    private static volatile MessageParser<FilterResults> zzh;
+    private static final FilterResults zzg = new FilterResults();
     private LongList zzc = GeneratedMessageLite.emptyLongList();
     private LongList zzd = GeneratedMessageLite.emptyLongList();
-    private SliceableList<o00O0O> zze = GeneratedMessageLite.emptyProtobufList();
-    private SliceableList<o0OO00O> zzf = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<FilterTimestamp> zze = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<FilterTimestampList> zzf = GeneratedMessageLite.emptyProtobufList();
 
-    public static o0Oo0oo OooooO0() {
+    public static FilterResults OooooO0() {
         return zzg;
     }
 
-    public static o0Oo0oo OooooOO() {
+    public static FilterResults OooooOO() {
         return zzg;
     }
 
     // Dispatches the generated-message operations by their case number.
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        MessageParser<o0Oo0oo> parser;
+        MessageParser<FilterResults> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
-                return new o0Oo0oo();
+                return new FilterResults();
             case 2:
-                return new o0Oo0oo.Builder(null);
+                return new FilterResults.Builder(null);
             case 3:
-                return GeneratedMessageLite.newMessageInfo(zzg, "", new Object[]{"", "", "", o00O0O.class, "", o0OO00O.class});
+                return GeneratedMessageLite.newMessageInfo(zzg, "", new Object[]{"", "", "", FilterTimestamp.class, "", FilterTimestampList.class});
             case 4:
                 return zzg;
             case 5:
-                MessageParser<o0Oo0oo> cachedParser = zzh;
+                MessageParser<FilterResults> cachedParser = zzh;
                 if (cachedParser != null) {
                     return cachedParser;
                 }
-                synchronized (o0Oo0oo.class) {
+                synchronized (FilterResults.class) {
                     parser = zzh;
                     if (parser == null) {
                         parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzg);
@@ -58,7 +58,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
         }
     }
 
-    public final o00O0O OooOooo(int index) {
+    public final FilterTimestamp OooOooo(int index) {
         return zze.get(index);
     }
 
@@ -70,7 +70,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
         return zzc.size();
     }
 
-    public final o0OO00O Oooo0o0(int index) {
+    public final FilterTimestampList Oooo0o0(int index) {
         return zzf.get(index);
     }
 
@@ -82,7 +82,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
         return zzd;
     }
 
-    public final List<o00O0O> OoooOOo() {
+    public final List<FilterTimestamp> OoooOOo() {
         return zze;
     }
 
@@ -90,7 +90,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
         return zze.size();
     }
 
-    public final List<o0OO00O> OoooOoo() {
+    public final List<FilterTimestampList> OoooOoo() {
         return zzf;
     }
 
@@ -98,81 +98,81 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
         return zzf.size();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<o0Oo0oo, o0Oo0oo.Builder> implements PartProvider {
-        public final o0Oo0oo.Builder OooOo(int index) {
+    public static final class Builder extends GeneratedMessageLite.Builder<FilterResults, FilterResults.Builder> implements PartProvider {
+        public final FilterResults.Builder OooOo(int index) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0Oo0oo.Oooo00o((o0Oo0oo) instance, index);
+            FilterResults.Oooo00o((FilterResults) instance, index);
             return this;
         }
 
-        public final o0Oo0oo.Builder OooOo0o() {
+        public final FilterResults.Builder OooOo0o() {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0Oo0oo.Oooo00O((o0Oo0oo) instance);
+            FilterResults.Oooo00O((FilterResults) instance);
             return this;
         }
 
-        public final o0Oo0oo.Builder OooOoO(Iterable<? extends Long> iterable) {
+        public final FilterResults.Builder OooOoO(Iterable<? extends Long> iterable) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0Oo0oo.Oooo0((o0Oo0oo) instance, iterable);
+            FilterResults.Oooo0((FilterResults) instance, iterable);
             return this;
         }
 
-        public final o0Oo0oo.Builder OooOoOO() {
+        public final FilterResults.Builder OooOoOO() {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0Oo0oo.Oooo0o((o0Oo0oo) instance);
+            FilterResults.Oooo0o((FilterResults) instance);
             return this;
         }
 
-        public final o0Oo0oo.Builder OooOoo(Iterable<? extends Long> values) {
+        public final FilterResults.Builder OooOoo(Iterable<? extends Long> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0Oo0oo.Oooo0oo((o0Oo0oo) instance, values);
+            FilterResults.Oooo0oo((FilterResults) instance, values);
             return this;
         }
 
-        public final o0Oo0oo.Builder OooOoo0(int index) {
+        public final FilterResults.Builder OooOoo0(int index) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0Oo0oo.Oooo0oO((o0Oo0oo) instance, index);
+            FilterResults.Oooo0oO((FilterResults) instance, index);
             return this;
         }
 
-        public final o0Oo0oo.Builder OooOooO(Iterable<? extends o00O0O> values) {
+        public final FilterResults.Builder OooOooO(Iterable<? extends FilterTimestamp> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0Oo0oo.OoooO0((o0Oo0oo) instance, values);
+            FilterResults.OoooO0((FilterResults) instance, values);
             return this;
         }
 
-        public final o0Oo0oo.Builder OooOooo(Iterable<? extends o0OO00O> values) {
+        public final FilterResults.Builder OooOooo(Iterable<? extends FilterTimestampList> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0Oo0oo.o000oOoO((o0Oo0oo) instance, values);
+            FilterResults.o000oOoO((FilterResults) instance, values);
             return this;
         }
 
         public Builder() {
-            super(o0Oo0oo.OooooOO());
+            super(FilterResults.OooooOO());
         }
 
         public Builder(o0O0O00 ignored) {
@@ -180,39 +180,39 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
         }
     }
 
-    public static o0Oo0oo.Builder Ooooo0o() {
-        return (o0Oo0oo.Builder) zzg.createBuilder();
+    public static FilterResults.Builder Ooooo0o() {
+        return (FilterResults.Builder) zzg.createBuilder();
     }
 
-    public static void Oooo00o(o0Oo0oo message, int index) {
+    public static void Oooo00o(FilterResults message, int index) {
         message.OoooOO0(index);
     }
 
-    public static void OoooO0(o0Oo0oo message, Iterable values) {
+    public static void OoooO0(FilterResults message, Iterable values) {
         message.OoooO0O(values);
     }
 
-    public static void Oooo00O(o0Oo0oo message) {
+    public static void Oooo00O(FilterResults message) {
         message.OooooOo();
     }
 
-    public static void Oooo0(o0Oo0oo message, Iterable values) {
+    public static void Oooo0(FilterResults message, Iterable values) {
         message.Oooo0O0(values);
     }
 
-    public static void Oooo0o(o0Oo0oo message) {
+    public static void Oooo0o(FilterResults message) {
         message.Oooooo0();
     }
 
-    public static void Oooo0oo(o0Oo0oo message, Iterable values) {
+    public static void Oooo0oo(FilterResults message, Iterable values) {
         message.Oooo(values);
     }
 
-    public static void o000oOoO(o0Oo0oo message, Iterable values) {
+    public static void o000oOoO(FilterResults message, Iterable values) {
         message.OoooOOO(values);
     }
 
-    public static void Oooo0oO(o0Oo0oo message, int index) {
+    public static void Oooo0oO(FilterResults message, int index) {
         message.OoooOo0(index);
     }
 
@@ -221,7 +221,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
         zze.remove(index);
     }
 
-    public final void OoooO0O(Iterable<? extends o00O0O> values) {
+    public final void OoooO0O(Iterable<? extends FilterTimestamp> values) {
         Oooooo();
         AbstractMessageLite.addAll(values, zze);
     }
@@ -250,7 +250,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
         AbstractMessageLite.addAll(values, this.zzd);
     }
 
-    public final void OoooOOO(Iterable<? extends o0OO00O> values) {
+    public final void OoooOOO(Iterable<? extends FilterTimestampList> values) {
         OoooooO();
         AbstractMessageLite.addAll(values, zzf);
     }
@@ -262,7 +262,7 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
 
     // Replaces the shared list with a modifiable copy before it is changed.
     public final void Oooooo() {
-        SliceableList<o00O0O> list = this.zze;
+        SliceableList<FilterTimestamp> list = this.zze;
         if (list.isFrozen()) {
             this.zze = GeneratedMessageLite.mutableCopy(list);
         }
@@ -270,13 +270,13 @@ public final class o0Oo0oo extends GeneratedMessageLite<o0Oo0oo, o0Oo0oo.Builder
 
     // Replaces the shared list with a modifiable copy before it is changed.
     public final void OoooooO() {
-        SliceableList<o0OO00O> list = this.zzf;
+        SliceableList<FilterTimestampList> list = this.zzf;
         if (list.isFrozen()) {
             this.zzf = GeneratedMessageLite.mutableCopy(list);
         }
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(o0Oo0oo.class, zzg);
+        GeneratedMessageLite.registerDefaultInstance(FilterResults.class, zzg);
     }
 }

@@ -6,36 +6,36 @@ import unnamed.LongList;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.Builder> implements PartProvider {
-    private static volatile MessageParser<o0OO00O> zzg;
-    private static final o0OO00O zzf = new o0OO00O();
+public final class FilterTimestampList extends GeneratedMessageLite<FilterTimestampList, FilterTimestampList.Builder> implements PartProvider {
+    private static volatile MessageParser<FilterTimestampList> zzg;
+    private static final FilterTimestampList zzf = new FilterTimestampList();
     private int zzc;
     private int zzd;
     private LongList zze = GeneratedMessageLite.emptyLongList();
 
-    public static o0OO00O Oooo0oo() {
+    public static FilterTimestampList Oooo0oo() {
         return zzf;
     }
 
     // Dispatches the generated-message operations by their case number.
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        MessageParser<o0OO00O> parser;
+        MessageParser<FilterTimestampList> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
-                return new o0OO00O();
+                return new FilterTimestampList();
             case 2:
-                return new o0OO00O.Builder(null);
+                return new FilterTimestampList.Builder(null);
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzf, "", new Object[]{"", "", ""});
             case 4:
                 return zzf;
             case 5:
-                MessageParser<o0OO00O> cachedParser = zzg;
+                MessageParser<FilterTimestampList> cachedParser = zzg;
                 if (cachedParser != null) {
                     return cachedParser;
                 }
-                synchronized (o0OO00O.class) {
+                synchronized (FilterTimestampList.class) {
                     parser = zzg;
                     if (parser == null) {
                         parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzf);
@@ -72,26 +72,26 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.Builder
         return zze;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<o0OO00O, o0OO00O.Builder> implements PartProvider {
+    public static final class Builder extends GeneratedMessageLite.Builder<FilterTimestampList, FilterTimestampList.Builder> implements PartProvider {
         public Builder() {
-            super(o0OO00O.Oooo0oo());
+            super(FilterTimestampList.Oooo0oo());
         }
 
-        public final o0OO00O.Builder OooOo0o(int value) {
+        public final FilterTimestampList.Builder OooOo0o(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0OO00O.Oooo000((o0OO00O) instance, value);
+            FilterTimestampList.Oooo000((FilterTimestampList) instance, value);
             return this;
         }
 
-        public final o0OO00O.Builder OooOo(Iterable<? extends Long> values) {
+        public final FilterTimestampList.Builder OooOo(Iterable<? extends Long> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0OO00O.Oooo00O((o0OO00O) instance, values);
+            FilterTimestampList.Oooo00O((FilterTimestampList) instance, values);
             return this;
         }
 
@@ -100,15 +100,15 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.Builder
         }
     }
 
-    public static o0OO00O.Builder Oooo0oO() {
-        return (o0OO00O.Builder) zzf.createBuilder();
+    public static FilterTimestampList.Builder Oooo0oO() {
+        return (FilterTimestampList.Builder) zzf.createBuilder();
     }
 
-    public static void Oooo000(o0OO00O message, int value) {
+    public static void Oooo000(FilterTimestampList message, int value) {
         message.Oooo0OO(value);
     }
 
-    public static void Oooo00O(o0OO00O message, Iterable values) {
+    public static void Oooo00O(FilterTimestampList message, Iterable values) {
         message.Oooo00o(values);
     }
 
@@ -126,6 +126,6 @@ public final class o0OO00O extends GeneratedMessageLite<o0OO00O, o0OO00O.Builder
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(o0OO00O.class, zzf);
+        GeneratedMessageLite.registerDefaultInstance(FilterTimestampList.class, zzf);
     }
 }

@@ -3,38 +3,38 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.Builder> implements PartProvider {
-    private static volatile MessageParser<o0OoOo0> zzi;
-    private static final o0OoOo0 zzh = new o0OoOo0();
+public final class FilterReport extends GeneratedMessageLite<FilterReport, FilterReport.Builder> implements PartProvider {
+    private static volatile MessageParser<FilterReport> zzi;
+    private static final FilterReport zzh = new FilterReport();
     private int zzc;
     private int zzd;
-    private o0Oo0oo zze;
-    private o0Oo0oo zzf;
+    private FilterResults zze;
+    private FilterResults zzf;
     private boolean zzg;
 
-    public static o0OoOo0 OoooOO0() {
+    public static FilterReport OoooOO0() {
         return zzh;
     }
 
     // Dispatches the generated-message operations by their case number.
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        MessageParser<o0OoOo0> parser;
+        MessageParser<FilterReport> parser;
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
-                return new o0OoOo0();
+                return new FilterReport();
             case 2:
-                return new o0OoOo0.Builder(null);
+                return new FilterReport.Builder(null);
             case 3:
                 return GeneratedMessageLite.newMessageInfo(zzh, "", new Object[]{"", "", "", "", ""});
             case 4:
                 return zzh;
             case 5:
-                MessageParser<o0OoOo0> cachedParser = zzi;
+                MessageParser<FilterReport> cachedParser = zzi;
                 if (cachedParser != null) {
                     return cachedParser;
                 }
-                synchronized (o0OoOo0.class) {
+                synchronized (FilterReport.class) {
                     parser = zzi;
                     if (parser == null) {
                         parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzh);
@@ -63,63 +63,63 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.Builder
         return zzd;
     }
 
-    public final o0Oo0oo Oooo0oo() {
-        o0Oo0oo value = this.zze;
-        return value == null ? o0Oo0oo.OooooO0() : value;
+    public final FilterResults Oooo0oo() {
+        FilterResults value = this.zze;
+        return value == null ? FilterResults.OooooO0() : value;
     }
 
     public final boolean OoooO0() {
         return (zzc & 8) != 0;
     }
 
-    public final o0Oo0oo OoooO00() {
-        o0Oo0oo value = this.zzf;
-        return value == null ? o0Oo0oo.OooooO0() : value;
+    public final FilterResults OoooO00() {
+        FilterResults value = this.zzf;
+        return value == null ? FilterResults.OooooO0() : value;
     }
 
     public final boolean OoooO0O() {
         return zzg;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<o0OoOo0, o0OoOo0.Builder> implements PartProvider {
-        public final o0OoOo0.Builder OooOo(o0Oo0oo.Builder batchBuilder) {
+    public static final class Builder extends GeneratedMessageLite.Builder<FilterReport, FilterReport.Builder> implements PartProvider {
+        public final FilterReport.Builder OooOo(FilterResults.Builder batchBuilder) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0OoOo0.Oooo00O((o0OoOo0) instance, (o0Oo0oo) ((GeneratedMessageLite) batchBuilder.buildPartial()));
+            FilterReport.Oooo00O((FilterReport) instance, (FilterResults) ((GeneratedMessageLite) batchBuilder.buildPartial()));
             return this;
         }
 
-        public final o0OoOo0.Builder OooOo0o(int value) {
+        public final FilterReport.Builder OooOo0o(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0OoOo0.Oooo000((o0OoOo0) instance, value);
+            FilterReport.Oooo000((FilterReport) instance, value);
             return this;
         }
 
-        public final o0OoOo0.Builder OooOoO(o0Oo0oo value) {
+        public final FilterReport.Builder OooOoO(FilterResults value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0OoOo0.Oooo0o((o0OoOo0) instance, value);
+            FilterReport.Oooo0o((FilterReport) instance, value);
             return this;
         }
 
-        public final o0OoOo0.Builder OooOoOO(boolean value) {
+        public final FilterReport.Builder OooOoOO(boolean value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o0OoOo0.Oooo00o((o0OoOo0) instance, value);
+            FilterReport.Oooo00o((FilterReport) instance, value);
             return this;
         }
 
         public Builder() {
-            super(o0OoOo0.OoooOO0());
+            super(FilterReport.OoooOO0());
         }
 
         public Builder(o0O0O00 ignored) {
@@ -127,23 +127,23 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.Builder
         }
     }
 
-    public static o0OoOo0.Builder OoooO() {
-        return (o0OoOo0.Builder) zzh.createBuilder();
+    public static FilterReport.Builder OoooO() {
+        return (FilterReport.Builder) zzh.createBuilder();
     }
 
-    public static void Oooo000(o0OoOo0 message, int value) {
+    public static void Oooo000(FilterReport message, int value) {
         message.OooOooo(value);
     }
 
-    public static void Oooo00O(o0OoOo0 message, o0Oo0oo value) {
+    public static void Oooo00O(FilterReport message, FilterResults value) {
         message.Oooo0(value);
     }
 
-    public static void Oooo0o(o0OoOo0 message, o0Oo0oo value) {
+    public static void Oooo0o(FilterReport message, FilterResults value) {
         message.Oooo0oO(value);
     }
 
-    public static void Oooo00o(o0OoOo0 message, boolean value) {
+    public static void Oooo00o(FilterReport message, boolean value) {
         message.Oooo0O0(value);
     }
 
@@ -152,13 +152,13 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.Builder
         this.zzd = value;
     }
 
-    public final void Oooo0(o0Oo0oo value) {
+    public final void Oooo0(FilterResults value) {
         value.getClass();
         this.zze = value;
         zzc |= 2;
     }
 
-    public final void Oooo0oO(o0Oo0oo value) {
+    public final void Oooo0oO(FilterResults value) {
         value.getClass();
         this.zzf = value;
         zzc |= 4;
@@ -170,6 +170,6 @@ public final class o0OoOo0 extends GeneratedMessageLite<o0OoOo0, o0OoOo0.Builder
     }
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(o0OoOo0.class, zzh);
+        GeneratedMessageLite.registerDefaultInstance(FilterReport.class, zzh);
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class o00O0O extends GeneratedMessageLite<
-        o00O0O,
-        o00O0O.Builder>
+public final class FilterTimestamp extends GeneratedMessageLite<
+        FilterTimestamp,
+        FilterTimestamp.Builder>
         implements PartProvider {
 
     private int zzc;
@@ -46,10 +46,10 @@ public final class o00O0O extends GeneratedMessageLite<
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1: {
-                return new o00O0O();
+                return new FilterTimestamp();
             }
             case 2: {
-                return new o00O0O.Builder(null);
+                return new FilterTimestamp.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -65,13 +65,13 @@ public final class o00O0O extends GeneratedMessageLite<
                 return zzf;
             }
             case 5: {
-                MessageParser<o00O0O> parser = zzg;
+                MessageParser<FilterTimestamp> parser = zzg;
                 if (parser == null) {
-                    synchronized (o00O0O.class) {
+                    synchronized (FilterTimestamp.class) {
                         parser = zzg;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.DefaultInstanceBasedParser<o00O0O>(zzf);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<FilterTimestamp>(zzf);
                             zzg = parser;
                         }
                     }
@@ -89,60 +89,60 @@ public final class o00O0O extends GeneratedMessageLite<
     }
 
 
-    private static final o00O0O zzf;
+    private static final FilterTimestamp zzf;
 
     static {
-        o00O0O defaultInstance = new o00O0O();
+        FilterTimestamp defaultInstance = new FilterTimestamp();
         zzf = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(o00O0O.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FilterTimestamp.class, defaultInstance);
     }
 
-    public static o00O0O Oooo0oO() {
+    public static FilterTimestamp Oooo0oO() {
         return zzf;
     }
 
-    public static o00O0O.Builder Oooo0o() {
-        return (o00O0O.Builder) zzf.createBuilder();
+    public static FilterTimestamp.Builder Oooo0o() {
+        return (FilterTimestamp.Builder) zzf.createBuilder();
     }
 
-    private static volatile MessageParser<o00O0O> zzg;
+    private static volatile MessageParser<FilterTimestamp> zzg;
 
     public static void Oooo00O(
-            o00O0O builder, int value) {
+            FilterTimestamp builder, int value) {
         builder.OooOooo(value);
     }
 
     public static void Oooo00o(
-            o00O0O builder, long value) {
+            FilterTimestamp builder, long value) {
         builder.Oooo000(value);
     }
 
     /**
-     * Builder for {@link o00O0O message}.
+     * Builder for {@link FilterTimestamp message}.
      */
     public static final class Builder
-            extends GeneratedMessageLite.Builder<o00O0O, o00O0O.Builder>
+            extends GeneratedMessageLite.Builder<FilterTimestamp, FilterTimestamp.Builder>
             implements PartProvider {
 
         public Builder() {
             super(zzf);
         }
 
-        public final o00O0O.Builder OooOo0o(int value) {
+        public final FilterTimestamp.Builder OooOo0o(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o00O0O.Oooo00O((o00O0O) instance, value);
+            FilterTimestamp.Oooo00O((FilterTimestamp) instance, value);
             return this;
         }
 
-        public final o00O0O.Builder OooOo(long value) {
+        public final FilterTimestamp.Builder OooOo(long value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
             }
-            o00O0O.Oooo00o((o00O0O) instance, value);
+            FilterTimestamp.Oooo00o((FilterTimestamp) instance, value);
             return this;
         }
 
