@@ -73,44 +73,44 @@ public final class FilterState {
     public final FilterReport toProto(int sequence) {
         // Entries are written in the maps' iteration order. A null timestamps map passes null
         // events, while a null timestampLists map passes an empty list.
-        FilterReport.Builder builder = FilterReport.OoooO();
-        builder.OooOo0o(sequence);
-        builder.OooOoOO(active);
+        FilterReport.Builder builder = FilterReport.newBuilder();
+        builder.setSequence(sequence);
+        builder.setActive(active);
         if (proto != null) {
-            builder.OooOoO(proto);
+            builder.setPreviousResults(proto);
         }
-        FilterResults.Builder dataBuilder = FilterResults.Ooooo0o()
-                .OooOoo(NumericStrings.fromBitSet(filterValues))
-                .OooOoO(NumericStrings.fromBitSet(filterFlags));
+        FilterResults.Builder dataBuilder = FilterResults.newBuilder()
+                .addAllValues(NumericStrings.fromBitSet(filterValues))
+                .addAllFlags(NumericStrings.fromBitSet(filterFlags));
         List<FilterTimestamp> events;
         if (timestamps == null) {
             events = null;
         } else {
             events = new ArrayList<>(timestamps.size());
             for (int index : timestamps.keySet()) {
-                events.add(FilterTimestamp.Oooo0o().OooOo0o(index).OooOo(timestamps.get(index)).buildPartial());
+                events.add(FilterTimestamp.newBuilder().setIndex(index).setTimestamp(timestamps.get(index)).buildPartial());
             }
         }
-        dataBuilder.OooOooO(events);
+        dataBuilder.addAllTimestamps(events);
         List<FilterTimestampList> series;
         if (timestampLists == null) {
             series = Collections.<FilterTimestampList>emptyList();
         } else {
             series = new ArrayList<>(timestampLists.size());
             for (int index : timestampLists.keySet()) {
-                FilterTimestampList.Builder seriesBuilder = FilterTimestampList.Oooo0oO().OooOo0o(index);
+                FilterTimestampList.Builder seriesBuilder = FilterTimestampList.newBuilder().setIndex(index);
                 List<Long> list = timestampLists.get(index);
                 if (list != null) {
                     // Sorts the stored list in place, so the state's own list stays sorted after
                     // the report.
                     Collections.sort(list);
-                    seriesBuilder.OooOo(list);
+                    seriesBuilder.addAllTimestamps(list);
                 }
                 series.add(seriesBuilder.buildPartial());
             }
         }
-        dataBuilder.OooOooo(series);
-        builder.OooOo(dataBuilder);
+        dataBuilder.addAllTimestampLists(series);
+        builder.setResults(dataBuilder);
         return builder.buildPartial();
     }
 

@@ -82,7 +82,7 @@ public final class FilterReport extends GeneratedMessageLite<FilterReport, Filte
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<FilterReport, FilterReport.Builder> implements PartProvider {
-        public final FilterReport.Builder OooOo(FilterResults.Builder batchBuilder) {
+        public final FilterReport.Builder setResults(FilterResults.Builder batchBuilder) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -91,7 +91,7 @@ public final class FilterReport extends GeneratedMessageLite<FilterReport, Filte
             return this;
         }
 
-        public final FilterReport.Builder OooOo0o(int value) {
+        public final FilterReport.Builder setSequence(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -100,7 +100,7 @@ public final class FilterReport extends GeneratedMessageLite<FilterReport, Filte
             return this;
         }
 
-        public final FilterReport.Builder OooOoO(FilterResults value) {
+        public final FilterReport.Builder setPreviousResults(FilterResults value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -109,7 +109,7 @@ public final class FilterReport extends GeneratedMessageLite<FilterReport, Filte
             return this;
         }
 
-        public final FilterReport.Builder OooOoOO(boolean value) {
+        public final FilterReport.Builder setActive(boolean value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -127,7 +127,7 @@ public final class FilterReport extends GeneratedMessageLite<FilterReport, Filte
         }
     }
 
-    public static FilterReport.Builder OoooO() {
+    public static FilterReport.Builder newBuilder() {
         return (FilterReport.Builder) zzh.createBuilder();
     }
 

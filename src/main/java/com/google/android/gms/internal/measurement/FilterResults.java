@@ -117,7 +117,7 @@ public final class FilterResults extends GeneratedMessageLite<FilterResults, Fil
             return this;
         }
 
-        public final FilterResults.Builder OooOoO(Iterable<? extends Long> iterable) {
+        public final FilterResults.Builder addAllFlags(Iterable<? extends Long> iterable) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -135,7 +135,7 @@ public final class FilterResults extends GeneratedMessageLite<FilterResults, Fil
             return this;
         }
 
-        public final FilterResults.Builder OooOoo(Iterable<? extends Long> values) {
+        public final FilterResults.Builder addAllValues(Iterable<? extends Long> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -153,7 +153,7 @@ public final class FilterResults extends GeneratedMessageLite<FilterResults, Fil
             return this;
         }
 
-        public final FilterResults.Builder OooOooO(Iterable<? extends FilterTimestamp> values) {
+        public final FilterResults.Builder addAllTimestamps(Iterable<? extends FilterTimestamp> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -162,7 +162,7 @@ public final class FilterResults extends GeneratedMessageLite<FilterResults, Fil
             return this;
         }
 
-        public final FilterResults.Builder OooOooo(Iterable<? extends FilterTimestampList> values) {
+        public final FilterResults.Builder addAllTimestampLists(Iterable<? extends FilterTimestampList> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -180,7 +180,7 @@ public final class FilterResults extends GeneratedMessageLite<FilterResults, Fil
         }
     }
 
-    public static FilterResults.Builder Ooooo0o() {
+    public static FilterResults.Builder newBuilder() {
         return (FilterResults.Builder) zzg.createBuilder();
     }
 

@@ -101,7 +101,7 @@ public final class FilterTimestamp extends GeneratedMessageLite<
         return zzf;
     }
 
-    public static FilterTimestamp.Builder Oooo0o() {
+    public static FilterTimestamp.Builder newBuilder() {
         return (FilterTimestamp.Builder) zzf.createBuilder();
     }
 
@@ -128,7 +128,7 @@ public final class FilterTimestamp extends GeneratedMessageLite<
             super(zzf);
         }
 
-        public final FilterTimestamp.Builder OooOo0o(int value) {
+        public final FilterTimestamp.Builder setIndex(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -137,7 +137,7 @@ public final class FilterTimestamp extends GeneratedMessageLite<
             return this;
         }
 
-        public final FilterTimestamp.Builder OooOo(long value) {
+        public final FilterTimestamp.Builder setTimestamp(long value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;

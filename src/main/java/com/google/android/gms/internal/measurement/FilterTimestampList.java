@@ -77,7 +77,7 @@ public final class FilterTimestampList extends GeneratedMessageLite<FilterTimest
             super(FilterTimestampList.Oooo0oo());
         }
 
-        public final FilterTimestampList.Builder OooOo0o(int value) {
+        public final FilterTimestampList.Builder setIndex(int value) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -86,7 +86,7 @@ public final class FilterTimestampList extends GeneratedMessageLite<FilterTimest
             return this;
         }
 
-        public final FilterTimestampList.Builder OooOo(Iterable<? extends Long> values) {
+        public final FilterTimestampList.Builder addAllTimestamps(Iterable<? extends Long> values) {
             if (isBuilt) {
                 copyOnWrite();
                 isBuilt = false;
@@ -100,7 +100,7 @@ public final class FilterTimestampList extends GeneratedMessageLite<FilterTimest
         }
     }
 
-    public static FilterTimestampList.Builder Oooo0oO() {
+    public static FilterTimestampList.Builder newBuilder() {
         return (FilterTimestampList.Builder) zzf.createBuilder();
     }
 
