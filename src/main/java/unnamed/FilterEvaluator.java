@@ -163,37 +163,37 @@ public abstract class FilterEvaluator
     Preconditions2.checkNotNull(stringMatchFilter);
     if (str == null)
         return null;
-    if (stringMatchFilter.OooOooo() == true
-        && stringMatchFilter.Oooo000() != com.google.android.gms.internal.measurement.StringFilter.MatchType.UNKNOWN_MATCH_TYPE)
+    if (stringMatchFilter.hasMatchType() == true
+        && stringMatchFilter.getMatchType() != com.google.android.gms.internal.measurement.StringFilter.MatchType.UNKNOWN_MATCH_TYPE)
     {
-      com.google.android.gms.internal.measurement.StringFilter.MatchType currentType = stringMatchFilter.Oooo000();
+      com.google.android.gms.internal.measurement.StringFilter.MatchType currentType = stringMatchFilter.getMatchType();
       com.google.android.gms.internal.measurement.StringFilter.MatchType inList = com.google.android.gms.internal.measurement.StringFilter.MatchType.IN_LIST;
       // IN_LIST needs a non-empty value list, and other types need Oooo00O() to be true.
       if (currentType == inList)
       {
-        if (stringMatchFilter.Oooo0o0() == 0)
+        if (stringMatchFilter.getExpressionListCount() == 0)
           return null;
       }
-      else if (stringMatchFilter.Oooo00O() != true)
+      else if (stringMatchFilter.hasExpression() != true)
       {
         return null;
       }
-      com.google.android.gms.internal.measurement.StringFilter.MatchType matchType = stringMatchFilter.Oooo000();
-      boolean caseSensitive = stringMatchFilter.Oooo0O0();
+      com.google.android.gms.internal.measurement.StringFilter.MatchType matchType = stringMatchFilter.getMatchType();
+      boolean caseSensitive = stringMatchFilter.getCaseSensitive();
       com.google.android.gms.internal.measurement.StringFilter.MatchType regexp = com.google.android.gms.internal.measurement.StringFilter.MatchType.REGEXP;
       String expression;
       // REGEXP is left as written because the regex flags handle case. IN_LIST compares against
       // the list, not the expression.
       if (caseSensitive != true && matchType != regexp && matchType != inList)
-        expression = stringMatchFilter.Oooo00o().toUpperCase(Locale.ENGLISH);
+        expression = stringMatchFilter.getExpression().toUpperCase(Locale.ENGLISH);
       else
-        expression = stringMatchFilter.Oooo00o();
+        expression = stringMatchFilter.getExpression();
       List<String> newList;
-      if (stringMatchFilter.Oooo0o0() == 0)
+      if (stringMatchFilter.getExpressionListCount() == 0)
         newList = null;
       else
       {
-        newList = stringMatchFilter.Oooo0OO();
+        newList = stringMatchFilter.getExpressionList();
         // The list is upper-cased with the same locale as the subject, so the two compare
         // case-insensitively.
         if (caseSensitive != true)
@@ -216,17 +216,17 @@ public abstract class FilterEvaluator
   public static Boolean compareDecimal(BigDecimal bigDecimal, com.google.android.gms.internal.measurement.NumberFilter filter, double d)
   {
     Preconditions2.checkNotNull(filter);
-    if (filter.OooOooo()== false)
+    if (filter.hasComparisonType()== false)
     return null;
     com.google.android.gms.internal.measurement.NumberFilter.ComparisonType type = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.UNKNOWN_COMPARISON_TYPE;
-  if(filter.Oooo000() == type) 
+  if(filter.getComparisonType() == type) 
 return null;
     // BETWEEN needs both Oooo0OO() and Oooo0o(), while every other type needs Oooo0().
-    if (filter.Oooo000()== com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN)
+    if (filter.getComparisonType()== com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN)
     {
-    if ( filter.Oooo0OO())
+    if ( filter.hasMinComparisonValue())
     {
-          if(filter.Oooo0o())
+          if(filter.hasMaxComparisonValue())
           {
             
       }
@@ -238,26 +238,26 @@ return null;
       else {
         return null;
       }
-      }else if (filter.Oooo0()== true)
+      }else if (filter.hasComparisonValue()== true)
     {}
     else
     {
     return null;
     }
-  com.google.android.gms.internal.measurement.NumberFilter.ComparisonType comparisonType = filter.Oooo000();
+  com.google.android.gms.internal.measurement.NumberFilter.ComparisonType comparisonType = filter.getComparisonType();
   BigDecimal lowerBound;
   BigDecimal bigDecimal2 = null;
     lowerBound = null;
-  if(filter.Oooo000() == com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN)
+  if(filter.getComparisonType() == com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN)
   {
-    boolean bool = NumericStrings.isNumeric(filter.Oooo0o0());
-   if(!bool || NumericStrings.isNumeric(filter.Oooo0oO()) == false)
+    boolean bool = NumericStrings.isNumeric(filter.getMinComparisonValue());
+   if(!bool || NumericStrings.isNumeric(filter.getMaxComparisonValue()) == false)
    return null;
    // Bounds come from Oooo0o0() (lower) and Oooo0oO() (upper).
    try {
-     lowerBound = new BigDecimal(filter.Oooo0o0());
+     lowerBound = new BigDecimal(filter.getMinComparisonValue());
      
-     bigDecimal2 = new BigDecimal(filter.Oooo0oO());
+     bigDecimal2 = new BigDecimal(filter.getMaxComparisonValue());
     }
     catch(NumberFormatException numberFormatException)
     {return null;}
@@ -265,12 +265,12 @@ return null;
   
   }else
   {
-    boolean bool = NumericStrings.isNumeric(filter.Oooo0O0());
+    boolean bool = NumericStrings.isNumeric(filter.getComparisonValue());
     if(bool == false)
       return null;
     try
     {
-      bigDecimal2 = new BigDecimal(filter.Oooo0O0());
+      bigDecimal2 = new BigDecimal(filter.getComparisonValue());
       }
     catch 
       (NumberFormatException numberFormatException)

@@ -88,15 +88,15 @@ public final class NumberFilter extends GeneratedMessageLite<NumberFilter, Numbe
         GeneratedMessageLite.registerDefaultInstance(NumberFilter.class, defaultInstance);
     }
 
-    public final boolean OooOooo() {
+    public final boolean hasComparisonType() {
         return (this.zzc & 1) != 0;
     }
 
-    public final boolean Oooo0() {
+    public final boolean hasComparisonValue() {
         return (this.zzc & 4) != 0;
     }
 
-    public final ComparisonType Oooo000() {
+    public final ComparisonType getComparisonType() {
         ComparisonType comparisonTypeForNumber = ComparisonType.forNumber(this.zzd);
         return comparisonTypeForNumber == null ? ComparisonType.UNKNOWN_COMPARISON_TYPE : comparisonTypeForNumber;
     }
@@ -109,23 +109,23 @@ public final class NumberFilter extends GeneratedMessageLite<NumberFilter, Numbe
         return this.zze;
     }
 
-    public final String Oooo0O0() {
+    public final String getComparisonValue() {
         return this.zzf;
     }
 
-    public final boolean Oooo0OO() {
+    public final boolean hasMinComparisonValue() {
         return (this.zzc & 8) != 0;
     }
 
-    public final boolean Oooo0o() {
+    public final boolean hasMaxComparisonValue() {
         return (this.zzc & 16) != 0;
     }
 
-    public final String Oooo0o0() {
+    public final String getMinComparisonValue() {
         return this.zzg;
     }
 
-    public final String Oooo0oO() {
+    public final String getMaxComparisonValue() {
         return this.zzh;
     }
 

@@ -128,20 +128,20 @@ public final class StringFilter extends GeneratedMessageLite<StringFilter, Strin
         }
     }
 
-    public final StringFilter.MatchType Oooo000() {
+    public final StringFilter.MatchType getMatchType() {
         StringFilter.MatchType matchType = StringFilter.MatchType.forNumber(this.zzd);
         return matchType == null ? StringFilter.MatchType.UNKNOWN_MATCH_TYPE : matchType;
     }
 
-    public final String Oooo00o() {
+    public final String getExpression() {
         return this.zze;
     }
 
-    public final List<String> Oooo0OO() {
+    public final List<String> getExpressionList() {
         return this.zzg;
     }
 
-    public final int Oooo0o0() {
+    public final int getExpressionListCount() {
         return this.zzg.size();
     }
 
@@ -149,15 +149,15 @@ public final class StringFilter extends GeneratedMessageLite<StringFilter, Strin
         return (this.zzc & 4) != 0;
     }
 
-    public final boolean OooOooo() {
+    public final boolean hasMatchType() {
         return (this.zzc & 1) != 0;
     }
 
-    public final boolean Oooo0O0() {
+    public final boolean getCaseSensitive() {
         return this.zzf;
     }
 
-    public final boolean Oooo00O() {
+    public final boolean hasExpression() {
         return (this.zzc & 2) != 0;
     }
 }
