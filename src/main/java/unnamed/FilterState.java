@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.android.gms.internal.measurement.o00O0O;
-import com.google.android.gms.internal.measurement.o0OO00O;
-import com.google.android.gms.internal.measurement.o0Oo0oo;
-import com.google.android.gms.internal.measurement.o0OoOo0;
+import com.google.android.gms.internal.measurement.FilterTimestamp;
+import com.google.android.gms.internal.measurement.FilterTimestampList;
+import com.google.android.gms.internal.measurement.FilterResults;
+import com.google.android.gms.internal.measurement.FilterReport;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -50,7 +50,7 @@ public final class FilterState {
     /**
      * Earlier report data. It is copied into the report only when not null.
      */
-    public o0Oo0oo proto;
+    public FilterResults proto;
 
     /**
      * A new state starts active, with empty bit sets and maps.
@@ -70,48 +70,48 @@ public final class FilterState {
      * Builds the report for this state.
      * @param sequence sequence number of the report.
      */
-    public final o0OoOo0 toProto(int sequence) {
+    public final FilterReport toProto(int sequence) {
         // Entries are written in the maps' iteration order. A null timestamps map passes null
         // events, while a null timestampLists map passes an empty list.
-        o0OoOo0.OooO00o builder = o0OoOo0.OoooO();
-        builder.OooOo0o(sequence);
-        builder.OooOoOO(active);
+        FilterReport.Builder builder = FilterReport.newBuilder();
+        builder.setSequence(sequence);
+        builder.setActive(active);
         if (proto != null) {
-            builder.OooOoO(proto);
+            builder.setPreviousResults(proto);
         }
-        o0Oo0oo.OooO00o dataBuilder = o0Oo0oo.Ooooo0o()
-                .OooOoo(NumericStrings.fromBitSet(filterValues))
-                .OooOoO(NumericStrings.fromBitSet(filterFlags));
-        List<o00O0O> events;
+        FilterResults.Builder dataBuilder = FilterResults.newBuilder()
+                .addAllValues(NumericStrings.fromBitSet(filterValues))
+                .addAllFlags(NumericStrings.fromBitSet(filterFlags));
+        List<FilterTimestamp> events;
         if (timestamps == null) {
             events = null;
         } else {
             events = new ArrayList<>(timestamps.size());
             for (int index : timestamps.keySet()) {
-                events.add(o00O0O.Oooo0o().OooOo0o(index).OooOo(timestamps.get(index)).OooO0oo());
+                events.add(FilterTimestamp.newBuilder().setIndex(index).setTimestamp(timestamps.get(index)).buildPartial());
             }
         }
-        dataBuilder.OooOooO(events);
-        List<o0OO00O> series;
+        dataBuilder.addAllTimestamps(events);
+        List<FilterTimestampList> series;
         if (timestampLists == null) {
-            series = Collections.<o0OO00O>emptyList();
+            series = Collections.<FilterTimestampList>emptyList();
         } else {
             series = new ArrayList<>(timestampLists.size());
             for (int index : timestampLists.keySet()) {
-                o0OO00O.OooO00o seriesBuilder = o0OO00O.Oooo0oO().OooOo0o(index);
+                FilterTimestampList.Builder seriesBuilder = FilterTimestampList.newBuilder().setIndex(index);
                 List<Long> list = timestampLists.get(index);
                 if (list != null) {
                     // Sorts the stored list in place, so the state's own list stays sorted after
                     // the report.
                     Collections.sort(list);
-                    seriesBuilder.OooOo(list);
+                    seriesBuilder.addAllTimestamps(list);
                 }
-                series.add(seriesBuilder.OooO0oo());
+                series.add(seriesBuilder.buildPartial());
             }
         }
-        dataBuilder.OooOooo(series);
-        builder.OooOo(dataBuilder);
-        return builder.OooO0oo();
+        dataBuilder.addAllTimestampLists(series);
+        builder.setResults(dataBuilder);
+        return builder.buildPartial();
     }
 
     /**
@@ -175,7 +175,7 @@ public final class FilterState {
     /**
      * Creates a filter state from previously stored results.
      */
-    public FilterState(Diagnostics context, String appId, o0Oo0oo proto, BitSet filterValues, BitSet filterFlags, Map timestamps, Map timestampsLists) {
+    public FilterState(Diagnostics context, String appId, FilterResults proto, BitSet filterValues, BitSet filterFlags, Map timestamps, Map timestampsLists) {
         // Restored state. Each value in timestampsLists must be a Long, and each becomes a
         // one-element list.
         this.context = context;

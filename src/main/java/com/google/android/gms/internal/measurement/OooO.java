@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvider {
+public final class OooO extends GeneratedMessageLite<OooO, OooO.Builder> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO zzj;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO> zzk;
     private int zzc;
@@ -14,21 +14,21 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     private boolean zzh;
     private boolean zzi;
 
-    public static final class OooO00o extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO, OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO, Builder> implements PartProvider {
+        public Builder() {
             super(com.google.android.gms.internal.measurement.OooO.zzj);
         }
 
-        public final OooO00o OooOo0o(String value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final Builder OooOo0o(String value) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO) this.o00OoOo0).Oooo000(value);
+            ((com.google.android.gms.internal.measurement.OooO) this.instance).Oooo000(value);
             return this;
         }
 
-        public OooO00o(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -36,7 +36,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     static {
         com.google.android.gms.internal.measurement.OooO defaultInstance = new com.google.android.gms.internal.measurement.OooO();
         zzj = defaultInstance;
-        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(com.google.android.gms.internal.measurement.OooO.class, defaultInstance);
     }
 
     public static void OooOooo(com.google.android.gms.internal.measurement.OooO message, String value) {
@@ -83,16 +83,16 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO();
             case 2:
-                return new OooO00o(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", "", "", ""};
-                return o0000O0.OooOo0(zzj, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzj, "", objectArr);
             case 4:
                 return zzj;
             case 5:
@@ -101,7 +101,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
                     synchronized (com.google.android.gms.internal.measurement.OooO.class) {
                         parser = zzk;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzj);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzj);
                             zzk = parser;
                         }
                     }
@@ -120,7 +120,7 @@ public final class OooO extends o0000O0<OooO, OooO.OooO00o> implements PartProvi
         return zzj;
     }
 
-    public static OooO00o Oooo0oo() {
-        return (OooO00o) zzj.OooOoO();
+    public static Builder Oooo0oo() {
+        return (Builder) zzj.createBuilder();
     }
 }

@@ -7,7 +7,7 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 import unnamed.SliceableList;
 
-public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartProvider {
+public final class OooOo extends GeneratedMessageLite<OooOo, OooOo.Builder> implements PartProvider {
     private static volatile MessageParser<OooOo> zzn;
     private static final OooOo zzm = new OooOo();
     private int zzc;
@@ -15,54 +15,54 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
     private int zzf;
     private boolean zzk;
     private String zze = "";
-    private SliceableList<Oooo000> zzg = o0000O0.OooOooO();
-    private SliceableList<OooOo00> zzh = o0000O0.OooOooO();
-    private SliceableList<com.google.android.gms.internal.measurement.OooO00o> zzi = o0000O0.OooOooO();
+    private SliceableList<Oooo000> zzg = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<OooOo00> zzh = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO00o> zzi = GeneratedMessageLite.emptyProtobufList();
     private String zzj = "";
-    private SliceableList<o00000> zzl = o0000O0.OooOooO();
+    private SliceableList<o00000> zzl = GeneratedMessageLite.emptyProtobufList();
 
-    public static final class OooO00o extends o0000O0.OooO0O0<OooOo, OooOo.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<OooOo, OooOo.Builder> implements PartProvider {
+        public Builder() {
             super(OooOo.OoooO0O());
         }
 
-        public OooO00o(o000oOoO ignored) {
+        public Builder(o000oOoO ignored) {
             this();
         }
 
         public final OooOo00 OooOo(int index) {
-            return ((OooOo) this.o00OoOo0).OooOooo(index);
+            return ((OooOo) this.instance).OooOooo(index);
         }
 
         public final int OooOo0o() {
-            return ((OooOo) this.o00OoOo0).Oooo0oO();
+            return ((OooOo) this.instance).Oooo0oO();
         }
 
-        public final OooOo.OooO00o OooOoO(int index, OooOo00.OooO00o builder) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final OooOo.Builder OooOoO(int index, OooOo00.Builder builder) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            OooOo.Oooo00o((OooOo) this.o00OoOo0, index, (OooOo00) ((o0000O0) builder.OooO0oo()));
+            OooOo.Oooo00o((OooOo) this.instance, index, (OooOo00) ((GeneratedMessageLite) builder.buildPartial()));
             return this;
         }
 
         public final List<com.google.android.gms.internal.measurement.OooO00o> OooOoOO() {
-            return Collections.unmodifiableList(((OooOo) this.o00OoOo0).Oooo0oo());
+            return Collections.unmodifiableList(((OooOo) this.instance).Oooo0oo());
         }
 
-        public final OooOo.OooO00o OooOoo0() {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final OooOo.Builder OooOoo0() {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            OooOo.Oooo00O((OooOo) this.o00OoOo0);
+            OooOo.Oooo00O((OooOo) this.instance);
             return this;
         }
     }
 
     static {
-        o0000O0.OooOo(OooOo.class, zzm);
+        GeneratedMessageLite.registerDefaultInstance(OooOo.class, zzm);
     }
 
     public static void Oooo00O(OooOo message) {
@@ -73,8 +73,8 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
         message.Oooo000(index, element);
     }
 
-    public static OooOo.OooO00o OoooO00() {
-        return (OooOo.OooO00o) zzm.OooOoO();
+    public static OooOo.Builder OoooO00() {
+        return (OooOo.Builder) zzm.createBuilder();
     }
 
     public static OooOo OoooO0() {
@@ -87,19 +87,19 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
 
     // Dispatches the message operations through the ordinal switch map.
     @Override
-    public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
+    public final Object dynamicMethod(int methodId, Object arg, Object extraArg) {
         int i = o000oOoO.OooO00o[methodId - 1];
         if (i == 1) {
             return new OooOo();
         }
         if (i == 2) {
-            return new OooOo.OooO00o(null);
+            return new OooOo.Builder(null);
         }
         if (i == 3) {
             Object[] objArr = {"", "", "", "", "", Oooo000.class, "", OooOo00.class, "",
                     com.google.android.gms.internal.measurement.OooO00o.class, "", "", "",
                     o00000.class};
-            return o0000O0.OooOo0(zzm, "", objArr);
+            return GeneratedMessageLite.newMessageInfo(zzm, "", objArr);
         } else if (i == 4) {
             return zzm;
         } else if (i == 5) {
@@ -108,7 +108,7 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
                 synchronized (OooOo.class) {
                     parser = zzn;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzm);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzm);
                         zzn = parser;
                     }
                 }
@@ -140,7 +140,7 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
         SliceableList<OooOo00> current = this.zzh;
         // Copy the list before writing when it is not mutable.
         if (current.isFrozen()) {
-            this.zzh = o0000O0.OooOo0O(current);
+            this.zzh = GeneratedMessageLite.mutableCopy(current);
         }
         this.zzh.set(index, element);
     }
@@ -170,6 +170,6 @@ public final class OooOo extends o0000O0<OooOo, OooOo.OooO00o> implements PartPr
     }
 
     public final void OoooO() {
-        this.zzi = o0000O0.OooOooO();
+        this.zzi = GeneratedMessageLite.emptyProtobufList();
     }
 }

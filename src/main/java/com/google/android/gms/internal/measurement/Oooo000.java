@@ -3,25 +3,25 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class Oooo000 extends o0000O0<Oooo000, Oooo000.OooO00o> implements PartProvider {
+public final class Oooo000 extends GeneratedMessageLite<Oooo000, Oooo000.Builder> implements PartProvider {
     private static volatile MessageParser<Oooo000> zzg;
     private static final Oooo000 zzf = new Oooo000();
     private int zzc;
     private String zzd = "";
     private String zze = "";
 
-    public static final class OooO00o extends o0000O0.OooO0O0<Oooo000, Oooo000.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<Oooo000, Oooo000.Builder> implements PartProvider {
+        public Builder() {
             super(Oooo000.Oooo00O());
         }
 
-        public OooO00o(o000oOoO ignored) {
+        public Builder(o000oOoO ignored) {
             this();
         }
     }
 
     static {
-        o0000O0.OooOo(Oooo000.class, zzf);
+        GeneratedMessageLite.registerDefaultInstance(Oooo000.class, zzf);
     }
 
     public static Oooo000 Oooo00O() {
@@ -30,17 +30,17 @@ public final class Oooo000 extends o0000O0<Oooo000, Oooo000.OooO00o> implements 
 
     // Dispatches the message operations through the ordinal switch map.
     @Override
-    public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
+    public final Object dynamicMethod(int methodId, Object arg, Object extraArg) {
         int i = o000oOoO.OooO00o[methodId - 1];
         if (i == 1) {
             return new Oooo000();
         }
         if (i == 2) {
-            return new Oooo000.OooO00o(null);
+            return new Oooo000.Builder(null);
         }
         if (i == 3) {
             Object[] objArr = {"", "", ""};
-            return o0000O0.OooOo0(zzf, "", objArr);
+            return GeneratedMessageLite.newMessageInfo(zzf, "", objArr);
         } else if (i == 4) {
             return zzf;
         } else if (i == 5) {
@@ -49,7 +49,7 @@ public final class Oooo000 extends o0000O0<Oooo000, Oooo000.OooO00o> implements 
                 synchronized (Oooo000.class) {
                     parser = zzg;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzf);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzf);
                         zzg = parser;
                     }
                 }

@@ -7,14 +7,14 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class o00Oo0 extends o0000O0<
-        o00Oo0, o00Oo0.OooO00o>
+public final class o00Oo0 extends GeneratedMessageLite<
+        o00Oo0, o00Oo0.Builder>
         implements PartProvider {
 
     private int zzc;
 
     private SliceableList<oo000o> zzd =
-            o0000O0.OooOooO();
+            GeneratedMessageLite.emptyProtobufList();
 
     public final List<oo000o> Oooo000() {
         return zzd;
@@ -31,7 +31,7 @@ public final class o00Oo0 extends o0000O0<
     public final void OooooOo() {
         SliceableList<oo000o> tmp = zzd;
         if (!tmp.isFrozen()) {
-            zzd = o0000O0.OooOo0O(tmp);
+            zzd = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -54,11 +54,11 @@ public final class o00Oo0 extends o0000O0<
 
     public final void OoooO00(Iterable<? extends oo000o> events) {
         OooooOo();
-        o0000Ooo.OooOO0(events, zzd);
+        AbstractMessageLite.addAll(events, zzd);
     }
 
     public final void Oooooo0() {
-        zzd = o0000O0.OooOooO();
+        zzd = GeneratedMessageLite.emptyProtobufList();
     }
 
     private String zze = "";
@@ -115,7 +115,7 @@ public final class o00Oo0 extends o0000O0<
 
 
     @Override
-    public final Object OooOOoo(
+    public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
@@ -123,7 +123,7 @@ public final class o00Oo0 extends o0000O0<
                 return new o00Oo0();
             }
             case 2: {
-                return new o00Oo0.OooO00o(null);
+                return new o00Oo0.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -137,7 +137,7 @@ public final class o00Oo0 extends o0000O0<
                 };
                 String info =
                         "";
-                return o0000O0.OooOo0(zzi, info, objects);
+                return GeneratedMessageLite.newMessageInfo(zzi, info, objects);
             }
             case 4: {
                 return zzi;
@@ -149,7 +149,7 @@ public final class o00Oo0 extends o0000O0<
                         parser = zzj;
                         if (parser == null) {
                             parser =
-                                    new o0000O0.OooO00o<o00Oo0>(zzi);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<o00Oo0>(zzi);
                             zzj = parser;
                         }
                     }
@@ -172,15 +172,15 @@ public final class o00Oo0 extends o0000O0<
     static {
         o00Oo0 defaultInstance = new o00Oo0();
         zzi = defaultInstance;
-        o0000O0.OooOo(o00Oo0.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00Oo0.class, defaultInstance);
     }
 
     public static o00Oo0 OooooOO() {
         return zzi;
     }
 
-    public static o00Oo0.OooO00o OooooO0() {
-        return (o00Oo0.OooO00o) zzi.OooOoO();
+    public static o00Oo0.Builder OooooO0() {
+        return (o00Oo0.Builder) zzi.createBuilder();
     }
 
     private static volatile MessageParser<o00Oo0> zzj;
@@ -223,138 +223,138 @@ public final class o00Oo0 extends o0000O0<
     /**
      * Builder for {@link o00Oo0 message}.
      */
-    public static final class OooO00o
-            extends o0000O0.OooO0O0<o00Oo0, o00Oo0.OooO00o>
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<o00Oo0, o00Oo0.Builder>
             implements PartProvider {
 
-        public OooO00o() {
+        public Builder() {
             super(zzi);
         }
 
         public final oo000o OooOooo(int index) {
-            return ((o00Oo0) o00OoOo0).OooOooo(index);
+            return ((o00Oo0) instance).OooOooo(index);
         }
 
-        public final o00Oo0.OooO00o OooOo(
+        public final o00Oo0.Builder OooOo(
                 int index, oo000o value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0OO((o00Oo0) o00OoOo0, index, value);
+            o00Oo0.Oooo0OO((o00Oo0) instance, index, value);
             return this;
         }
 
-        public final o00Oo0.OooO00o OooOo0o(
-                int index, oo000o.OooO00o builderForValue) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Oo0.Builder OooOo0o(
+                int index, oo000o.Builder builderForValue) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0OO((o00Oo0) o00OoOo0, index, (oo000o) (o0000O0) builderForValue.OooO0oo());
+            o00Oo0.Oooo0OO((o00Oo0) instance, index, (oo000o) (GeneratedMessageLite) builderForValue.buildPartial());
             return this;
         }
 
-        public final o00Oo0.OooO00o OooOoo0(oo000o value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Oo0.Builder OooOoo0(oo000o value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0o((o00Oo0) o00OoOo0, value);
+            o00Oo0.Oooo0o((o00Oo0) instance, value);
             return this;
         }
 
-        public final o00Oo0.OooO00o OooOoOO(
-                oo000o.OooO00o builderForValue) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Oo0.Builder OooOoOO(
+                oo000o.Builder builderForValue) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0o((o00Oo0) o00OoOo0, (oo000o) (o0000O0) builderForValue.OooO0oo());
+            o00Oo0.Oooo0o((o00Oo0) instance, (oo000o) (GeneratedMessageLite) builderForValue.buildPartial());
             return this;
         }
 
-        public final o00Oo0.OooO00o OooOoo(
+        public final o00Oo0.Builder OooOoo(
                 Iterable<? extends oo000o> values) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0oO((o00Oo0) o00OoOo0, values);
+            o00Oo0.Oooo0oO((o00Oo0) instance, values);
             return this;
         }
 
-        public final o00Oo0.OooO00o Oooo0O0() {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Oo0.Builder Oooo0O0() {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0((o00Oo0) o00OoOo0);
+            o00Oo0.Oooo0((o00Oo0) instance);
             return this;
         }
 
-        public final o00Oo0.OooO00o Oooo00o(int index) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Oo0.Builder Oooo00o(int index) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0O0((o00Oo0) o00OoOo0, index);
+            o00Oo0.Oooo0O0((o00Oo0) instance, index);
             return this;
         }
 
         public final List<oo000o> Oooo000() {
             return Collections.unmodifiableList(
-                    ((o00Oo0) o00OoOo0).Oooo000());
+                    ((o00Oo0) instance).Oooo000());
         }
 
         public final int Oooo00O() {
-            return ((o00Oo0) o00OoOo0).OoooO0O();
+            return ((o00Oo0) instance).OoooO0O();
         }
 
         public final String Oooo0OO() {
-            return ((o00Oo0) o00OoOo0).OoooOOO();
+            return ((o00Oo0) instance).OoooOOO();
         }
 
-        public final o00Oo0.OooO00o OooOooO(String value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Oo0.Builder OooOooO(String value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0oo((o00Oo0) o00OoOo0, value);
+            o00Oo0.Oooo0oo((o00Oo0) instance, value);
             return this;
         }
 
         public final long Oooo0o() {
-            return ((o00Oo0) o00OoOo0).OoooOo0();
+            return ((o00Oo0) instance).OoooOo0();
         }
 
-        public final o00Oo0.OooO00o OooOoO(long value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Oo0.Builder OooOoO(long value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.Oooo0o0((o00Oo0) o00OoOo0, value);
+            o00Oo0.Oooo0o0((o00Oo0) instance, value);
             return this;
         }
 
         public final boolean Oooo0o0() {
-            return ((o00Oo0) o00OoOo0).OoooOOo();
+            return ((o00Oo0) instance).OoooOOo();
         }
 
         public final long Oooo0oO() {
-            return ((o00Oo0) o00OoOo0).OoooOoo();
+            return ((o00Oo0) instance).OoooOoo();
         }
 
-        public final o00Oo0.OooO00o Oooo0(long value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Oo0.Builder Oooo0(long value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Oo0.o000oOoO((o00Oo0) o00OoOo0, value);
+            o00Oo0.o000oOoO((o00Oo0) instance, value);
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }

@@ -4,25 +4,25 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 /** A message of the list that o00Oo0 holds; its builder hands it to o00Oo0's builder. */
-public final class oo000o extends o0000O0<oo000o, oo000o.OooO00o> implements PartProvider {
+public final class oo000o extends GeneratedMessageLite<oo000o, oo000o.Builder> implements PartProvider {
     private static final oo000o zzd;
     private static volatile MessageParser<oo000o> zze;
 
     static {
         oo000o defaultInstance = new oo000o();
         zzd = defaultInstance;
-        o0000O0.OooOo(oo000o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(oo000o.class, defaultInstance);
     }
 
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1:
                 return new oo000o();
             case 2:
-                return new oo000o.OooO00o();
+                return new oo000o.Builder();
             case 3:
-                return o0000O0.OooOo0(zzd, "", new Object[0]);
+                return GeneratedMessageLite.newMessageInfo(zzd, "", new Object[0]);
             case 4:
                 return zzd;
             case 5:
@@ -31,7 +31,7 @@ public final class oo000o extends o0000O0<oo000o, oo000o.OooO00o> implements Par
                     synchronized (oo000o.class) {
                         parser = zze;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzd);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzd);
                             zze = parser;
                         }
                     }
@@ -46,8 +46,8 @@ public final class oo000o extends o0000O0<oo000o, oo000o.OooO00o> implements Par
         }
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<oo000o, oo000o.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<oo000o, oo000o.Builder> implements PartProvider {
+        public Builder() {
             super(zzd);
         }
     }

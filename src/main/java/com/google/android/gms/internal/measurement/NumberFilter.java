@@ -6,9 +6,9 @@ import unnamed.Identifiable;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements PartProvider {
-    private static final OooO0o zzi;
-    private static volatile MessageParser<OooO0o> zzj;
+public final class NumberFilter extends GeneratedMessageLite<NumberFilter, NumberFilter.Builder> implements PartProvider {
+    private static final NumberFilter zzi;
+    private static volatile MessageParser<NumberFilter> zzj;
     private int zzc;
     private int zzd;
     private boolean zze;
@@ -16,27 +16,27 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
     private String zzg = "";
     private String zzh = "";
 
-    public static final class OooO0O0 extends o0000O0.OooO0O0<OooO0o, OooO0O0> implements PartProvider {
-        public OooO0O0() {
-            super(OooO0o.zzi);
+    public static final class Builder extends GeneratedMessageLite.Builder<NumberFilter, Builder> implements PartProvider {
+        public Builder() {
+            super(NumberFilter.zzi);
         }
 
-        public OooO0O0(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
 
-    public enum OooO00o implements Identifiable {
+    public enum ComparisonType implements Identifiable {
         UNKNOWN_COMPARISON_TYPE(0),
         LESS_THAN(1),
         GREATER_THAN(2),
         EQUAL(3),
         BETWEEN(4);
 
-        public static final Bounded<OooO00o> o00Ooo0O = new OooOOO();
-        public final int o00OoOOo;
+        public static final Bounded<ComparisonType> internalValueMap = new ComparisonTypeValueMap();
+        public final int value;
 
-        public static OooO00o OooO0o0(int number) {
+        public static ComparisonType forNumber(int number) {
             if (number == 0) {
                 return UNKNOWN_COMPARISON_TYPE;
             }
@@ -55,26 +55,26 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
             return BETWEEN;
         }
 
-        public static EnumVerifier OooO0oO() {
-            return OooOOO0.OooO00o_4;
+        public static EnumVerifier internalGetVerifier() {
+            return ComparisonTypeVerifier.INSTANCE;
         }
 
-        OooO00o(int number) {
-            this.o00OoOOo = number;
+        ComparisonType(int number) {
+            this.value = number;
         }
 
         @Override // unnamed.Identifiable
         public final int getNumber() {
-            return this.o00OoOOo;
+            return this.value;
         }
 
         public final String toString() {
             StringBuilder sbSubstring = new StringBuilder("<");
-            sbSubstring.append(OooO00o.class.getName());
+            sbSubstring.append(ComparisonType.class.getName());
             sbSubstring.append('@');
             sbSubstring.append(Integer.toHexString(System.identityHashCode(this)));
             sbSubstring.append(" number=");
-            sbSubstring.append(this.o00OoOOo);
+            sbSubstring.append(this.value);
             sbSubstring.append(" name=");
             sbSubstring.append(name());
             sbSubstring.append('>');
@@ -83,22 +83,22 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
     }
 
     static {
-        OooO0o defaultInstance = new OooO0o();
+        NumberFilter defaultInstance = new NumberFilter();
         zzi = defaultInstance;
-        o0000O0.OooOo(OooO0o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(NumberFilter.class, defaultInstance);
     }
 
-    public final boolean OooOooo() {
+    public final boolean hasComparisonType() {
         return (this.zzc & 1) != 0;
     }
 
-    public final boolean Oooo0() {
+    public final boolean hasComparisonValue() {
         return (this.zzc & 4) != 0;
     }
 
-    public final OooO00o Oooo000() {
-        OooO00o comparisonTypeForNumber = OooO00o.OooO0o0(this.zzd);
-        return comparisonTypeForNumber == null ? OooO00o.UNKNOWN_COMPARISON_TYPE : comparisonTypeForNumber;
+    public final ComparisonType getComparisonType() {
+        ComparisonType comparisonTypeForNumber = ComparisonType.forNumber(this.zzd);
+        return comparisonTypeForNumber == null ? ComparisonType.UNKNOWN_COMPARISON_TYPE : comparisonTypeForNumber;
     }
 
     public final boolean Oooo00O() {
@@ -109,46 +109,46 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
         return this.zze;
     }
 
-    public final String Oooo0O0() {
+    public final String getComparisonValue() {
         return this.zzf;
     }
 
-    public final boolean Oooo0OO() {
+    public final boolean hasMinComparisonValue() {
         return (this.zzc & 8) != 0;
     }
 
-    public final boolean Oooo0o() {
+    public final boolean hasMaxComparisonValue() {
         return (this.zzc & 16) != 0;
     }
 
-    public final String Oooo0o0() {
+    public final String getMinComparisonValue() {
         return this.zzg;
     }
 
-    public final String Oooo0oO() {
+    public final String getMaxComparisonValue() {
         return this.zzh;
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
-                return new OooO0o();
+                return new NumberFilter();
             case 2:
-                return new OooO0O0(null);
+                return new Builder(null);
             case 3:
-                Object[] objectArr = {"", "", OooO00o.OooO0oO(), "", "", "", ""};
-                return o0000O0.OooOo0(zzi, "", objectArr);
+                Object[] objectArr = {"", "", ComparisonType.internalGetVerifier(), "", "", "", ""};
+                return GeneratedMessageLite.newMessageInfo(zzi, "", objectArr);
             case 4:
                 return zzi;
             case 5:
-                MessageParser<OooO0o> parser = zzj;
+                MessageParser<NumberFilter> parser = zzj;
                 if (parser == null) {
-                    synchronized (OooO0o.class) {
+                    synchronized (NumberFilter.class) {
                         parser = zzj;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzi);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzi);
                             zzj = parser;
                         }
                     }
@@ -163,11 +163,11 @@ public final class OooO0o extends o0000O0<OooO0o, OooO0o.OooO0O0> implements Par
         }
     }
 
-    public static OooO0o Oooo0oo() {
+    public static NumberFilter Oooo0oo() {
         return zzi;
     }
 
-    public static OooO0o Oooo() {
+    public static NumberFilter Oooo() {
         return zzi;
     }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.AbstractMap;
 
-public final class MapEntrySet extends ImmutableList {
+public final class MapEntryList extends ImmutableList {
 
         public final EntrySetView owner;
 
-        public MapEntrySet(EntrySetView owner) {
+        public MapEntryList(EntrySetView owner) {
             this.owner = owner;
         }
 
         @Override
-        public final boolean OooOO0O() {
+        public final boolean isPartialView() {
             return true;
         }
 

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class o00O0O extends o0000O0<
-        o00O0O,
-        o00O0O.OooO00o>
+public final class FilterTimestamp extends GeneratedMessageLite<
+        FilterTimestamp,
+        FilterTimestamp.Builder>
         implements PartProvider {
 
     private int zzc;
@@ -41,15 +41,15 @@ public final class o00O0O extends o0000O0<
 
 
     @Override
-    public final Object OooOOoo(
+    public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
             case 1: {
-                return new o00O0O();
+                return new FilterTimestamp();
             }
             case 2: {
-                return new o00O0O.OooO00o(null);
+                return new FilterTimestamp.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -59,19 +59,19 @@ public final class o00O0O extends o0000O0<
                 };
                 String info =
                         "";
-                return o0000O0.OooOo0(zzf, info, objects);
+                return GeneratedMessageLite.newMessageInfo(zzf, info, objects);
             }
             case 4: {
                 return zzf;
             }
             case 5: {
-                MessageParser<o00O0O> parser = zzg;
+                MessageParser<FilterTimestamp> parser = zzg;
                 if (parser == null) {
-                    synchronized (o00O0O.class) {
+                    synchronized (FilterTimestamp.class) {
                         parser = zzg;
                         if (parser == null) {
                             parser =
-                                    new o0000O0.OooO00o<o00O0O>(zzf);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<FilterTimestamp>(zzf);
                             zzg = parser;
                         }
                     }
@@ -89,64 +89,64 @@ public final class o00O0O extends o0000O0<
     }
 
 
-    private static final o00O0O zzf;
+    private static final FilterTimestamp zzf;
 
     static {
-        o00O0O defaultInstance = new o00O0O();
+        FilterTimestamp defaultInstance = new FilterTimestamp();
         zzf = defaultInstance;
-        o0000O0.OooOo(o00O0O.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(FilterTimestamp.class, defaultInstance);
     }
 
-    public static o00O0O Oooo0oO() {
+    public static FilterTimestamp Oooo0oO() {
         return zzf;
     }
 
-    public static o00O0O.OooO00o Oooo0o() {
-        return (o00O0O.OooO00o) zzf.OooOoO();
+    public static FilterTimestamp.Builder newBuilder() {
+        return (FilterTimestamp.Builder) zzf.createBuilder();
     }
 
-    private static volatile MessageParser<o00O0O> zzg;
+    private static volatile MessageParser<FilterTimestamp> zzg;
 
     public static void Oooo00O(
-            o00O0O builder, int value) {
+            FilterTimestamp builder, int value) {
         builder.OooOooo(value);
     }
 
     public static void Oooo00o(
-            o00O0O builder, long value) {
+            FilterTimestamp builder, long value) {
         builder.Oooo000(value);
     }
 
     /**
-     * Builder for {@link o00O0O message}.
+     * Builder for {@link FilterTimestamp message}.
      */
-    public static final class OooO00o
-            extends o0000O0.OooO0O0<o00O0O, o00O0O.OooO00o>
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<FilterTimestamp, FilterTimestamp.Builder>
             implements PartProvider {
 
-        public OooO00o() {
+        public Builder() {
             super(zzf);
         }
 
-        public final o00O0O.OooO00o OooOo0o(int value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final FilterTimestamp.Builder setIndex(int value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00O0O.Oooo00O((o00O0O) o00OoOo0, value);
+            FilterTimestamp.Oooo00O((FilterTimestamp) instance, value);
             return this;
         }
 
-        public final o00O0O.OooO00o OooOo(long value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final FilterTimestamp.Builder setTimestamp(long value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00O0O.Oooo00o((o00O0O) o00OoOo0, value);
+            FilterTimestamp.Oooo00o((FilterTimestamp) instance, value);
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }

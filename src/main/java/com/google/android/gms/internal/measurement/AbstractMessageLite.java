@@ -9,32 +9,32 @@ import unnamed.AbstractMessageBuilder;
 import unnamed.ByteSequence;
 import unnamed.CodedBuilder;
 import unnamed.Codes;
-import unnamed.Delta;
+import unnamed.MessageLite;
 import unnamed.LazyStringsView;
 import unnamed.Preconditions;
 import unnamed.SliceableList;
 
-public abstract class o0000Ooo<
-        MessageType extends o0000Ooo<MessageType, BuilderType>,
+public abstract class AbstractMessageLite<
+        MessageType extends AbstractMessageLite<MessageType, BuilderType>,
         BuilderType extends AbstractMessageBuilder<MessageType, BuilderType>
         >
-        implements Delta {
+        implements MessageLite {
 
-    protected int zza = 0;
+    protected int memoizedHashCode = 0;
 
-    public int OooOOO0() {
+    public int getMemoizedSerializedSize() {
         throw new UnsupportedOperationException();
     }
 
-    public void OooOOOO(int size) {
+    public void setMemoizedSerializedSize(int size) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final ByteSequence OooO0O0() {
+    public final ByteSequence toByteString() {
         try {
-            final CodedBuilder out = ByteSequence.newCodedBuilder(OooO0o0());
-            OooO0Oo(out.getCodedOutput());
+            final CodedBuilder out = ByteSequence.newCodedBuilder(getSerializedSize());
+            writeTo(out.getCodedOutput());
             return out.build();
         } catch (IOException e) {
             String className = this.getClass().getName();
@@ -47,11 +47,11 @@ public abstract class o0000Ooo<
         }
     }
 
-    public final byte[] OooOO0o() {
+    public final byte[] toByteArray() {
         try {
-            final byte[] result = new byte[OooO0o0()];
+            final byte[] result = new byte[getSerializedSize()];
             final Codes output = Codes.newInstance(result);
-            OooO0Oo(output);
+            writeTo(output);
             output.checkNoSpaceLeft();
             return result;
         } catch (IOException e) {
@@ -65,7 +65,7 @@ public abstract class o0000Ooo<
         }
     }
 
-    public static <T> void OooOO0(final Iterable<T> values, List<? super T> list) {
+    public static <T> void addAll(final Iterable<T> values, List<? super T> list) {
         Preconditions.checkNotNull(values);
         if (values instanceof LazyStringsView) {
             List<?> elements = ((LazyStringsView) values).getUnderlyingList();
