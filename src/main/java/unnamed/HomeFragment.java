@@ -46,6 +46,9 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
      * the adapter may show only a subset of it.
      */
     public ArrayList<PdfDataType> dataList = new ArrayList<>();
+    // Counts the loads started; a load's results are dropped once a newer one has started, so a
+    // late, stale list can't replace the newer one.
+    public int loadCount = 0;
     /**
      * Grid toggles and searches go to every tab, so this flag lets only the visible tab act on
      * them.
@@ -206,9 +209,13 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
         if (havePermission) {
             // The first callback gets the whole list. The second gets single items carrying their
             // index, used to patch one row each.
+            final int load = ++loadCount;
             CommentModel.getInstant().getHomeDataList(useThumbnailMode, tabIndex, new CallBack<ArrayList<PdfDataType>>() {
                 @Override
                 public void onSuccess(ArrayList<PdfDataType> data, String s) {
+                    if (load != loadCount) {
+                        return;
+                    }
                     dataList = data;
                     getLoadCallback().onSuccess(dataList, s);
                 }
@@ -220,8 +227,9 @@ public class HomeFragment extends BaseListFragment<PdfDataType> {
             }, new CallBack<PdfDataType>() {
                 @Override
                 public void onSuccess(PdfDataType newPdfDataType, String msg) {
-                    // Drops an update that arrives after the fragment has been detached.
-                    if (!isAdded()) {
+                    // Drops an update that arrives after the fragment has been detached, or that
+                    // belongs to a load a newer one has replaced.
+                    if (!isAdded() || load != loadCount) {
                         return;
                     }
                     int pos = newPdfDataType.getIndex();
