@@ -29,7 +29,7 @@ public abstract class FilterEvaluator
    * Converts the double exactly, so a value like 0.1 keeps its full binary expansion. Its ulp
    * becomes the EQUAL tolerance. NaN and infinities throw NumberFormatException and give null.
    */
-  public static Boolean matchDouble(double d, com.google.android.gms.internal.measurement.OooO0o filter)
+  public static Boolean matchDouble(double d, com.google.android.gms.internal.measurement.NumberFilter filter)
   {
     try
     {
@@ -46,7 +46,7 @@ public abstract class FilterEvaluator
   /**
    * A long converts exactly, so the tolerance is zero and EQUAL needs an exact numeric match.
    */
-  public static Boolean matchLong(long l, com.google.android.gms.internal.measurement.OooO0o filter)
+  public static Boolean matchLong(long l, com.google.android.gms.internal.measurement.NumberFilter filter)
   {
     try
     {
@@ -64,12 +64,12 @@ public abstract class FilterEvaluator
    * Flips the result when the flag is true (a XOR), and null stays null, so an undecidable filter
    * stays undecidable.
    */
-  public static Boolean negateBoolean(Boolean bool1, boolean bool)
+  public static Boolean negateBoolean(Boolean result, boolean negate)
   {
-    if (bool1 == null)
+    if (result == null)
       return null;
-    boolean bool2 = bool1.booleanValue();
-    return Boolean.valueOf(bool2 != bool);
+    boolean bool2 = result.booleanValue();
+    return Boolean.valueOf(bool2 != negate);
   }
 
   /**
@@ -77,36 +77,36 @@ public abstract class FilterEvaluator
    * with a fixed locale, so expression and list must already be upper-cased when not case
    * sensitive.
    */
-  public static Boolean matchString(String str, com.google.android.gms.internal.measurement.OooOO0.OooO0O0 matchType, boolean bool, String str1, List<String> list, String str2, FirebaseLogger logger)
+  public static Boolean matchString(String subject, com.google.android.gms.internal.measurement.StringFilter.MatchType matchType, boolean caseSensitive, String expression, List<String> list, String regex, FirebaseLogger logger)
   {
-    if (str == null)
+    if (subject == null)
       return null;
-    if (matchType == com.google.android.gms.internal.measurement.OooOO0.OooO0O0.IN_LIST)
+    if (matchType == com.google.android.gms.internal.measurement.StringFilter.MatchType.IN_LIST)
     {
       if (list == null)
         return null;
       if (list.size() == 0)
         return null;
     }
-    else if (str1 == null)
+    else if (expression == null)
     {
       return null;
     }
     // REGEXP keeps the subject's case and relies on the pattern flags instead.
-    if (bool == false && matchType != com.google.android.gms.internal.measurement.OooOO0.OooO0O0.REGEXP)
-      str = str.toUpperCase(Locale.ENGLISH);
+    if (caseSensitive == false && matchType != com.google.android.gms.internal.measurement.StringFilter.MatchType.REGEXP)
+      subject = subject.toUpperCase(Locale.ENGLISH);
     switch (matchType)
     {
 
       case REGEXP:
         // CASE_INSENSITIVE | UNICODE_CASE unless the match is case sensitive
-        int i = 66;
-        if (bool == true)
-          i = 0;
+        int flags = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
+        if (caseSensitive == true)
+          flags = 0;
         try
         {
-          Pattern pattern = Pattern.compile(str2, i);
-          Matcher matcher = pattern.matcher(str);
+          Pattern pattern = Pattern.compile(regex, flags);
+          Matcher matcher = pattern.matcher(subject);
           // matches() needs the whole subject to match, not just a substring.
           boolean bool1 = matcher.matches();
           return Boolean.valueOf(bool1);
@@ -114,31 +114,31 @@ public abstract class FilterEvaluator
         catch (PatternSyntaxException patternSyntaxException)
         {
           if (logger != null)
-            logger.getWarnLogger().log("Invalid regular expression in REGEXP audience filter. expression", str2);
+            logger.getWarnLogger().log("Invalid regular expression in REGEXP audience filter. expression", regex);
           // An invalid pattern makes the filter undecidable rather than false.
           return null;
         }
       case BEGINS_WITH:
-        boolean bool2 = str.startsWith(str1);
+        boolean bool2 = subject.startsWith(expression);
         return Boolean.valueOf(bool2);
       case ENDS_WITH:
-        boolean bool3 = str.endsWith(str1);
+        boolean bool3 = subject.endsWith(expression);
         return Boolean.valueOf(bool3);
       case PARTIAL:
-        boolean bool4 = str.contains(str1);
+        boolean bool4 = subject.contains(expression);
         return Boolean.valueOf(bool4);
       case EXACT:
-        boolean bool5 = str.equals(str1);
+        boolean bool5 = subject.equals(expression);
         return Boolean.valueOf(bool5);
       case IN_LIST:
-        boolean bool6 = list.contains(str);
+        boolean bool6 = list.contains(subject);
         return Boolean.valueOf(bool6);
     }
     
     return null;
   }
   
-  public static Boolean matchNumericString(String str, com.google.android.gms.internal.measurement.OooO0o filter)
+  public static Boolean matchNumericString(String str, com.google.android.gms.internal.measurement.NumberFilter filter)
   {
     if (NumericStrings.isNumeric(str) == false)
       return null;
@@ -158,42 +158,42 @@ public abstract class FilterEvaluator
    * Requires a non-null filter. Any missing or unknown part of the filter yields null instead of
    * false.
    */
-  public static Boolean evaluateStringFilter(String str, com.google.android.gms.internal.measurement.OooOO0 stringMatchFilter, FirebaseLogger logger)
+  public static Boolean evaluateStringFilter(String str, com.google.android.gms.internal.measurement.StringFilter stringMatchFilter, FirebaseLogger logger)
   {
     Preconditions2.checkNotNull(stringMatchFilter);
     if (str == null)
         return null;
-    if (stringMatchFilter.OooOooo() == true
-        && stringMatchFilter.Oooo000() != com.google.android.gms.internal.measurement.OooOO0.OooO0O0.UNKNOWN_MATCH_TYPE)
+    if (stringMatchFilter.hasMatchType() == true
+        && stringMatchFilter.getMatchType() != com.google.android.gms.internal.measurement.StringFilter.MatchType.UNKNOWN_MATCH_TYPE)
     {
-      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 currentType = stringMatchFilter.Oooo000();
-      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 inList = com.google.android.gms.internal.measurement.OooOO0.OooO0O0.IN_LIST;
+      com.google.android.gms.internal.measurement.StringFilter.MatchType currentType = stringMatchFilter.getMatchType();
+      com.google.android.gms.internal.measurement.StringFilter.MatchType inList = com.google.android.gms.internal.measurement.StringFilter.MatchType.IN_LIST;
       // IN_LIST needs a non-empty value list, and other types need Oooo00O() to be true.
       if (currentType == inList)
       {
-        if (stringMatchFilter.Oooo0o0() == 0)
+        if (stringMatchFilter.getExpressionListCount() == 0)
           return null;
       }
-      else if (stringMatchFilter.Oooo00O() != true)
+      else if (stringMatchFilter.hasExpression() != true)
       {
         return null;
       }
-      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 matchType = stringMatchFilter.Oooo000();
-      boolean caseSensitive = stringMatchFilter.Oooo0O0();
-      com.google.android.gms.internal.measurement.OooOO0.OooO0O0 regexp = com.google.android.gms.internal.measurement.OooOO0.OooO0O0.REGEXP;
+      com.google.android.gms.internal.measurement.StringFilter.MatchType matchType = stringMatchFilter.getMatchType();
+      boolean caseSensitive = stringMatchFilter.getCaseSensitive();
+      com.google.android.gms.internal.measurement.StringFilter.MatchType regexp = com.google.android.gms.internal.measurement.StringFilter.MatchType.REGEXP;
       String expression;
       // REGEXP is left as written because the regex flags handle case. IN_LIST compares against
       // the list, not the expression.
       if (caseSensitive != true && matchType != regexp && matchType != inList)
-        expression = stringMatchFilter.Oooo00o().toUpperCase(Locale.ENGLISH);
+        expression = stringMatchFilter.getExpression().toUpperCase(Locale.ENGLISH);
       else
-        expression = stringMatchFilter.Oooo00o();
+        expression = stringMatchFilter.getExpression();
       List<String> newList;
-      if (stringMatchFilter.Oooo0o0() == 0)
+      if (stringMatchFilter.getExpressionListCount() == 0)
         newList = null;
       else
       {
-        newList = stringMatchFilter.Oooo0OO();
+        newList = stringMatchFilter.getExpressionList();
         // The list is upper-cased with the same locale as the subject, so the two compare
         // case-insensitively.
         if (caseSensitive != true)
@@ -213,20 +213,20 @@ public abstract class FilterEvaluator
    * Returns null unless the filter has a known type and the operands that type needs. A non-zero d
    * only affects EQUAL.
    */
-  public static Boolean compareDecimal(BigDecimal bigDecimal, com.google.android.gms.internal.measurement.OooO0o filter, double d)
+  public static Boolean compareDecimal(BigDecimal bigDecimal, com.google.android.gms.internal.measurement.NumberFilter filter, double d)
   {
     Preconditions2.checkNotNull(filter);
-    if (filter.OooOooo()== false)
+    if (filter.hasComparisonType()== false)
     return null;
-    com.google.android.gms.internal.measurement.OooO0o.OooO00o type = com.google.android.gms.internal.measurement.OooO0o.OooO00o.UNKNOWN_COMPARISON_TYPE;
-  if(filter.Oooo000() == type) 
+    com.google.android.gms.internal.measurement.NumberFilter.ComparisonType type = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.UNKNOWN_COMPARISON_TYPE;
+  if(filter.getComparisonType() == type) 
 return null;
     // BETWEEN needs both Oooo0OO() and Oooo0o(), while every other type needs Oooo0().
-    if (filter.Oooo000()== com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN)
+    if (filter.getComparisonType()== com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN)
     {
-    if ( filter.Oooo0OO())
+    if ( filter.hasMinComparisonValue())
     {
-          if(filter.Oooo0o())
+          if(filter.hasMaxComparisonValue())
           {
             
       }
@@ -238,26 +238,26 @@ return null;
       else {
         return null;
       }
-      }else if (filter.Oooo0()== true)
+      }else if (filter.hasComparisonValue()== true)
     {}
     else
     {
     return null;
     }
-  com.google.android.gms.internal.measurement.OooO0o.OooO00o comparisonType = filter.Oooo000();
+  com.google.android.gms.internal.measurement.NumberFilter.ComparisonType comparisonType = filter.getComparisonType();
   BigDecimal lowerBound;
   BigDecimal bigDecimal2 = null;
     lowerBound = null;
-  if(filter.Oooo000() == com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN)
+  if(filter.getComparisonType() == com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN)
   {
-    boolean bool = NumericStrings.isNumeric(filter.Oooo0o0());
-   if(!bool || NumericStrings.isNumeric(filter.Oooo0oO()) == false)
+    boolean bool = NumericStrings.isNumeric(filter.getMinComparisonValue());
+   if(!bool || NumericStrings.isNumeric(filter.getMaxComparisonValue()) == false)
    return null;
    // Bounds come from Oooo0o0() (lower) and Oooo0oO() (upper).
    try {
-     lowerBound = new BigDecimal(filter.Oooo0o0());
+     lowerBound = new BigDecimal(filter.getMinComparisonValue());
      
-     bigDecimal2 = new BigDecimal(filter.Oooo0oO());
+     bigDecimal2 = new BigDecimal(filter.getMaxComparisonValue());
     }
     catch(NumberFormatException numberFormatException)
     {return null;}
@@ -265,12 +265,12 @@ return null;
   
   }else
   {
-    boolean bool = NumericStrings.isNumeric(filter.Oooo0O0());
+    boolean bool = NumericStrings.isNumeric(filter.getComparisonValue());
     if(bool == false)
       return null;
     try
     {
-      bigDecimal2 = new BigDecimal(filter.Oooo0O0());
+      bigDecimal2 = new BigDecimal(filter.getComparisonValue());
       }
     catch 
       (NumberFormatException numberFormatException)
@@ -279,7 +279,7 @@ return null;
     }
  
   }
-  com.google.android.gms.internal.measurement.OooO0o.OooO00o expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN;
+  com.google.android.gms.internal.measurement.NumberFilter.ComparisonType expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN;
   if(comparisonType != expectedType)
   {
     if(bigDecimal2 == null) return null;
@@ -292,7 +292,7 @@ return null;
   }
   boolean result;
  
-      expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.LESS_THAN;
+      expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.LESS_THAN;
     if(comparisonType == expectedType)
     {
      
@@ -302,7 +302,7 @@ return null;
       
       
     }else {
-     expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.GREATER_THAN;
+     expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.GREATER_THAN;
     if(comparisonType == expectedType)
     {
       
@@ -311,7 +311,7 @@ return null;
     
     }
     else {
-       expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.EQUAL;
+       expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.EQUAL;
       if(comparisonType == expectedType)
       {
         // a non-zero d allows a tolerance of twice d around the value
@@ -336,7 +336,7 @@ return null;
             else result = false;
     }
   }else {
-         expectedType = com.google.android.gms.internal.measurement.OooO0o.OooO00o.BETWEEN;
+         expectedType = com.google.android.gms.internal.measurement.NumberFilter.ComparisonType.BETWEEN;
         if(comparisonType == expectedType)
         {
        // Both bounds are inclusive, so with 5 to 10, both 5 and 10 match.

@@ -31,7 +31,7 @@ public final class MessageSchemaFactory implements ClassResolver {
   }
 
   public static boolean isProto3(Metrics2 messageInfo) {
-    return messageInfo.getSize() == com.google.android.gms.internal.measurement.o0000O0.OooO.OooO;
+    return messageInfo.getSize() == com.google.android.gms.internal.measurement.GeneratedMessageLite.MethodToInvoke.PROTO3_SYNTAX;
   }
 
   @Override
@@ -39,39 +39,39 @@ public final class MessageSchemaFactory implements ClassResolver {
     SchemaSupport.requireSupportedClass(messageType);
     Metrics2 messageInfo = messageInfoFactory.messageInfoFor(messageType);
     // An enabled message info takes this path whatever its syntax; lite or full is chosen by
-    // whether the type extends o0000O0.
+    // whether the type extends GeneratedMessageLite.
     if (messageInfo.isEnabled()) {
-      if (com.google.android.gms.internal.measurement.o0000O0.class.isAssignableFrom(messageType)) {
-        return com.google.android.gms.internal.measurement.o0000O.OooOO0(
+      if (com.google.android.gms.internal.measurement.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
+        return com.google.android.gms.internal.measurement.MessageSetSchema.newSchema(
             SchemaSupport.liteUnknownFieldSchema(),
             ExtensionSchemas.getLiteSchema(),
             messageInfo.getSource());
       } else {
-        return com.google.android.gms.internal.measurement.o0000O.OooOO0(
+        return com.google.android.gms.internal.measurement.MessageSetSchema.newSchema(
             SchemaSupport.fullUnknownFieldSchema(),
             ExtensionSchemas.getFullSchema(),
             messageInfo.getSource());
       }
     }
 
-    // o0000O0 types use the fallback loader with reflection access; all others use the primary
-    // loader with unsafe access.
-    if (com.google.android.gms.internal.measurement.o0000O0.class.isAssignableFrom(messageType)) {
+    // GeneratedMessageLite types use the lite new-instance schema with reflection access; all others
+    // use the full one with unsafe access.
+    if (com.google.android.gms.internal.measurement.GeneratedMessageLite.class.isAssignableFrom(messageType)) {
       if (isProto3(messageInfo)) {
-        return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
+        return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
             messageType,
             messageInfo,
-            SchemaLoader.getFallback(),
+            NewInstanceSchemas.lite(),
             MemoryAccessor.getReflection(),
             SchemaSupport.liteUnknownFieldSchema(),
             ExtensionSchemas.getLiteSchema(),
             AuxiliarySchemas.getLiteSchema());
       } else {
         // When isProto3 is false, null is passed as the extension schema.
-        return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
+        return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
             messageType,
             messageInfo,
-            SchemaLoader.getFallback(),
+            NewInstanceSchemas.lite(),
             MemoryAccessor.getReflection(),
             SchemaSupport.liteUnknownFieldSchema(),
             null,
@@ -80,10 +80,10 @@ public final class MessageSchemaFactory implements ClassResolver {
     }
 
     if (isProto3(messageInfo)) {
-      return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
+      return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
           messageType,
           messageInfo,
-          SchemaLoader.getPrimary(),
+          NewInstanceSchemas.full(),
           MemoryAccessor.getUnsafe(),
           SchemaSupport.fullUnknownFieldSchema(),
           ExtensionSchemas.getFullSchema(),
@@ -91,10 +91,10 @@ public final class MessageSchemaFactory implements ClassResolver {
     } else {
       // When isProto3 is false, full types use the plain unknown-field schema and no extension
       // schema.
-      return com.google.android.gms.internal.measurement.o000OO.OooOOOo(
+      return com.google.android.gms.internal.measurement.MessageSchema.newSchema(
           messageType,
           messageInfo,
-          SchemaLoader.getPrimary(),
+          NewInstanceSchemas.full(),
           MemoryAccessor.getUnsafe(),
           SchemaSupport.plainUnknownFieldSchema(),
           null,

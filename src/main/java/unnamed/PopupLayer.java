@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
  * target after popup()) moved by the x / y offsets, over a backdrop of the given colour; tapping
  * the backdrop closes it.
  */
-public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
+public class PopupLayer extends per.goweii.anylayer.dialog.DialogLayer {
     public final View target;
     public int backgroundColorRes;
     public float offsetX;
     public float offsetY;
-    public per.goweii.anylayer.OooO0OO.Oooo0 visibleListener;
+    public per.goweii.anylayer.Layer.OnDismissListener dismissListener;
     public boolean belowTarget;
 
     public PopupLayer(View target) {
@@ -23,41 +23,37 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
     }
 
     @Override
-    public PopupLayer o00o0O(int layoutId) {
-        super.o00o0O(layoutId);
+    public PopupLayer contentView(int layoutId) {
+        super.contentView(layoutId);
         return this;
     }
 
     /** 背景颜色 */
-    public PopupLayer Ooooooo(int colorRes) {
+    public PopupLayer backgroundColorRes(int colorRes) {
         backgroundColorRes = colorRes;
         return this;
     }
 
     /** 纵向偏移 */
-    public PopupLayer o0000O(float y) {
+    public PopupLayer offsetYpx(float y) {
         offsetY = y;
         return this;
     }
 
     /** 横向偏移 */
-    public PopupLayer o0000O0O(float x) {
+    public PopupLayer offsetXpx(float x) {
         offsetX = x;
         return this;
     }
 
     /** 关闭的监听 */
-    public PopupLayer Oooo0(per.goweii.anylayer.OooO0OO.Oooo0 listener) {
-        visibleListener = listener;
+    public PopupLayer onDismissListener(per.goweii.anylayer.Layer.OnDismissListener listener) {
+        dismissListener = listener;
         return this;
     }
 
-    public PopupLayer contentView(int layoutId) {
-        return o00o0O(layoutId);
-    }
-
     public PopupLayer dimBackground(boolean dim) {
-        OooOOoo = dim;
+        backgroundDimDefault = dim;
         return this;
     }
 
@@ -67,33 +63,30 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
         return this;
     }
 
+    @Override
     public PopupLayer cancelableOnTouchOutside(boolean cancelable) {
-        o00Oo0(cancelable);
+        super.cancelableOnTouchOutside(cancelable);
         return this;
     }
 
-    public PopupLayer addListener(per.goweii.anylayer.OooO0OO.Oooo0 listener) {
-        return Oooo0(listener);
+    public PopupLayer addListener(per.goweii.anylayer.Layer.OnDismissListener listener) {
+        return onDismissListener(listener);
     }
 
-    public PopupLayer onBindData(per.goweii.anylayer.OooO0OO.OooOo00 binder) {
-        OooO0o(binder);
+    public PopupLayer onBindData(per.goweii.anylayer.Layer.DataBinder binder) {
+        bindData(binder);
         return this;
     }
 
     /** Whether the back key closes it. */
     public void setFocusable(boolean focusable) {
-        OooO0oo(focusable);
-    }
-
-    public void show() {
-        Oooo();
+        cancelableOnClickKeyBack(focusable);
     }
 
     @Override
-    public void OooOo0O() {
-        super.OooOo0O();
-        FrameLayout background = (FrameLayout) OooOOo0;
+    public void onCreate() {
+        super.onCreate();
+        FrameLayout background = (FrameLayout) child;
         if (backgroundColorRes != 0) {
             background.setBackgroundColor(background.getResources().getColor(backgroundColorRes));
         }
@@ -108,18 +101,18 @@ public class PopupLayer extends per.goweii.anylayer.dialog.OooO00o {
     }
 
     @Override
-    public void Oooo00O() {
-        super.Oooo00O();
-        if (visibleListener != null) {
-            visibleListener.OooO00o(this);
+    public void onPreRemove() {
+        super.onPreRemove();
+        if (dismissListener != null) {
+            dismissListener.onDismissing(this);
         }
     }
 
     @Override
-    public void Oooo00o() {
-        super.Oooo00o();
-        if (visibleListener != null) {
-            visibleListener.OooO0O0(this);
+    public void onDestroy() {
+        super.onDestroy();
+        if (dismissListener != null) {
+            dismissListener.onDismissed(this);
         }
     }
 }

@@ -3,14 +3,14 @@ package com.example.pdfreader.dialog
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.ProgressCallback
 
 class ProgressDialogCallback(
     private val dialogUtils: DialogUtils,
     private val progressbar: ProgressBar?,
     private val number: TextView?,
-    private val layer: OooO0OO?
+    private val layer: Layer?
 ) : ProgressCallback<Int, Int, Boolean, String, Unit> {
     override fun invoke(
         max: Int,
@@ -28,7 +28,7 @@ class ProgressDialogCallback(
                 number!!.text =
                     "${(progress * 100 / max) * 100 / 100}%"
             } else {
-                layer!!.OooO()
+                layer!!.dismiss()
                 // Always false, unlike the split callbacks, which pass type != 2.
                 SuccessActivity.start(dialogUtils.getActivity(), outputPath, false)
             }

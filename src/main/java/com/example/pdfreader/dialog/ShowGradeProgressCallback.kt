@@ -4,19 +4,19 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import com.example.pdfreader.ui1.eidt.SuccessActivity
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 class ShowGradeProgressCallback(
     private val utils: DialogUtils,
     private val progress: ProgressBar,
     private val number: TextView,
-    private val layer: OooO0OO
+    private val layer: Layer
 ) : Function4<Int, Int, Boolean, String, Unit> {
     override fun invoke(p1: Int, p2: Int, p3: Boolean, p4: String) {
         utils.activity.runOnUiThread {
             // A failed extraction reports a total of 0 with the error message.
             if (!p3 && p1 == 0) {
-                layer.OooO()
+                layer.dismiss()
                 Toast.makeText(utils.activity, p4, Toast.LENGTH_SHORT).show()
             } else if (!p3) {
                 progress.max = p1
@@ -25,7 +25,7 @@ class ShowGradeProgressCallback(
                 // "90%".
                 number.text = "${p2 * 100 / p1 * 100 / 100}%"
             } else {
-                layer.OooO()
+                layer.dismiss()
                 SuccessActivity.showSuccessWithType(utils.activity, p4, true, "1")
             }
         }

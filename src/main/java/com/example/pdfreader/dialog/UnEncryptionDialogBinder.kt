@@ -3,16 +3,16 @@ package com.example.pdfreader.dialog
 import android.view.View
 import android.widget.EditText
 import com.xmzss.pdfreader.R
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.PdfTools2
 
 class UnEncryptionDialogBinder(
     private val path: String,
     private val dialogUtils: DialogUtils
-) : OooO0OO.OooOo00 {
-    override fun bindData(layer: OooO0OO) {
-        val input: EditText? = layer.OooOOO(R.id.input)
-        val enter: View? = layer.OooOOO(R.id.enter)
+) : Layer.DataBinder {
+    override fun bindData(layer: Layer) {
+        val input: EditText? = layer.getView(R.id.input)
+        val enter: View? = layer.getView(R.id.enter)
         enter!!.setOnClickListener {
             // Characters up to ' ' are trimmed from both ends, so a blank entry counts as empty.
             val text = input!!.text.toString().trim { it <= ' ' }
@@ -24,15 +24,15 @@ class UnEncryptionDialogBinder(
             PdfTools2.removePdfSecurity(path, text)
             // Layer changes are posted to the UI thread only after removePdfSecurity returns.
             dialogUtils.activity.runOnUiThread {
-                layer.OooO()
+                layer.dismiss()
                 dialogUtils.isEnter(path)
             }
         }
-        val cancal: View? = layer.OooOOO(R.id.cancal)
+        val cancal: View? = layer.getView(R.id.cancal)
         cancal!!.setOnClickListener {
-            // progressDialog runs for the same path before OooO() is called.
+            // progressDialog runs for the same path before dismiss() is called.
             dialogUtils.progressDialog(path)
-            layer.OooO()
+            layer.dismiss()
         }
     }
 }

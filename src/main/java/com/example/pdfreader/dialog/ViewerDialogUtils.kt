@@ -20,7 +20,7 @@ import com.shockwave.pdfium.PdfiumCore
 import com.xmzss.pdfreader.R
 import java.io.File
 import java.io.FileNotFoundException
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 import unnamed.AnyLayerFactory
 import unnamed.FileDeletedEvent
 import unnamed.PdfHistoryDatabase
@@ -47,13 +47,13 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
     fun getSelectSwipeHorizontal() {
         val menuItems = ToolMenuProvider().getSwipeModeMenuItems()
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialog_bottom_list)
-            .o0ooOOo(Gravity.BOTTOM)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
-            .OooO0o { layer ->
-                val list = layer.OooOOO<RecyclerView>(R.id.list)!!
+            .contentView(R.layout.dialog_bottom_list)
+            .gravity(Gravity.BOTTOM)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
+            .bindData { layer ->
+                val list = layer.getView<RecyclerView>(R.id.list)!!
                 list.layoutManager = LinearLayoutManager(activity)
                 // The position matches the order of the items from getSwipeModeMenuItems, so 0
                 // maps to false and 1 to true.
@@ -62,10 +62,10 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                         0 -> activity.applySwipeHorizontal(false) //"垂直滑动"
                         1 -> activity.applySwipeHorizontal(true)  //"水平滑动"
                     }
-                    layer.OooO()
+                    layer.dismiss()
                 }
             }
-            .Oooo()
+            .show()
     }
 
     fun showBook(path: String) {
@@ -80,17 +80,17 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.no_bookmarks))
                 } else {
                     AnyLayerFactory.newDialog(activity)
-                        .o00o0O(R.layout.dialog_bottom_list)
-                        .o0ooOOo(Gravity.BOTTOM)
-                        .o00Oo0(true)
-                        .ooOO()
-                        .o00O0O(true)
-                        .OooO0o { layer ->
-                            val title = layer.OooOOO<TextView>(R.id.title)
-                            val list = layer.OooOOO<RecyclerView>(R.id.list)!!
+                        .contentView(R.layout.dialog_bottom_list)
+                        .gravity(Gravity.BOTTOM)
+                        .cancelableOnTouchOutside(true)
+                        .backgroundDimDefault()
+                        .avoidStatusBar(true)
+                        .bindData { layer ->
+                            val title = layer.getView<TextView>(R.id.title)
+                            val list = layer.getView<RecyclerView>(R.id.list)!!
                             list.layoutManager = LinearLayoutManager(activity)
                         }
-                        .Oooo()
+                        .show()
                 }
             }
         }.start()
@@ -98,27 +98,27 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
 
     fun showDelFile(file: String) {
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialo_merge)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
-            .OooO0o { layer ->
-                val title = layer.OooOOO<TextView>(R.id.title)!!
-                val fileName = layer.OooOOO<EditText>(R.id.input)!!
-                val view = layer.OooOOO<View>(R.id.line)!!
+            .contentView(R.layout.dialo_merge)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
+            .bindData { layer ->
+                val title = layer.getView<TextView>(R.id.title)!!
+                val fileName = layer.getView<EditText>(R.id.input)!!
+                val view = layer.getView<View>(R.id.line)!!
                 // This reuses the merge dialog layout, with the input and divider hidden so only
                 // the title and the two buttons are left.
                 view.visibility = View.GONE
                 title.text = AllPDFApplication.getInstance().getString(R.string.permanently_delete_file)
                 fileName.visibility = View.GONE
                 fileName.inputType = InputType.TYPE_CLASS_NUMBER
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener {
-                    layer.OooO()
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener {
+                    layer.dismiss()
                 }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                layer.getView<View>(R.id.enter)!!.setOnClickListener {
                     if (!File(file).delete() && File(file).exists()) {
-                        layer.OooO()
+                        layer.dismiss()
                         ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.cant_delete_file))
                         return@setOnClickListener
                     }
@@ -129,7 +129,7 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     activity.finish()
                 }
             }
-            .Oooo()
+            .show()
     }
 
     fun showMenu(path: String) {
@@ -139,14 +139,14 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
         val toolMenuProvider = ToolMenuProvider()
         val menuItems = toolMenuProvider.getDocumentMenuItems(starred)
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialog_bottom_list)
-            .o0ooOOo(Gravity.BOTTOM)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
-            .OooO0o { layer ->
-                val title = layer.OooOOO<TextView>(R.id.title)!!
-                val list = layer.OooOOO<RecyclerView>(R.id.list)!!
+            .contentView(R.layout.dialog_bottom_list)
+            .gravity(Gravity.BOTTOM)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
+            .bindData { layer ->
+                val title = layer.getView<TextView>(R.id.title)!!
+                val list = layer.getView<RecyclerView>(R.id.list)!!
                 title.text = ""
                 list.layoutManager = LinearLayoutManager(activity)
                 list.adapter = BottomMenuAdapter(
@@ -156,27 +156,27 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     layer
                 )
             }
-            .Oooo()
+            .show()
     }
 
     /**
-     * Unlike the other methods, this one returns the built layer without calling Oooo() on it, so
+     * Unlike the other methods, this one returns the built layer without calling show() on it, so
      * the caller decides when to use it.
      */
-    fun showSelectAll(path: String, password: String): OooO0OO {
+    fun showSelectAll(path: String, password: String): Layer {
         return AnyLayerFactory.newDialog()
-            .o00o0O(R.layout.dialog_bottom_list_page)
-            .o0ooOOo(Gravity.BOTTOM)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
-            .OooO0o { layer ->
+            .contentView(R.layout.dialog_bottom_list_page)
+            .gravity(Gravity.BOTTOM)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
+            .bindData { layer ->
                 val tabs = arrayListOf(
-                    layer.OooOOO<TextView>(R.id.tvtab0)!!,
-                    layer.OooOOO<TextView>(R.id.tvtab1)!!,
-                    layer.OooOOO<TextView>(R.id.tvtab2)!!
+                    layer.getView<TextView>(R.id.tvtab0)!!,
+                    layer.getView<TextView>(R.id.tvtab1)!!,
+                    layer.getView<TextView>(R.id.tvtab2)!!
                 )
-                val viewPager = layer.OooOOO<ViewPager>(R.id.viewpager)!!
+                val viewPager = layer.getView<ViewPager>(R.id.viewpager)!!
 
                 // The selected tab is drawn at 17sp and bold, the rest at 16sp and regular, and
                 // only the selected tab has isSelected set.
@@ -259,40 +259,40 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
             ToastUtils.showShort(AllPDFApplication.getInstance().getString(R.string.no_directory))
         } else {
             AnyLayerFactory.newDialog(activity)
-                .o00o0O(R.layout.dialog_bottom_list)
-                .o0ooOOo(Gravity.BOTTOM)
-                .o00Oo0(true)
-                .ooOO()
-                .o00O0O(true)
-                .OooO0o { layer ->
-                    val title = layer.OooOOO<TextView>(R.id.title)
-                    val list = layer.OooOOO<RecyclerView>(R.id.list)!!
+                .contentView(R.layout.dialog_bottom_list)
+                .gravity(Gravity.BOTTOM)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .avoidStatusBar(true)
+                .bindData { layer ->
+                    val title = layer.getView<TextView>(R.id.title)
+                    val list = layer.getView<RecyclerView>(R.id.list)!!
                     list.layoutManager = LinearLayoutManager(activity)
                 }
-                .Oooo()
+                .show()
         }
     }
 
     fun showjumpToPageOfPdf(pdfView: PDFView) {
         AnyLayerFactory.newDialog(activity)
-            .o00o0O(R.layout.dialo_merge)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
-            .OooO0o { layer ->
-                val title = layer.OooOOO<TextView>(R.id.title)!!
-                val pageNumber = layer.OooOOO<EditText>(R.id.input)!!
+            .contentView(R.layout.dialo_merge)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
+            .bindData { layer ->
+                val title = layer.getView<TextView>(R.id.title)!!
+                val pageNumber = layer.getView<EditText>(R.id.input)!!
                 title.text = AllPDFApplication.getInstance().getString(R.string.jump_to_page)
                 pageNumber.inputType = InputType.TYPE_CLASS_PHONE
-                layer.OooOOO<View>(R.id.cancal)!!.setOnClickListener {
-                    layer.OooO()
+                layer.getView<View>(R.id.cancal)!!.setOnClickListener {
+                    layer.dismiss()
                 }
-                layer.OooOOO<View>(R.id.enter)!!.setOnClickListener {
+                layer.getView<View>(R.id.enter)!!.setOnClickListener {
                     val page = pageNumber.text.toString().trim()
                     // The phone keypad also allows symbols, so only whole numbers are accepted
                     if (!TextUtils.isEmpty(page) && page.toIntOrNull() != null) {
-                        layer.OooO()
+                        layer.dismiss()
                         // The field takes 1-based page numbers and jumpTo takes a 0-based index,
                         // so entering 5 jumps to index 4; 0 or a negative number goes to the first
                         // page.
@@ -308,6 +308,6 @@ class ViewerDialogUtils(var activity: NewPDFViewerActivity) {
                     }
                 }
             }
-            .Oooo()
+            .show()
     }
 }

@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.BitmapScaler;
 import unnamed.PathUtils;
@@ -194,7 +194,7 @@ public class NewOrganizeImageActivity extends BaseActivity {
         public List<PDFPage> pages;
         public String outputPath;
         public String fileName;
-        public OooO0OO progressDialog;
+        public Layer progressDialog;
         public ProgressBar progressBar;
         public TextView percentText;
         public int pageCount = 0;
@@ -289,7 +289,7 @@ public class NewOrganizeImageActivity extends BaseActivity {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // 隐藏进度条
-            progressDialog.OooO();
+            progressDialog.dismiss();
             // This also runs after an exception in doInBackground, because that exception is
             // caught there; the success screen is then not opened.
             if (failed) {

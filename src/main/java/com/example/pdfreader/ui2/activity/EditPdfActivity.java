@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.AcceptMode;
 import unnamed.AnyLayerFactory;
@@ -513,37 +513,37 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
                             EditPdfActivity.this.showButtons();
                             EditPdfActivity.this.editState = TopBarMode.Delete;
                             PopupLayer popupLayer = (PopupLayer) AnyLayerFactory.newViewDialog(pageText)
-                                    .o00o0O(R.layout.home_identity_choose_window_layoput)
-                                    .Ooooooo(R.color.transparent)
-                                    .OooO0o(new OooO0OO.OooOo00() {
+                                    .contentView(R.layout.home_identity_choose_window_layoput)
+                                    .backgroundColorRes(R.color.transparent)
+                                    .bindData(new Layer.DataBinder() {
                                         @Override
-                                        public void bindData(OooO0OO dialog) {
-                                            dialog.OooOOO(R.id.clear)
+                                        public void bindData(Layer dialog) {
+                                            dialog.getView(R.id.clear)
                                                     .setOnClickListener(new View.OnClickListener() {
                                                         @Override
                                                         public void onClick(View v) {
                                                             EditPdfActivity.this.OnDeleteButtonClick(v);
-                                                            dialog.OooO();
+                                                            dialog.dismiss();
                                                         }
                                                     });
                                         }
                                     });
-                            popupLayer.o0000O(yy);
-                            popupLayer.o0000O0O(x);
-                            popupLayer.Oooo0(new OooO0OO.Oooo0() {
+                            popupLayer.offsetYpx(yy);
+                            popupLayer.offsetXpx(x);
+                            popupLayer.onDismissListener(new Layer.OnDismissListener() {
                                 @Override
-                                public void OooO00o(OooO0OO dialog) {
+                                public void onDismissing(Layer dialog) {
                                     // Dismissing the popup without deleting deselects the
                                     // annotation and returns to Annot.
                                     EditPdfActivity.this.OnCancelDeleteButtonClick(null);
                                 }
 
                                 @Override
-                                public void OooO0O0(OooO0OO dialog) {
+                                public void onDismissed(Layer dialog) {
 
                                 }
                             });
-                            popupLayer.Oooo();
+                            popupLayer.show();
                         }
                         break;
                     // The fall-through is intended: leaving Delete must also clear the annotation
@@ -753,29 +753,29 @@ public class EditPdfActivity extends BaseActivity implements FilePicker.FilePick
     public void onBackPressed() {
         if (core != null && core.hasChanges()) {
             AnyLayerFactory.newDialog(this)
-                    .o00o0O(R.layout.dialo_del)
-                    .o0ooOOo(Gravity.CENTER)
-                    .o00Oo0(true)
-                    .ooOO()
-                    .o00O0O(true)
-                    .OooO0o(new OooO0OO.OooOo00() {
+                    .contentView(R.layout.dialo_del)
+                    .gravity(Gravity.CENTER)
+                    .cancelableOnTouchOutside(true)
+                    .backgroundDimDefault()
+                    .avoidStatusBar(true)
+                    .bindData(new Layer.DataBinder() {
                         @Override
-                        public void bindData(OooO0OO dialog) {
-                            TextView titleText=(TextView) dialog.OooOOO(R.id.title);
-                            TextView inputText=(TextView) dialog.OooOOO(R.id.input);
-                            dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
-                                dialog.OooO();
+                        public void bindData(Layer dialog) {
+                            TextView titleText=(TextView) dialog.getView(R.id.title);
+                            TextView inputText=(TextView) dialog.getView(R.id.input);
+                            dialog.getView(R.id.cancal).setOnClickListener(v -> {
+                                dialog.dismiss();
                             });
                             titleText.setText(AllPDFApplication.instance.applyLanguage().getString(R.string.save_changes));
                             inputText.setText(AllPDFApplication.instance.applyLanguage().getString(R.string.save_changes_hint));
-                            dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
+                            dialog.getView(R.id.enter).setOnClickListener(v -> {
                                 core.save();
-                                dialog.OooO();
+                                dialog.dismiss();
 
                                 finish();
                             });
                         }
-                    }).Oooo();
+                    }).show();
 
 
         } else {

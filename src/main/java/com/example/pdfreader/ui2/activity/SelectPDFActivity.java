@@ -3,6 +3,7 @@ package com.example.pdfreader.ui2.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,7 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import per.goweii.anylayer.OooO0OO;
+import per.goweii.anylayer.Layer;
 
 import unnamed.FileDeletedEvent;
 import unnamed.BookmarkUpdateEvent;
@@ -88,26 +89,26 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
     public void showRemoveCollectionDialog() {
         // Confirmation dialog for removing the checked items from starred.
         AnyLayerFactory.newDialog(this)
-                .o00o0O(R.layout.dialo_del)
-                .o0ooOOo(17)
-                .o00Oo0(true)
-                .ooOO()
-                .o00O0O(true)
-                .OooO0o(new OooO0OO.OooOo00() {
+                .contentView(R.layout.dialo_del)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .avoidStatusBar(true)
+                .bindData(new Layer.DataBinder() {
                     @Override
-                    public void bindData(OooO0OO dialog) {
-                        TextView titleTv = dialog.OooOOO(R.id.title);
-                        TextView inputTv = dialog.OooOOO(R.id.input);
+                    public void bindData(Layer dialog) {
+                        TextView titleTv = dialog.getView(R.id.title);
+                        TextView inputTv = dialog.getView(R.id.input);
 
                         titleTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from, AllPDFApplication.getInstance().getString(R.string.collection)));
 
                         inputTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from_hint, AllPDFApplication.getInstance().getString(R.string.collection)));
 
-                        dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
-                            dialog.OooO();
+                        dialog.getView(R.id.cancal).setOnClickListener(v -> {
+                            dialog.dismiss();
                         });
 
-                        dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
+                        dialog.getView(R.id.enter).setOnClickListener(v -> {
                             // Walks the whole list and acts on every item whose isSelect() is
                             // true; the count is not consulted. One bookmark update event is
                             // posted per removed item.
@@ -119,14 +120,14 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                                 }
                             }
 
-                            dialog.OooO();
+                            dialog.dismiss();
 
                             // The screen closes instead of refreshing the list in place.
                             finish();
                         });
                     }
                 })
-                .Oooo();
+                .show();
     }
 
     @Override
@@ -198,22 +199,22 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
     public void showRemoveRecentDialog() {
         // Confirmation dialog for removing the checked items from recent history.
         AnyLayerFactory.newDialog(this)
-                .o00o0O(R.layout.dialo_del)
-                .o0ooOOo(17)
-                .o00Oo0(true)
-                .ooOO()
-                .o00O0O(true)
-                .OooO0o(new OooO0OO.OooOo00() {
+                .contentView(R.layout.dialo_del)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .avoidStatusBar(true)
+                .bindData(new Layer.DataBinder() {
                     @Override
-                    public void bindData(OooO0OO dialog) {
-                        TextView titleTv = dialog.OooOOO(R.id.title);
-                        TextView inputTv = dialog.OooOOO(R.id.input);
+                    public void bindData(Layer dialog) {
+                        TextView titleTv = dialog.getView(R.id.title);
+                        TextView inputTv = dialog.getView(R.id.input);
                         titleTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from, AllPDFApplication.getInstance().getString(R.string.recent)));
                         inputTv.setText(AllPDFApplication.getInstance().getString(R.string.remove_from_hint, AllPDFApplication.getInstance().getString(R.string.recent)));
-                        dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
-                            dialog.OooO();
+                        dialog.getView(R.id.cancal).setOnClickListener(v -> {
+                            dialog.dismiss();
                         });
-                        dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
+                        dialog.getView(R.id.enter).setOnClickListener(v -> {
                             List<PdfDataType> data = adapter.getData();
                             for (PdfDataType item : data) {
                                 if (item.isSelect()) {
@@ -221,12 +222,12 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                                     EventBus.getDefault().post(new BookmarkUpdateEvent());
                                 }
                             }
-                            dialog.OooO();
+                            dialog.dismiss();
                             finish();
                         });
                     }
                 })
-                .Oooo();
+                .show();
     }
 
     //删除
@@ -235,21 +236,21 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
         // deletion event carrying the item. When the file can't be deleted and is still there, the
         // other two steps are skipped for that item and a toast reports it.
         AnyLayerFactory.newDialog(this)
-                .o00o0O(R.layout.dialo_del)
-                .o0ooOOo(17)
-                .o00Oo0(true)
-                .ooOO()
-                .o00O0O(true)
-                .OooO0o(new OooO0OO.OooOo00() {
+                .contentView(R.layout.dialo_del)
+                .gravity(Gravity.CENTER)
+                .cancelableOnTouchOutside(true)
+                .backgroundDimDefault()
+                .avoidStatusBar(true)
+                .bindData(new Layer.DataBinder() {
                     @Override
-                    public void bindData(OooO0OO dialog) {
-                        TextView titleTv = dialog.OooOOO(R.id.title);
-                        TextView inputTv = dialog.OooOOO(R.id.input);
-                        dialog.OooOOO(R.id.cancal).setOnClickListener(v -> {
-                            dialog.OooO();
+                    public void bindData(Layer dialog) {
+                        TextView titleTv = dialog.getView(R.id.title);
+                        TextView inputTv = dialog.getView(R.id.input);
+                        dialog.getView(R.id.cancal).setOnClickListener(v -> {
+                            dialog.dismiss();
                         });
 
-                        dialog.OooOOO(R.id.enter).setOnClickListener(v -> {
+                        dialog.getView(R.id.enter).setOnClickListener(v -> {
                             List<PdfDataType> data = adapter.getData();
                             int failedCount = 0;
                             for (PdfDataType item : data) {
@@ -268,13 +269,13 @@ public class SelectPDFActivity extends BaseListActivity<PdfDataType> {
                                 Toast.makeText(SelectPDFActivity.this, R.string.cant_delete_file, Toast.LENGTH_SHORT).show();
                             }
 
-                            dialog.OooO();
+                            dialog.dismiss();
 
                             finish();
                         });
                     }
                 })
-                .Oooo();
+                .show();
     }
 
     @Override

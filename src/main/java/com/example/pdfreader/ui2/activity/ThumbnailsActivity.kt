@@ -24,7 +24,7 @@ import com.example.pdfreader.models.PDFPage
 import com.example.pdfreader.ui1.eidt.adapter.SelectPagesFragmentAdapter
 import com.xmzss.pdfreader.R
 
-import per.goweii.anylayer.OooO0OO
+import per.goweii.anylayer.Layer
 
 import unnamed.AnyLayerFactory
 import unnamed.DragCallback
@@ -233,91 +233,91 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
     fun showSaveDialog(){
         var activity=this;
         AnyLayerFactory.newDialog(this)
-            .o00o0O(R.layout.dialo_del)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
-            .OooO0o() { oo ->
-                bindSaveDialog(activity,oo)
+            .contentView(R.layout.dialo_del)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
+            .bindData() { layer ->
+                bindSaveDialog(activity,layer)
             }
-            .Oooo()
+            .show()
     }
-    private fun bindSaveDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
-        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page)
-        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page_hint)
+    private fun bindSaveDialog(activity: ThumbnailsActivity, layer: Layer) {
+        layer.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page)
+        layer.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.save_page_hint)
 
-         oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
-             dismissSaveDialog(oo, v)
+         layer.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
+             dismissSaveDialog(layer, v)
          })
-        oo.OooOOO<View>(R.id.enter)!!.setOnClickListener( {v ->
-                onSaveConfirm(oo,activity, v)
+        layer.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
+                onSaveConfirm(layer,activity, v)
         })
 
     }
-    fun onSaveConfirm(oo: OooO0OO, activity: ThumbnailsActivity,v: View){
-        oo.OooO()
+    fun onSaveConfirm(layer: Layer, activity: ThumbnailsActivity,v: View){
+        layer.dismiss()
         // The dialog closes first, then the name prompt saves all pages (mode 2).
         activity.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,2) })
     }
-    fun dismissSaveDialog(oo: OooO0OO, v: View){
-        oo.OooO()
+    fun dismissSaveDialog(layer: Layer, v: View){
+        layer.dismiss()
     }
 
     fun showExtractDialog(){
         var activity=this;
         AnyLayerFactory.newDialog(this)
-            .o00o0O(R.layout.dialo_del)
-            .o0ooOOo(Gravity.CENTER)
-            .o00Oo0(true)
-            .ooOO()
-            .o00O0O(true)
-            .OooO0o() { oo ->
-                bindExtractDialog(activity,oo)
+            .contentView(R.layout.dialo_del)
+            .gravity(Gravity.CENTER)
+            .cancelableOnTouchOutside(true)
+            .backgroundDimDefault()
+            .avoidStatusBar(true)
+            .bindData() { layer ->
+                bindExtractDialog(activity,layer)
             }
-            .Oooo()
+            .show()
     }
 
-    private fun bindExtractDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
-        oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_pages)
-        oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_new_pdf)
+    private fun bindExtractDialog(activity: ThumbnailsActivity, layer: Layer) {
+        layer.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_pages)
+        layer.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extract_new_pdf)
 
-        oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
-            dismissExtractDialog(oo, v)
+        layer.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
+            dismissExtractDialog(layer, v)
         })
-        oo.OooOOO<View>(R.id.enter)!!.setOnClickListener( {v ->
-               onExtractConfirm(oo,activity, v)
+        layer.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
+               onExtractConfirm(layer,activity, v)
         })
 
     }
 
-    fun dismissExtractDialog(oo: OooO0OO, v: View){
-        oo.OooO()
+    fun dismissExtractDialog(layer: Layer, v: View){
+        layer.dismiss()
     }
-    fun onExtractConfirm(oo: OooO0OO, activity: ThumbnailsActivity,v: View){
-        oo.OooO()
+    fun onExtractConfirm(layer: Layer, activity: ThumbnailsActivity,v: View){
+        layer.dismiss()
         // Mode 0 saves only the selected pages.
         activity.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,0) })
 
     }
 
-    private fun bindDeleteDialog(activity: ThumbnailsActivity, oo: OooO0OO) {
-       oo.OooOOO<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page)
+    private fun bindDeleteDialog(activity: ThumbnailsActivity, layer: Layer) {
+       layer.getView<TextView>(org.litepal.R.id.title)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page)
        // The hint is formatted with the number of selected pages.
-       oo.OooOOO<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
-       oo.OooOOO<View>(R.id.cancal)!!.setOnClickListener( {v ->
-          dismissDeleteDialog(oo, v)
+       layer.getView<TextView>(R.id.input)!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.delete_page_hint,activity.selectedPages.keys.size.toString())
+       layer.getView<View>(R.id.cancal)!!.setOnClickListener( {v ->
+          dismissDeleteDialog(layer, v)
        })
-        oo.OooOOO<View>(R.id.enter)!!.setOnClickListener( {v ->
-           onDeleteConfirm(oo,activity, v)
+        layer.getView<View>(R.id.enter)!!.setOnClickListener( {v ->
+           onDeleteConfirm(layer,activity, v)
         })
     }
-    fun dismissDeleteDialog(oo: OooO0OO, v: View){
-        oo!!.OooO()
+    fun dismissDeleteDialog(layer: Layer, v: View){
+        layer.dismiss()
     }
 
-    fun onDeleteConfirm(oo: OooO0OO, activity: ThumbnailsActivity,v: View){
-        oo.OooO()
+    fun onDeleteConfirm(layer: Layer, activity: ThumbnailsActivity,v: View){
+        layer.dismiss()
         // Mode 1 writes the pages that are not selected, so the chosen pages are left out of the
         // new file.
         activity!!.dialogHelper.showGetName( { name -> activity.saveNamedPages(name,1) })
@@ -327,15 +327,15 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
     fun showDeleteDialog(){
        var activity=this;
        AnyLayerFactory.newDialog(this)
-           .o00o0O(R.layout.dialo_del)
-           .o0ooOOo(Gravity.CENTER)
-           .o00Oo0(true)
-           .ooOO()
-           .o00O0O(true)
-           .OooO0o() { oo ->
-              bindDeleteDialog(activity,oo)
+           .contentView(R.layout.dialo_del)
+           .gravity(Gravity.CENTER)
+           .cancelableOnTouchOutside(true)
+           .backgroundDimDefault()
+           .avoidStatusBar(true)
+           .bindData() { layer ->
+              bindDeleteDialog(activity,layer)
            }
-           .Oooo()
+           .show()
    }
 
     /**
@@ -373,13 +373,13 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
                 }
             }
         }
-        dialogHelper.Progress{bar,tvTitle,tvProgress,oo->
+        dialogHelper.Progress{bar,tvTitle,tvProgress,layer->
             tvTitle!!.text=AllPDFApplication.getInstance().applyLanguage().getString(R.string.extracting)
             val  path=intent.getStringExtra("PATH")
             // Without a PATH extra, nothing is extracted.
             if (path != null) {
                 PdfTools().extractSelectedPages(path, name, this@ThumbnailsActivity, pages,
-                    ExtractProgressCallback(this@ThumbnailsActivity, bar, tvProgress, oo))
+                    ExtractProgressCallback(this@ThumbnailsActivity, bar, tvProgress, layer))
             }
         }
     }

@@ -6,56 +6,56 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implements PartProvider {
+public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.Builder> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO00o zzi;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO00o> zzj;
     private int zzc;
     private boolean zzh;
-    private SliceableList<com.google.android.gms.internal.measurement.OooO> zze = o0000O0.OooOooO();
-    private SliceableList<com.google.android.gms.internal.measurement.OooO0O0> zzf = o0000O0.OooOooO();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO> zze = GeneratedMessageLite.emptyProtobufList();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO0O0> zzf = GeneratedMessageLite.emptyProtobufList();
     private boolean zzg;
     private int zzd;
 
-    public static final class OooO00o_2 extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO00o, OooO00o_2> implements PartProvider {
-        public OooO00o_2() {
+    public static final class Builder extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO00o, Builder> implements PartProvider {
+        public Builder() {
             super(com.google.android.gms.internal.measurement.OooO00o.zzi);
         }
 
-        public final OooO00o_2 OooOo(int index, com.google.android.gms.internal.measurement.OooO0O0.OooO00o builderForValue) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final Builder OooOo(int index, com.google.android.gms.internal.measurement.OooO0O0.Builder builderForValue) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo000(index, (com.google.android.gms.internal.measurement.OooO0O0) builderForValue.OooO0oo());
+            ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo000(index, (com.google.android.gms.internal.measurement.OooO0O0) builderForValue.buildPartial());
             return this;
         }
 
         public final int OooOo0o() {
-            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo0oO();
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo0oO();
         }
 
-        public final OooO00o_2 OooOoO(int index, com.google.android.gms.internal.measurement.OooO.OooO00o builderForValue) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final Builder OooOoO(int index, com.google.android.gms.internal.measurement.OooO.Builder builderForValue) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo00O(index, (com.google.android.gms.internal.measurement.OooO) builderForValue.OooO0oo());
+            ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo00O(index, (com.google.android.gms.internal.measurement.OooO) builderForValue.buildPartial());
             return this;
         }
 
         public final int OooOoo0() {
-            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo();
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo();
         }
 
         public final com.google.android.gms.internal.measurement.OooO0O0 OooOoo(int index) {
-            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).Oooo0o0(index);
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).Oooo0o0(index);
         }
 
         public final com.google.android.gms.internal.measurement.OooO OooOoOO(int i) {
-            return ((com.google.android.gms.internal.measurement.OooO00o) this.o00OoOo0).OooOooo(i);
+            return ((com.google.android.gms.internal.measurement.OooO00o) this.instance).OooOooo(i);
         }
 
-        public OooO00o_2(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -63,7 +63,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
     static {
         com.google.android.gms.internal.measurement.OooO00o defaultInstance = new com.google.android.gms.internal.measurement.OooO00o();
         zzi = defaultInstance;
-        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO00o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(com.google.android.gms.internal.measurement.OooO00o.class, defaultInstance);
     }
 
     public static void Oooo0(com.google.android.gms.internal.measurement.OooO00o message, int index, com.google.android.gms.internal.measurement.OooO value) {
@@ -86,7 +86,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO> sliceableList = this.zze;
         if (!sliceableList.isFrozen()) {
-            this.zze = o0000O0.OooOo0O(sliceableList);
+            this.zze = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zze.set(index, value);
     }
@@ -115,7 +115,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO0O0> sliceableList = this.zzf;
         if (!sliceableList.isFrozen()) {
-            this.zzf = o0000O0.OooOo0O(sliceableList);
+            this.zzf = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zzf.set(index, value);
     }
@@ -125,16 +125,16 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO00o();
             case 2:
-                return new OooO00o_2(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", "", com.google.android.gms.internal.measurement.OooO.class, "", com.google.android.gms.internal.measurement.OooO0O0.class, "", ""};
-                return o0000O0.OooOo0(zzi, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzi, "", objectArr);
             case 4:
                 return zzi;
             case 5:
@@ -143,7 +143,7 @@ public final class OooO00o extends o0000O0<OooO00o, OooO00o.OooO00o_2> implement
                     synchronized (com.google.android.gms.internal.measurement.OooO00o.class) {
                         parser = zzj;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzi);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzi);
                             zzj = parser;
                         }
                     }

@@ -6,55 +6,55 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements PartProvider {
+public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.Builder> implements PartProvider {
     private static final com.google.android.gms.internal.measurement.OooO0O0 zzl;
     private static volatile MessageParser<com.google.android.gms.internal.measurement.OooO0O0> zzm;
     private int zzc;
     private int zzd;
     private boolean zzg;
-    private com.google.android.gms.internal.measurement.OooO0o zzh;
+    private com.google.android.gms.internal.measurement.NumberFilter zzh;
     private boolean zzi;
     private boolean zzj;
     private String zze = "";
-    private SliceableList<com.google.android.gms.internal.measurement.OooO0OO> zzf = o0000O0.OooOooO();
+    private SliceableList<com.google.android.gms.internal.measurement.OooO0OO> zzf = GeneratedMessageLite.emptyProtobufList();
     private boolean zzk;
 
-    public static final class OooO00o extends o0000O0.OooO0O0<com.google.android.gms.internal.measurement.OooO0O0, OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<com.google.android.gms.internal.measurement.OooO0O0, Builder> implements PartProvider {
+        public Builder() {
             super(com.google.android.gms.internal.measurement.OooO0O0.zzl);
         }
 
-        public final OooO00o OooOo(String value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final Builder OooOo(String value) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0(value);
+            ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo0(value);
             return this;
         }
 
-        public final OooO00o OooOo0o(int index, com.google.android.gms.internal.measurement.OooO0OO value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final Builder OooOo0o(int index, com.google.android.gms.internal.measurement.OooO0OO value) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo000(index, value);
+            ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo000(index, value);
             return this;
         }
 
         public final com.google.android.gms.internal.measurement.OooO0OO OooOoO(int index) {
-            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).OooOooo(index);
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).OooOooo(index);
         }
 
         public final String OooOoOO() {
-            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0o0();
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo0o0();
         }
 
         public final int OooOoo0() {
-            return ((com.google.android.gms.internal.measurement.OooO0O0) this.o00OoOo0).Oooo0oO();
+            return ((com.google.android.gms.internal.measurement.OooO0O0) this.instance).Oooo0oO();
         }
 
-        public OooO00o(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -62,7 +62,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
     static {
         com.google.android.gms.internal.measurement.OooO0O0 defaultInstance = new com.google.android.gms.internal.measurement.OooO0O0();
         zzl = defaultInstance;
-        o0000O0.OooOo(com.google.android.gms.internal.measurement.OooO0O0.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(com.google.android.gms.internal.measurement.OooO0O0.class, defaultInstance);
     }
 
     public static void Oooo00O(com.google.android.gms.internal.measurement.OooO0O0 message, int index, com.google.android.gms.internal.measurement.OooO0OO value) {
@@ -77,9 +77,9 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
         return (com.google.android.gms.internal.measurement.OooO0OO) this.zzf.get(index);
     }
 
-    public final com.google.android.gms.internal.measurement.OooO0o Oooo() {
-        com.google.android.gms.internal.measurement.OooO0o comparisonFilter = this.zzh;
-        return comparisonFilter == null ? com.google.android.gms.internal.measurement.OooO0o.Oooo0oo() : comparisonFilter;
+    public final com.google.android.gms.internal.measurement.NumberFilter Oooo() {
+        com.google.android.gms.internal.measurement.NumberFilter comparisonFilter = this.zzh;
+        return comparisonFilter == null ? com.google.android.gms.internal.measurement.NumberFilter.Oooo0oo() : comparisonFilter;
     }
 
     public final void Oooo0(String value) {
@@ -92,7 +92,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO0OO> sliceableList = this.zzf;
         if (!sliceableList.isFrozen()) {
-            this.zzf = o0000O0.OooOo0O(sliceableList);
+            this.zzf = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zzf.set(index, value);
     }
@@ -138,16 +138,16 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new com.google.android.gms.internal.measurement.OooO0O0();
             case 2:
-                return new OooO00o(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", com.google.android.gms.internal.measurement.OooO0OO.class, "", "", "", "", ""};
-                return o0000O0.OooOo0(zzl, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzl, "", objectArr);
             case 4:
                 return zzl;
             case 5:
@@ -156,7 +156,7 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
                     synchronized (com.google.android.gms.internal.measurement.OooO0O0.class) {
                         parser = zzm;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzl);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzl);
                             zzm = parser;
                         }
                     }
@@ -171,8 +171,8 @@ public final class OooO0O0 extends o0000O0<OooO0O0, OooO0O0.OooO00o> implements 
         }
     }
 
-    public static OooO00o OoooOO0() {
-        return (OooO00o) zzl.OooOoO();
+    public static Builder OoooOO0() {
+        return (Builder) zzl.createBuilder();
     }
 
     public static com.google.android.gms.internal.measurement.OooO0O0 o000oOoO() {

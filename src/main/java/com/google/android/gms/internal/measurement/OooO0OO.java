@@ -3,30 +3,30 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements PartProvider {
+public final class OooO0OO extends GeneratedMessageLite<OooO0OO, OooO0OO.Builder> implements PartProvider {
     private static final OooO0OO zzh;
     private static volatile MessageParser<OooO0OO> zzi;
     private int zzc;
-    private com.google.android.gms.internal.measurement.OooOO0 zzd;
+    private com.google.android.gms.internal.measurement.StringFilter zzd;
     private String zzg = "";
-    private com.google.android.gms.internal.measurement.OooO0o zze;
+    private com.google.android.gms.internal.measurement.NumberFilter zze;
     private boolean zzf;
 
-    public static final class OooO00o extends o0000O0.OooO0O0<OooO0OO, OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<OooO0OO, Builder> implements PartProvider {
+        public Builder() {
             super(OooO0OO.zzh);
         }
 
-        public final OooO00o OooOo0o(String value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final Builder OooOo0o(String value) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            ((OooO0OO) this.o00OoOo0).Oooo000(value);
+            ((OooO0OO) this.instance).Oooo000(value);
             return this;
         }
 
-        public OooO00o(OooOO0O marker) {
+        public Builder(OooOO0O marker) {
             this();
         }
     }
@@ -34,7 +34,7 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
     static {
         OooO0OO defaultInstance = new OooO0OO();
         zzh = defaultInstance;
-        o0000O0.OooOo(OooO0OO.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(OooO0OO.class, defaultInstance);
     }
 
     public static void OooOooo(OooO0OO message, String value) {
@@ -63,14 +63,14 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
         return (this.zzc & 1) != 0;
     }
 
-    public final com.google.android.gms.internal.measurement.OooOO0 Oooo00o() {
-        com.google.android.gms.internal.measurement.OooOO0 stringMatchFilter = this.zzd;
-        return stringMatchFilter == null ? com.google.android.gms.internal.measurement.OooOO0.Oooo0o() : stringMatchFilter;
+    public final com.google.android.gms.internal.measurement.StringFilter Oooo00o() {
+        com.google.android.gms.internal.measurement.StringFilter stringMatchFilter = this.zzd;
+        return stringMatchFilter == null ? com.google.android.gms.internal.measurement.StringFilter.Oooo0o() : stringMatchFilter;
     }
 
-    public final com.google.android.gms.internal.measurement.OooO0o Oooo0O0() {
-        com.google.android.gms.internal.measurement.OooO0o comparisonFilter = this.zze;
-        return comparisonFilter == null ? com.google.android.gms.internal.measurement.OooO0o.Oooo0oo() : comparisonFilter;
+    public final com.google.android.gms.internal.measurement.NumberFilter Oooo0O0() {
+        com.google.android.gms.internal.measurement.NumberFilter comparisonFilter = this.zze;
+        return comparisonFilter == null ? com.google.android.gms.internal.measurement.NumberFilter.Oooo0oo() : comparisonFilter;
     }
 
     public final boolean Oooo0OO() {
@@ -82,16 +82,16 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
     }
 
     // Performs the generated-message operation selected by op.
-    @Override // com.google.android.gms.internal.measurement.o0000O0
-    public final Object OooOOoo(int op, Object arg0, Object arg1) {
+    @Override // com.google.android.gms.internal.measurement.GeneratedMessageLite
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (OooOO0O.OooO00o[op - 1]) {
             case 1:
                 return new OooO0OO();
             case 2:
-                return new OooO00o(null);
+                return new Builder(null);
             case 3:
                 Object[] objectArr = {"", "", "", "", ""};
-                return o0000O0.OooOo0(zzh, "", objectArr);
+                return GeneratedMessageLite.newMessageInfo(zzh, "", objectArr);
             case 4:
                 return zzh;
             case 5:
@@ -100,7 +100,7 @@ public final class OooO0OO extends o0000O0<OooO0OO, OooO0OO.OooO00o> implements 
                     synchronized (OooO0OO.class) {
                         parser = zzi;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzh);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzh);
                             zzi = parser;
                         }
                     }

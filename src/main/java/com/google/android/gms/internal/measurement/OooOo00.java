@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import unnamed.MessageParser;
 import unnamed.PartProvider;
 
-public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements PartProvider {
+public final class OooOo00 extends GeneratedMessageLite<OooOo00, OooOo00.Builder> implements PartProvider {
     private static volatile MessageParser<OooOo00> zzi;
     private static final OooOo00 zzh = new OooOo00();
     private int zzc;
@@ -12,47 +12,47 @@ public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements 
     private int zzg;
     private String zzd = "";
 
-    public static final class OooO00o extends o0000O0.OooO0O0<OooOo00, OooOo00.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<OooOo00, OooOo00.Builder> implements PartProvider {
+        public Builder() {
             super(OooOo00.Oooo0o0());
         }
 
-        public OooO00o(o000oOoO ignored) {
+        public Builder(o000oOoO ignored) {
             this();
         }
 
         public final String OooOo() {
-            return ((OooOo00) this.o00OoOo0).OooOooo();
+            return ((OooOo00) this.instance).OooOooo();
         }
 
-        public final OooOo00.OooO00o OooOo0o(String value) {
-            if (this.o00OoOo) {
-                OooOo00();
-                this.o00OoOo = false;
+        public final OooOo00.Builder OooOo0o(String value) {
+            if (this.isBuilt) {
+                copyOnWrite();
+                this.isBuilt = false;
             }
-            OooOo00.Oooo000((OooOo00) this.o00OoOo0, value);
+            OooOo00.Oooo000((OooOo00) this.instance, value);
             return this;
         }
 
         public final boolean OooOoO() {
-            return ((OooOo00) this.o00OoOo0).Oooo00o();
+            return ((OooOo00) this.instance).Oooo00o();
         }
 
         public final boolean OooOoOO() {
-            return ((OooOo00) this.o00OoOo0).Oooo0();
+            return ((OooOo00) this.instance).Oooo0();
         }
 
         public final int OooOoo() {
-            return ((OooOo00) this.o00OoOo0).Oooo0OO();
+            return ((OooOo00) this.instance).Oooo0OO();
         }
 
         public final boolean OooOoo0() {
-            return ((OooOo00) this.o00OoOo0).Oooo0O0();
+            return ((OooOo00) this.instance).Oooo0O0();
         }
     }
 
     static {
-        o0000O0.OooOo(OooOo00.class, zzh);
+        GeneratedMessageLite.registerDefaultInstance(OooOo00.class, zzh);
     }
 
     public static void Oooo000(OooOo00 message, String value) {
@@ -65,17 +65,17 @@ public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements 
 
     // Dispatches the message operations through the ordinal switch map.
     @Override
-    public final Object OooOOoo(int methodId, Object arg, Object extraArg) {
+    public final Object dynamicMethod(int methodId, Object arg, Object extraArg) {
         int i = o000oOoO.OooO00o[methodId - 1];
         if (i == 1) {
             return new OooOo00();
         }
         if (i == 2) {
-            return new OooOo00.OooO00o(null);
+            return new OooOo00.Builder(null);
         }
         if (i == 3) {
             Object[] objArr = {"", "", "", "", ""};
-            return o0000O0.OooOo0(zzh, "", objArr);
+            return GeneratedMessageLite.newMessageInfo(zzh, "", objArr);
         } else if (i == 4) {
             return zzh;
         } else if (i == 5) {
@@ -84,7 +84,7 @@ public final class OooOo00 extends o0000O0<OooOo00, OooOo00.OooO00o> implements 
                 synchronized (OooOo00.class) {
                     parser = zzi;
                     if (parser == null) {
-                        parser = new o0000O0.OooO00o<>(zzh);
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzh);
                         zzi = parser;
                     }
                 }

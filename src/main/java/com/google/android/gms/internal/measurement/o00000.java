@@ -4,25 +4,25 @@ import unnamed.MessageParser;
 import unnamed.PartProvider;
 
 /** A message of the list that OooOo holds (its last repeated field). */
-public final class o00000 extends o0000O0<o00000, o00000.OooO00o> implements PartProvider {
+public final class o00000 extends GeneratedMessageLite<o00000, o00000.Builder> implements PartProvider {
     private static final o00000 zzd;
     private static volatile MessageParser<o00000> zze;
 
     static {
         o00000 defaultInstance = new o00000();
         zzd = defaultInstance;
-        o0000O0.OooOo(o00000.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00000.class, defaultInstance);
     }
 
     @Override
-    public final Object OooOOoo(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (o000oOoO.OooO00o[method - 1]) {
             case 1:
                 return new o00000();
             case 2:
-                return new o00000.OooO00o();
+                return new o00000.Builder();
             case 3:
-                return o0000O0.OooOo0(zzd, "", new Object[0]);
+                return GeneratedMessageLite.newMessageInfo(zzd, "", new Object[0]);
             case 4:
                 return zzd;
             case 5:
@@ -31,7 +31,7 @@ public final class o00000 extends o0000O0<o00000, o00000.OooO00o> implements Par
                     synchronized (o00000.class) {
                         parser = zze;
                         if (parser == null) {
-                            parser = new o0000O0.OooO00o<>(zzd);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(zzd);
                             zze = parser;
                         }
                     }
@@ -46,8 +46,8 @@ public final class o00000 extends o0000O0<o00000, o00000.OooO00o> implements Par
         }
     }
 
-    public static final class OooO00o extends o0000O0.OooO0O0<o00000, o00000.OooO00o> implements PartProvider {
-        public OooO00o() {
+    public static final class Builder extends GeneratedMessageLite.Builder<o00000, o00000.Builder> implements PartProvider {
+        public Builder() {
             super(zzd);
         }
     }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.measurement;
 import unnamed.PartProvider;
 import unnamed.MessageParser;
 
-public final class o00Ooo extends o0000O0<
+public final class o00Ooo extends GeneratedMessageLite<
         o00Ooo,
-        o00Ooo.OooO00o>
+        o00Ooo.Builder>
         implements PartProvider {
 
     private int zzc;
@@ -26,7 +26,7 @@ public final class o00Ooo extends o0000O0<
 
 
     @Override
-    public final Object OooOOoo(
+    public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
@@ -34,7 +34,7 @@ public final class o00Ooo extends o0000O0<
                 return new o00Ooo();
             }
             case 2: {
-                return new o00Ooo.OooO00o(null);
+                return new o00Ooo.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -44,7 +44,7 @@ public final class o00Ooo extends o0000O0<
                 };
                 String info =
                         "";
-                return o0000O0.OooOo0(zzf, info, objects);
+                return GeneratedMessageLite.newMessageInfo(zzf, info, objects);
             }
             case 4: {
                 return zzf;
@@ -56,7 +56,7 @@ public final class o00Ooo extends o0000O0<
                         parser = zzg;
                         if (parser == null) {
                             parser =
-                                    new o0000O0.OooO00o<o00Ooo>(zzf);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<o00Ooo>(zzf);
                             zzg = parser;
                         }
                     }
@@ -79,15 +79,15 @@ public final class o00Ooo extends o0000O0<
     static {
         o00Ooo defaultInstance = new o00Ooo();
         zzf = defaultInstance;
-        o0000O0.OooOo(o00Ooo.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00Ooo.class, defaultInstance);
     }
 
     public static o00Ooo Oooo0O0() {
         return zzf;
     }
 
-    public static o00Ooo.OooO00o OooOooo() {
-        return (o00Ooo.OooO00o) zzf.OooOoO();
+    public static o00Ooo.Builder OooOooo() {
+        return (o00Ooo.Builder) zzf.createBuilder();
     }
 
     private static volatile MessageParser<o00Ooo> zzg;
@@ -105,33 +105,33 @@ public final class o00Ooo extends o0000O0<
     /**
      * Builder for {@link o00Ooo message}.
      */
-    public static final class OooO00o
-            extends o0000O0.OooO0O0<o00Ooo, o00Ooo.OooO00o>
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<o00Ooo, o00Ooo.Builder>
             implements PartProvider {
 
-        public OooO00o() {
+        public Builder() {
             super(zzf);
         }
 
-        public final o00Ooo.OooO00o OooOo(String value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Ooo.Builder OooOo(String value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Ooo.Oooo00o((o00Ooo) o00OoOo0, value);
+            o00Ooo.Oooo00o((o00Ooo) instance, value);
             return this;
         }
 
-        public final o00Ooo.OooO00o OooOo0o(long value) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00Ooo.Builder OooOo0o(long value) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00Ooo.Oooo00O((o00Ooo) o00OoOo0, value);
+            o00Ooo.Oooo00O((o00Ooo) instance, value);
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }

@@ -6,11 +6,11 @@ import unnamed.PartProvider;
 import unnamed.MessageParser;
 import unnamed.SliceableList;
 
-public final class o00oO0o extends o0000O0<
+public final class o00oO0o extends GeneratedMessageLite<
         o00oO0o,
-        o00oO0o.OooO00o> implements PartProvider {
+        o00oO0o.Builder> implements PartProvider {
 
-    private SliceableList<o0ooOOo> zzc = o0000O0.OooOooO();
+    private SliceableList<o0ooOOo> zzc = GeneratedMessageLite.emptyProtobufList();
 
     public final List<o0ooOOo> Oooo000() {
         return zzc;
@@ -24,14 +24,14 @@ public final class o00oO0o extends o0000O0<
         items.getClass();
         SliceableList<o0ooOOo> tmp = zzc;
         if (!tmp.isFrozen()) {
-            zzc = o0000O0.OooOo0O(tmp);
+            zzc = GeneratedMessageLite.mutableCopy(tmp);
         }
         zzc.add(items);
     }
 
 
     @Override
-    public final Object OooOOoo(
+    public final Object dynamicMethod(
             int method,
             Object arg0, Object arg1) {
         switch (o0O0O00.OooO00o[method - 1]) {
@@ -39,7 +39,7 @@ public final class o00oO0o extends o0000O0<
                 return new o00oO0o();
             }
             case 2: {
-                return new o00oO0o.OooO00o(null);
+                return new o00oO0o.Builder(null);
             }
             case 3: {
                 Object[] objects = new Object[]{
@@ -48,7 +48,7 @@ public final class o00oO0o extends o0000O0<
                 };
                 String info =
                         "";
-                return o0000O0.OooOo0(zzd, info, objects);
+                return GeneratedMessageLite.newMessageInfo(zzd, info, objects);
             }
             case 4: {
                 return zzd;
@@ -60,7 +60,7 @@ public final class o00oO0o extends o0000O0<
                         parser = zze;
                         if (parser == null) {
                             parser =
-                                    new o0000O0.OooO00o<o00oO0o>(zzd);
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<o00oO0o>(zzd);
                             zze = parser;
                         }
                     }
@@ -83,15 +83,15 @@ public final class o00oO0o extends o0000O0<
     static {
         o00oO0o defaultInstance = new o00oO0o();
         zzd = defaultInstance;
-        o0000O0.OooOo(o00oO0o.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(o00oO0o.class, defaultInstance);
     }
 
     public static o00oO0o Oooo0O0() {
         return zzd;
     }
 
-    public static o00oO0o.OooO00o Oooo0() {
-        return (o00oO0o.OooO00o) zzd.OooOoO();
+    public static o00oO0o.Builder Oooo0() {
+        return (o00oO0o.Builder) zzd.createBuilder();
     }
 
     private static volatile MessageParser<o00oO0o> zze;
@@ -105,28 +105,28 @@ public final class o00oO0o extends o0000O0<
     /**
      * Builder for {@link o00oO0o message}.
      */
-    public static final class OooO00o
-            extends o0000O0.OooO0O0<o00oO0o, o00oO0o.OooO00o> implements PartProvider {
+    public static final class Builder
+            extends GeneratedMessageLite.Builder<o00oO0o, o00oO0o.Builder> implements PartProvider {
 
-        public OooO00o() {
+        public Builder() {
             super(zzd);
         }
 
         public final o0ooOOo OooOo(int index) {
-            return ((o00oO0o) o00OoOo0).OooOooo(0);
+            return ((o00oO0o) instance).OooOooo(0);
         }
 
-        public final o00oO0o.OooO00o OooOo0o(
-                o0ooOOo.OooO00o builderForValue) {
-            if (o00OoOo) {
-                OooOo00();
-                o00OoOo = false;
+        public final o00oO0o.Builder OooOo0o(
+                o0ooOOo.Builder builderForValue) {
+            if (isBuilt) {
+                copyOnWrite();
+                isBuilt = false;
             }
-            o00oO0o.Oooo00O((o00oO0o) o00OoOo0, (o0ooOOo) (o0000O0) builderForValue.OooO0oo());
+            o00oO0o.Oooo00O((o00oO0o) instance, (o0ooOOo) (GeneratedMessageLite) builderForValue.buildPartial());
             return this;
         }
 
-        public OooO00o(o0O0O00 ignored) {
+        public Builder(o0O0O00 ignored) {
             this();
         }
     }
