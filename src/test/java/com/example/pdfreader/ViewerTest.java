@@ -339,10 +339,7 @@ public class ViewerTest {
     @Test
     public void job8_openPdfHandedInByAnotherApp() throws Exception {
         File pdf = writePdf("handed.pdf", 3, null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir(pdf.getParent());
-        ((android.app.AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        allowStorage(pdf.getParent());
         android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.xmzss.pdfreader.fileprovider", pdf);
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/pdf")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -362,12 +359,9 @@ public class ViewerTest {
 
     @Test
     public void job8_aPdfAlreadyInThePdfFolderKeepsItsContent() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        ((android.app.AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         File pdf = PdfToolsTest.writePdf(new File(unnamed.PathUtils.getPdfDir(), "kept.pdf"), null, false, PdfToolsTest.numbered(3));
         long length = pdf.length();
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir(pdf.getParent());
+        allowStorage(pdf.getParent());
 
         NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class, new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(android.net.Uri.fromFile(pdf), "application/pdf")
@@ -378,6 +372,14 @@ public class ViewerTest {
         try (PDDocument kept = PDDocument.load(pdf)) {
             assertEquals(3, kept.getNumberOfPages());
         }
+    }
+
+    /** Grants the storage permissions and all-files access, with dir as external storage. */
+    static void allowStorage(String dir) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(dir);
+        ((android.app.AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
     }
 
     /** Writes Download/report.pdf, opens it, picks Save As from the menu and the folder Copies in the file browser. */
