@@ -1,8 +1,12 @@
 package standin;
 
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
@@ -32,7 +36,7 @@ import javax.net.ssl.SSLServerSocket;
 
 /**
  * Stand-in for the two outside servers the feedback mail needs: the web page that holds the mail
- * account settings (http://www.mail-config.example/email.html) and the SMTP server over SSL
+ * account settings (https://www.mail-config.example/email.html) and the SMTP server over SSL
  * (smtp.qq.com). Both listen on 127.0.0.1. The page lists the account as elements with the ids
  * "user", "pass" and "address" and a value attribute each; the SMTP server takes AUTH, MAIL FROM,
  * RCPT TO and DATA and stores each message it accepts as a file N.eml in the mail folder. Its
@@ -48,7 +52,7 @@ public class MailStandIn {
 
     public final File folder;
     public final File trustStore;
-    public final HttpServer http;
+    public final HttpsServer http;
     public final SSLServerSocket smtp;
     public final List<File> messages = new ArrayList<>();
 
@@ -63,6 +67,7 @@ public class MailStandIn {
                 new JcaX509v3CertificateBuilder(name, BigInteger.valueOf(System.currentTimeMillis()),
                         new Date(System.currentTimeMillis() - 86400000L), new Date(System.currentTimeMillis() + 86400000L),
                         name, keys.getPublic())
+                        .addExtension(Extension.subjectAlternativeName, false, new GeneralNames(new GeneralName(GeneralName.iPAddress, "127.0.0.1")))
                         .build(new JcaContentSignerBuilder("SHA256withRSA").build(keys.getPrivate())));
         char[] password = "changeit".toCharArray();
         KeyStore keyStore = KeyStore.getInstance("JKS");
@@ -80,7 +85,8 @@ public class MailStandIn {
             trusted.store(out, password);
         }
 
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(context));
         http.createContext("/email.html", exchange -> {
             byte[] page = ("<html><body>"
                     + "<input id=\"user\" value=\"" + USER + "\">"
@@ -111,7 +117,7 @@ public class MailStandIn {
     }
 
     public String configUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/email.html";
+        return "https://127.0.0.1:" + http.getAddress().getPort() + "/email.html";
     }
 
     public int smtpPort() {

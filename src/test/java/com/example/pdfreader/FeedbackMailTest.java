@@ -35,6 +35,7 @@ import unnamed.RateDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackMailTest {
     private MailStandIn mail;
+    private javax.net.ssl.SSLSocketFactory sslBefore;
 
     @Before
     public void startStandIn() throws Exception {
@@ -44,11 +45,19 @@ public class FeedbackMailTest {
         System.setProperty("pdfreader.mail.port", String.valueOf(mail.smtpPort()));
         System.setProperty("javax.net.ssl.trustStore", mail.trustStore.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        // the settings page is fetched over https: trust the stand-in's certificate
+        javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance("X509");
+        trust.init((java.security.KeyStore) null);
+        javax.net.ssl.SSLContext context = javax.net.ssl.SSLContext.getInstance("TLS");
+        context.init(null, trust.getTrustManagers(), null);
+        sslBefore = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
     }
 
     @After
     public void stopStandIn() throws Exception {
         mail.stop();
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(sslBefore);
         for (String key : new String[]{"pdfreader.mail.config", "pdfreader.mail.host", "pdfreader.mail.port",
                 "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword"}) {
             System.clearProperty(key);

@@ -494,7 +494,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 // 1.生成邮件服务器的配置文件对象
                 // The system properties pdfreader.mail.config, pdfreader.mail.host and pdfreader.mail.port
                 // point the page and the server at others for a run.
-                ConfigSource source = ConfigLoader.fromUrl(System.getProperty("pdfreader.mail.config", "http://www.mail-config.example/email.html"));
+                ConfigSource source = ConfigLoader.fromUrl(System.getProperty("pdfreader.mail.config", "https://www.mail-config.example/email.html"));
                 try {
                     // 2.邮件服务器属性
                     Properties props = new Properties();
