@@ -28,7 +28,7 @@ interface Api {
     @GET("v1.0/me/drive/root")
     fun getAppFolder(
         @Header("Authorization") access_token: String
-    ): Observable<List<String>>
+    ): Observable<OneDriveModel>
 
     @POST("pdf/uploadFiles")
     fun UploadPictures(@Body body: RequestBody): Observable<UpDocMode>
