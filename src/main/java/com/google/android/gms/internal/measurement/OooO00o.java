@@ -85,7 +85,7 @@ public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.Builder
     public final void Oooo00O(int index, com.google.android.gms.internal.measurement.OooO value) {
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO> sliceableList = this.zze;
-        if (!sliceableList.isFrozen()) {
+        if (sliceableList.isFrozen()) {
             this.zze = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zze.set(index, value);
@@ -114,7 +114,7 @@ public final class OooO00o extends GeneratedMessageLite<OooO00o, OooO00o.Builder
     public final void Oooo000(int index, com.google.android.gms.internal.measurement.OooO0O0 value) {
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO0O0> sliceableList = this.zzf;
-        if (!sliceableList.isFrozen()) {
+        if (sliceableList.isFrozen()) {
             this.zzf = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zzf.set(index, value);

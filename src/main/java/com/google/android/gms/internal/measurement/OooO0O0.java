@@ -91,7 +91,7 @@ public final class OooO0O0 extends GeneratedMessageLite<OooO0O0, OooO0O0.Builder
     public final void Oooo000(int index, com.google.android.gms.internal.measurement.OooO0OO value) {
         value.getClass();
         SliceableList<com.google.android.gms.internal.measurement.OooO0OO> sliceableList = this.zzf;
-        if (!sliceableList.isFrozen()) {
+        if (sliceableList.isFrozen()) {
             this.zzf = GeneratedMessageLite.mutableCopy(sliceableList);
         }
         this.zzf.set(index, value);

@@ -30,7 +30,7 @@ public final class o00Oo0 extends GeneratedMessageLite<
 
     public final void OooooOo() {
         SliceableList<oo000o> tmp = zzd;
-        if (!tmp.isFrozen()) {
+        if (tmp.isFrozen()) {
             zzd = GeneratedMessageLite.mutableCopy(tmp);
         }
     }

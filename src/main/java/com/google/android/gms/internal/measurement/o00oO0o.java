@@ -17,13 +17,13 @@ public final class o00oO0o extends GeneratedMessageLite<
     }
 
     public final o0ooOOo OooOooo(int index) {
-        return zzc.get(0);
+        return zzc.get(index);
     }
 
     public final void Oooo00o(o0ooOOo items) {
         items.getClass();
         SliceableList<o0ooOOo> tmp = zzc;
-        if (!tmp.isFrozen()) {
+        if (tmp.isFrozen()) {
             zzc = GeneratedMessageLite.mutableCopy(tmp);
         }
         zzc.add(items);
@@ -113,7 +113,7 @@ public final class o00oO0o extends GeneratedMessageLite<
         }
 
         public final o0ooOOo OooOo(int index) {
-            return ((o00oO0o) instance).OooOooo(0);
+            return ((o00oO0o) instance).OooOooo(index);
         }
 
         public final o00oO0o.Builder OooOo0o(
