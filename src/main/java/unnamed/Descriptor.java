@@ -13,8 +13,7 @@ public final class Descriptor {
         this.name = name;
         this.label = label;
         this.enabled = enabled;
-        // The requested flags are ignored; the value is always 129.
-        this.flags = 129;
+        this.flags = requestedFlags;
     }
 
     public final String getName() {
