@@ -90,8 +90,8 @@ public class HeadTable extends TableEntry {
         return lineGap;
     }
 
-    public int getTableLength() {
-        return fontDirection;
+    public short getTableLength() {
+        return tableLength;
     }
 
     public short getIndexToLocFormat() {
@@ -106,8 +106,8 @@ public class HeadTable extends TableEntry {
         return lowestPpem;
     }
 
-    public short getFontDirection() {
-        return tableLength;
+    public int getFontDirection() {
+        return fontDirection;
     }
 
     public short getGlyphDataFormat() {
