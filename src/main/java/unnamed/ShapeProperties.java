@@ -74,7 +74,7 @@ public class ShapeProperties
 
     public void setOffsetX(int offset)
     {
-        this.offsetY = offset;
+        this.offsetX = offset;
     }
 
     public int getOffsetY()
@@ -123,6 +123,6 @@ public class ShapeProperties
 
     public void setOffsetY(int offset)
     {
-        this.offsetX = offset;
+        this.offsetY = offset;
     }
 }
