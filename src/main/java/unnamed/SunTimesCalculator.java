@@ -44,15 +44,15 @@ public class SunTimesCalculator {
             sunrise = -1L;
             sunset = -1L;
         } else {
-            // acos gives 0..π, so hourAngle is 0..0.5 day and sunrise is never earlier than
-            // sunset.
+            // acos gives 0..π, so hourAngle is 0..0.5 day and sunset is never earlier than
+            // sunrise.
             double hourAngle = (float) (Math.acos(w0) / 6.2831853071795862D);
 
-            sunrise = Math.round((Jtransit + hourAngle) * 8.64E7D) + 946728000000L;
-            sunset = Math.round((Jtransit - hourAngle) * 8.64E7D) + 946728000000L;
+            sunset = Math.round((Jtransit + hourAngle) * 8.64E7D) + 946728000000L;
+            sunrise = Math.round((Jtransit - hourAngle) * 8.64E7D) + 946728000000L;
 
             // State is 0 only when timeStamp lies strictly between the two computed times.
-            if (this.sunset < timeStamp && this.sunrise > timeStamp) {
+            if (this.sunrise < timeStamp && this.sunset > timeStamp) {
                 state = 0;
             } else {
                 state = 1;
