@@ -55,7 +55,7 @@ final public class DecimalFloat {
                 --exponentAdjustment;
                 break;
             case 46:
-            	if (!dfm.isBelowUpperBound()) {
+            	if (!dfm.isAboveLowerBound()) {
                     dfm.scaleByPowerOfTen(1);
                     --exponentAdjustment;
                 }
@@ -64,7 +64,7 @@ final public class DecimalFloat {
             case 48:
                 break;
             case 49:
-            	if (!dfm.isAboveLowerBound()) {
+            	if (!dfm.isBelowUpperBound()) {
                     dfm.scaleByPowerOfTen(-1);
                     ++exponentAdjustment;
                 }

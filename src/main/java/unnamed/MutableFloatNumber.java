@@ -44,12 +44,12 @@ public final class MutableFloatNumber {
     }
 
     /** True when the value is at least 10^14 - 1/2, so it needs no further multiplying by ten. */
-    public boolean isBelowUpperBound() {
+    public boolean isAboveLowerBound() {
         return compareTwice(TWICE_LOWER) >= 0;
     }
 
     /** True when the value is below 10^15 - 1/2, so it needs no further dividing by ten. */
-    public boolean isAboveLowerBound() {
+    public boolean isBelowUpperBound() {
         return compareTwice(TWICE_UPPER) < 0;
     }
 
