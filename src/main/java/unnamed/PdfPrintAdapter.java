@@ -77,6 +77,7 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
 
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onWriteFailed(e.getMessage());
         }
 
 

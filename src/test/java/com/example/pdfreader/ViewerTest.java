@@ -334,6 +334,18 @@ public class ViewerTest {
         assertFalse(pdf.exists());
         assertFalse(db.getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(pdf.getAbsolutePath())));
         assertTrue(viewer.isFinishing());
+
+        // the print job of the deleted file ends as failed
+        boolean[] failed = {false};
+        PrintService.adapter.onWrite(new android.print.PageRange[]{android.print.PageRange.ALL_PAGES},
+                android.os.ParcelFileDescriptor.open(printed, android.os.ParcelFileDescriptor.MODE_READ_WRITE),
+                new android.os.CancellationSignal(), new android.print.PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFailed(CharSequence error) {
+                        failed[0] = true;
+                    }
+                });
+        assertTrue(failed[0]);
     }
 
     @Test
