@@ -375,14 +375,18 @@ public class ViewerTest {
         long length = pdf.length();
         allowStorage(pdf.getParent());
 
-        NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class, new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(android.net.Uri.fromFile(pdf), "application/pdf")
-                .setClassName(RuntimeEnvironment.getApplication(), NewPDFViewerActivity.class.getName())).setup().get();
-        for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
-        assertEquals(pdf.getCanonicalPath(), new File(viewer.getPdfPath()).getCanonicalPath());
-        assertEquals(length, pdf.length());
-        try (PDDocument kept = PDDocument.load(pdf)) {
-            assertEquals(3, kept.getNumberOfPages());
+        // as a file, and as the app's own share hands it out
+        for (android.net.Uri uri : new android.net.Uri[]{android.net.Uri.fromFile(pdf),
+                androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.xmzss.pdfreader.fileprovider", pdf)}) {
+            NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class, new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(uri, "application/pdf")
+                    .setClassName(RuntimeEnvironment.getApplication(), NewPDFViewerActivity.class.getName())).setup().get();
+            for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
+            assertEquals(pdf.getCanonicalPath(), new File(viewer.getPdfPath()).getCanonicalPath());
+            assertEquals(length, pdf.length());
+            try (PDDocument kept = PDDocument.load(pdf)) {
+                assertEquals(3, kept.getNumberOfPages());
+            }
         }
     }
 

@@ -394,6 +394,13 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                             default:
                                 break;
                         }
+                        // The app's own share of a file already in its place is not copied onto itself (that would empty it)
+                        if (uri.equals(FileProvider.getUriForFile(AllPDFApplication.instance, "com.xmzss.pdfreader.fileprovider", new File(imageUrl)))) {
+                            input.close();
+                            subscriber.onNext(imageUrl);
+                            subscriber.onCompleted();
+                            return;
+                        }
 
                         byte[] buffer = new byte[1024];
                         try (InputStream in = input; FileOutputStream FOS = new FileOutputStream(imageUrl)) {
