@@ -2,6 +2,7 @@ package com.example.pdfreader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -516,6 +517,22 @@ public class ViewerTest {
         assertEquals(com.example.pdfreader.ui1.eidt.SuccessActivity.class.getName(), result.getComponent().getClassName());
         assertNull("one result screen", shadowOf(grid).getNextStartedActivity());
         return new File(result.getStringExtra("PATH"));
+    }
+
+    @Test
+    public void job6_aOnePageFileAndSameNamedFilesInTwoFolders() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        File root = android.os.Environment.getExternalStorageDirectory();
+        // the menu that leads to extract and delete shows once the only page has loaded
+        com.example.pdfreader.ui2.activity.ThumbnailsActivity a = thumbnails(PdfToolsTest.writePdf(new File(root, "A/same.pdf"), null, false, PdfToolsTest.numbered(1)));
+        com.example.pdfreader.ui2.activity.ThumbnailsActivity b = thumbnails(PdfToolsTest.writePdf(new File(root, "B/same.pdf"), null, false, PdfToolsTest.numbered(1)));
+        // B's thumbnails are not written over A's
+        assertNotEquals(pagePath(a), pagePath(b));
+    }
+
+    static String pagePath(com.example.pdfreader.ui2.activity.ThumbnailsActivity grid) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<com.example.pdfreader.models.PDFPage, ?>)
+                ((androidx.recyclerview.widget.RecyclerView) grid.findViewById(R.id.list)).getAdapter()).getData().get(0).getPath();
     }
 
     @Test

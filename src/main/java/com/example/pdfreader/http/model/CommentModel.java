@@ -1096,7 +1096,8 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 }
 
 
-                imagePath = PathUtils.getPictureTmpDir() + PathUtils.getFileNameWithoutExtension(path) + "/";
+                // The folder carries the path's hash, so same-named files in other folders keep their own thumbnails
+                imagePath = PathUtils.getPictureTmpDir() + PathUtils.getFileNameWithoutExtension(path) + "_" + Integer.toHexString(path.hashCode()) + "/";
                 PdfHistoryDatabase.getDefaultInstance().saveFolder(path, file1.lastModified(), file1.length(), file1.getName(),imagePath);
                 File file = new File(imagePath);
                 if (!file.exists()) {

@@ -97,9 +97,9 @@ class ThumbnailsActivity : BaseListActivity<PDFPage>() {
                 adapter.notifyItemChanged(t!!.pageNumber)
                 loadedCount++
                 loadedCount.toString() + " -- " + adapter.data.size
-                // The menu appears when loadedCount reaches data.size - 1, e.g. after 9 callbacks
+                // The menu appears when loadedCount reaches data.size, e.g. after 10 callbacks
                 // for 10 pages.
-                if (loadedCount == adapter.data.size-1) {
+                if (loadedCount == adapter.data.size) {
                     findViewById<TextView>(R.id.tv_menu).visibility = View.VISIBLE
                 }
             }
