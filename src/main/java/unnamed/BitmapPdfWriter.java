@@ -16,6 +16,7 @@ public class BitmapPdfWriter {
     public int left = 0;
     public int top = 0;
     public int page;
+    public byte[] ownerPassword = "PDF".getBytes();
 
     public float heightScale;
     public float widthScale;
@@ -37,7 +38,7 @@ public class BitmapPdfWriter {
             // back.
             top = (int) (heightScale - top);
 
-            Serializer2 serializer = new Serializer2(inputPath, "PDF".getBytes());
+            Serializer2 serializer = new Serializer2(inputPath, ownerPassword);
             outputStream = new FileOutputStream(outputPath);
             PdfDocument ewDoc = new PdfDocument(serializer, outputStream);
 

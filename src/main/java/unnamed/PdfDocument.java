@@ -3,6 +3,8 @@ package unnamed;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission;
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 
 import java.io.IOException;
@@ -60,6 +62,10 @@ public class PdfDocument {
                 } finally {
                     cs.close();
                 }
+            }
+            // A protected file stays protected by the password it was read with.
+            if (doc.isEncrypted()) {
+                doc.protect(new StandardProtectionPolicy(reader.password, reader.password, new AccessPermission()));
             }
             doc.save(out);
         } finally {

@@ -32,9 +32,10 @@ public class Serializer2 {
 
     public PDDocument document;
     public PdfCodec codec;
+    public String password;
 
     public Serializer2(String path, byte[] ownerPassword) throws IOException {
-        String password = ownerPassword == null ? "" : new String(ownerPassword, StandardCharsets.ISO_8859_1);
+        password = ownerPassword == null ? "" : new String(ownerPassword, StandardCharsets.ISO_8859_1);
         document = PDDocument.load(new File(path), password);
     }
 

@@ -211,8 +211,32 @@ public class EditorTest {
 
     @Test
     public void job5_signatureDrawnPlacedAndStamped() throws Exception {
-        File pdf = writePdf("edit-sign.pdf", 2);
-        EditPdfActivity editor = openEditor(pdf);
+        File out = signPage2(openEditor(writePdf("edit-sign.pdf", 2)));
+        try (PDDocument doc = PDDocument.load(out)) {
+            assertFalse(hasImage(doc.getPage(0)));
+            assertTrue("signature image on page 2", hasImage(doc.getPage(1)));
+        }
+    }
+
+    @Test
+    public void job5_aPasswordProtectedFileIsSignedWithItsPassword() throws Exception {
+        File pdf = ViewerTest.writePdf("edit-sign-locked.pdf", 2, "secret");
+        NewPDFViewerActivity viewer = ViewerTest.open(pdf).get();
+        idle();
+        ((android.widget.EditText) ViewerTest.inDialog(viewer, R.id.input)).setText("secret");
+        ViewerTest.inDialog(viewer, R.id.enter).performClick();
+        assertEquals("1 / 2", ViewerTest.counter(viewer));
+        viewer.findViewById(R.id.textenter).performClick();
+        EditPdfActivity editor = Robolectric.buildActivity(EditPdfActivity.class, shadowOf(viewer).getNextStartedActivity()).setup().get();
+        idle();
+        File out = signPage2(editor);
+        try (PDDocument doc = PDDocument.load(out, "secret")) {
+            assertTrue("signature image on page 2", hasImage(doc.getPage(1)));
+        }
+    }
+
+    /** From the editor's signature button: swipe to page 2, draw on the pad, drag the stamp down and save; the signed file. */
+    static File signPage2(EditPdfActivity editor) throws Exception {
         editor.findViewById(R.id.signature).performClick();
         Intent toSign = shadowOf(editor).getNextStartedActivity();
         assertEquals(SingAMuActivity.class.getName(), toSign.getComponent().getClassName());
@@ -269,10 +293,7 @@ public class EditorTest {
         assertNotNull("result screen", result);
         File out = new File(result.getStringExtra("PATH"));
         assertTrue(out.getName().endsWith("sign.pdf"));
-        try (PDDocument doc = PDDocument.load(out)) {
-            assertFalse(hasImage(doc.getPage(0)));
-            assertTrue("signature image on page 2", hasImage(doc.getPage(1)));
-        }
+        return out;
     }
 
     static boolean hasImage(PDPage page) throws Exception {

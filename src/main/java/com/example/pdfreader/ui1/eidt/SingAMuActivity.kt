@@ -116,7 +116,7 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
 
     private fun openFile(path: String): MuPDFCore? {
         try {
-            return MuPDFCore(this, path)
+            return MuPDFCore(this, path).apply { authenticatePassword(intent.getStringExtra("PSD")) }
         } catch (e: Exception) {
         } catch (e: OutOfMemoryError) {
         }
@@ -151,6 +151,7 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
         var outputFile =
             FileUtils3.getPdfDir() + FileUtils3.getFileNameWithoutExtension(filePath) + "sign.pdf"
         val pdfProcessor = BitmapPdfWriter(filePath, outputFile)
+        intent.getStringExtra("PSD")?.let { pdfProcessor.ownerPassword = it.toByteArray() }
         val pageIndex = readerView!!.getDisplayedViewIndex()
         // The writer's page number is 1-based, while the displayed view index is 0-based.
         pdfProcessor.page = pageIndex + 1
@@ -332,6 +333,7 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
                 SingAMuActivity::class.java
             )
             intent.putExtra(getPathKey(), path)
+            intent.putExtra("PSD", psd)
             activity.startActivity(intent)
         }
     }
