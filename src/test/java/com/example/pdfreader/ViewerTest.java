@@ -2,6 +2,7 @@ package com.example.pdfreader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -334,6 +335,18 @@ public class ViewerTest {
         assertFalse(pdf.exists());
         assertFalse(db.getHistoryPdfs().stream().anyMatch(p -> p.getAbsolutePath().equals(pdf.getAbsolutePath())));
         assertTrue(viewer.isFinishing());
+
+        // the print job of the deleted file ends as failed
+        boolean[] failed = {false};
+        PrintService.adapter.onWrite(new android.print.PageRange[]{android.print.PageRange.ALL_PAGES},
+                android.os.ParcelFileDescriptor.open(printed, android.os.ParcelFileDescriptor.MODE_READ_WRITE),
+                new android.os.CancellationSignal(), new android.print.PrintDocumentAdapter.WriteResultCallback() {
+                    @Override
+                    public void onWriteFailed(CharSequence error) {
+                        failed[0] = true;
+                    }
+                });
+        assertTrue(failed[0]);
     }
 
     @Test
@@ -363,14 +376,18 @@ public class ViewerTest {
         long length = pdf.length();
         allowStorage(pdf.getParent());
 
-        NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class, new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(android.net.Uri.fromFile(pdf), "application/pdf")
-                .setClassName(RuntimeEnvironment.getApplication(), NewPDFViewerActivity.class.getName())).setup().get();
-        for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
-        assertEquals(pdf.getCanonicalPath(), new File(viewer.getPdfPath()).getCanonicalPath());
-        assertEquals(length, pdf.length());
-        try (PDDocument kept = PDDocument.load(pdf)) {
-            assertEquals(3, kept.getNumberOfPages());
+        // as a file, and as the app's own share hands it out
+        for (android.net.Uri uri : new android.net.Uri[]{android.net.Uri.fromFile(pdf),
+                androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.xmzss.pdfreader.fileprovider", pdf)}) {
+            NewPDFViewerActivity viewer = Robolectric.buildActivity(NewPDFViewerActivity.class, new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(uri, "application/pdf")
+                    .setClassName(RuntimeEnvironment.getApplication(), NewPDFViewerActivity.class.getName())).setup().get();
+            for (int i = 0; i < 30 && viewer.getPdfPath() == null; i++) idle();
+            assertEquals(pdf.getCanonicalPath(), new File(viewer.getPdfPath()).getCanonicalPath());
+            assertEquals(length, pdf.length());
+            try (PDDocument kept = PDDocument.load(pdf)) {
+                assertEquals(3, kept.getNumberOfPages());
+            }
         }
     }
 
@@ -500,6 +517,22 @@ public class ViewerTest {
         assertEquals(com.example.pdfreader.ui1.eidt.SuccessActivity.class.getName(), result.getComponent().getClassName());
         assertNull("one result screen", shadowOf(grid).getNextStartedActivity());
         return new File(result.getStringExtra("PATH"));
+    }
+
+    @Test
+    public void job6_aOnePageFileAndSameNamedFilesInTwoFolders() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("storage");
+        File root = android.os.Environment.getExternalStorageDirectory();
+        // the menu that leads to extract and delete shows once the only page has loaded
+        com.example.pdfreader.ui2.activity.ThumbnailsActivity a = thumbnails(PdfToolsTest.writePdf(new File(root, "A/same.pdf"), null, false, PdfToolsTest.numbered(1)));
+        com.example.pdfreader.ui2.activity.ThumbnailsActivity b = thumbnails(PdfToolsTest.writePdf(new File(root, "B/same.pdf"), null, false, PdfToolsTest.numbered(1)));
+        // B's thumbnails are not written over A's
+        assertNotEquals(pagePath(a), pagePath(b));
+    }
+
+    static String pagePath(com.example.pdfreader.ui2.activity.ThumbnailsActivity grid) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<com.example.pdfreader.models.PDFPage, ?>)
+                ((androidx.recyclerview.widget.RecyclerView) grid.findViewById(R.id.list)).getAdapter()).getData().get(0).getPath();
     }
 
     @Test

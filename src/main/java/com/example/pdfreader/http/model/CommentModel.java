@@ -394,6 +394,13 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                             default:
                                 break;
                         }
+                        // The app's own share of a file already in its place is not copied onto itself (that would empty it)
+                        if (uri.equals(FileProvider.getUriForFile(AllPDFApplication.instance, "com.xmzss.pdfreader.fileprovider", new File(imageUrl)))) {
+                            input.close();
+                            subscriber.onNext(imageUrl);
+                            subscriber.onCompleted();
+                            return;
+                        }
 
                         byte[] buffer = new byte[1024];
                         try (InputStream in = input; FileOutputStream FOS = new FileOutputStream(imageUrl)) {
@@ -494,7 +501,7 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 // 1.生成邮件服务器的配置文件对象
                 // The system properties pdfreader.mail.config, pdfreader.mail.host and pdfreader.mail.port
                 // point the page and the server at others for a run.
-                ConfigSource source = ConfigLoader.fromUrl(System.getProperty("pdfreader.mail.config", "http://www.mail-config.example/email.html"));
+                ConfigSource source = ConfigLoader.fromUrl(System.getProperty("pdfreader.mail.config", "https://www.mail-config.example/email.html"));
                 try {
                     // 2.邮件服务器属性
                     Properties props = new Properties();
@@ -1089,7 +1096,8 @@ public class CommentModel extends IBaseModel implements ICommentModel {
                 }
 
 
-                imagePath = PathUtils.getPictureTmpDir() + PathUtils.getFileNameWithoutExtension(path) + "/";
+                // The folder carries the path's hash, so same-named files in other folders keep their own thumbnails
+                imagePath = PathUtils.getPictureTmpDir() + PathUtils.getFileNameWithoutExtension(path) + "_" + Integer.toHexString(path.hashCode()) + "/";
                 PdfHistoryDatabase.getDefaultInstance().saveFolder(path, file1.lastModified(), file1.length(), file1.getName(),imagePath);
                 File file = new File(imagePath);
                 if (!file.exists()) {
