@@ -151,7 +151,7 @@ class SingAMuActivity : BaseActivity(), FilePicker.FilePickerSupport {
         var outputFile =
             FileUtils3.getPdfDir() + FileUtils3.getFileNameWithoutExtension(filePath) + "sign.pdf"
         val pdfProcessor = BitmapPdfWriter(filePath, outputFile)
-        intent.getStringExtra("PSD")?.let { pdfProcessor.ownerPassword = it.toByteArray() }
+        intent.getStringExtra("PSD")?.let { pdfProcessor.ownerPassword = it.toByteArray(Charsets.ISO_8859_1) }
         val pageIndex = readerView!!.getDisplayedViewIndex()
         // The writer's page number is 1-based, while the displayed view index is 0-based.
         pdfProcessor.page = pageIndex + 1
