@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -40,7 +41,10 @@ public final class TypeFactory {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
-            Element root = factory.newDocumentBuilder().parse(source).getDocumentElement();
+            DocumentBuilder builder = factory.newDocumentBuilder();
+            // External entities and DTDs are read as empty: the document loads no file or host.
+            builder.setEntityResolver(XmlSupport.EMPTY_RESOLVER);
+            Element root = builder.parse(source).getDocumentElement();
             // The document node holds the root element as its one child.
             ElementNode document = new ElementNode(type, null, null);
             document.children.add(toNode(null, document, root));
